@@ -275,6 +275,9 @@ final class MessageEndpoints {
                 return code + server.scheduledTransfers.legacyList("paya", f[f.length - 1]);
             case "7$":
                 return server.scheduledTransfers.legacyCancel(code, "paya", f[f.length - 1]);
+            case "8$":
+                // The scheduled Satna transfers of a deposit (PeriodicListSatnaActivity): the app sets none, none listed.
+                return code + server.scheduledTransfers.legacyList("satna", f[f.length - 1]);
             case "10$":
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).

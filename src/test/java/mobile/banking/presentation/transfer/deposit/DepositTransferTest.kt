@@ -21,6 +21,8 @@ import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PeriodicListTransferActivity
 import mobile.banking.activity.PeriodicListPayaActivity
 import mobile.banking.activity.PeriodicPayaListActivity
+import mobile.banking.activity.PeriodicListSatnaActivity
+import mobile.banking.activity.PeriodicSatnaListActivity
 import mobile.banking.activity.PeriodicTransferListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
@@ -436,8 +438,8 @@ class DepositTransferTest {
     }
 
     /**
-     * "Other" item 2 (the server reports), its item [item] (1: the scheduled deposit transfers, 2: the scheduled Paya
-     * transfers), the [form] it opens (through the legacy transport): the deposit 0101-100-1, "OK", the list screen.
+     * "Other" item 2 (the server reports), its item [item] (1: the scheduled deposit transfers, 2: Paya, 3: Satna),
+     * the [form] it opens (through the legacy transport): the deposit 0101-100-1, "OK", the list screen.
      */
     private fun scheduledList(item: Int, form: Class<out PeriodicListTransferActivity>, list: Class<out PeriodicTransferListActivity>): PeriodicTransferListActivity {
         @Suppress("UNCHECKED_CAST")
@@ -493,6 +495,14 @@ class DepositTransferTest {
         confirmWithCode(menu, null)
         waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
         cancelTheScheduleShown(scheduledList(2, PeriodicListPayaActivity::class.java, PeriodicPayaListActivity::class.java), iban)
+    }
+
+    @Test
+    fun theScheduledSatnaListShowsNone() {
+        TestAndroidKeyStore.install()
+        openTab()
+        val list = scheduledList(3, PeriodicListSatnaActivity::class.java, PeriodicSatnaListActivity::class.java)
+        assertEquals(0, list.adapter.count)
     }
 
     @Test
