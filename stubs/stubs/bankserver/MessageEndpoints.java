@@ -265,6 +265,19 @@ final class MessageEndpoints {
             case "111$":
                 // The Pol list (PolListActivity): the deposit's Pol transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacyPolList(f[f.length - 1]);
+            case "4$":
+                // The scheduled deposit transfers of a deposit (PeriodicListTransferActivity), and their cancel.
+                return code + server.scheduledTransfers.legacyList("deposit", f[f.length - 1]);
+            case "5$":
+                return server.scheduledTransfers.legacyCancel(code, "deposit", f[f.length - 1]);
+            case "6$":
+                // The scheduled Paya transfers of a deposit (PeriodicListPayaActivity), and their cancel.
+                return code + server.scheduledTransfers.legacyList("paya", f[f.length - 1]);
+            case "7$":
+                return server.scheduledTransfers.legacyCancel(code, "paya", f[f.length - 1]);
+            case "8$":
+                // The scheduled Satna transfers of a deposit (PeriodicListSatnaActivity): the app sets none, none listed.
+                return code + server.scheduledTransfers.legacyList("satna", f[f.length - 1]);
             case "10$":
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).

@@ -18,6 +18,12 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.EntityCharityDepositSelectActivity
 import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.activity.PayaListActivity
+import mobile.banking.activity.PeriodicListTransferActivity
+import mobile.banking.activity.PeriodicListPayaActivity
+import mobile.banking.activity.PeriodicPayaListActivity
+import mobile.banking.activity.PeriodicListSatnaActivity
+import mobile.banking.activity.PeriodicSatnaListActivity
+import mobile.banking.activity.PeriodicTransferListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
 import mobile.banking.activity.SatnaListActivity
@@ -406,26 +412,106 @@ class DepositTransferTest {
     private fun payaList(number: String?, item: Int = 6, type: Class<out PayaListActivity> = PayaListActivity::class.java): PayaListActivity {
         @Suppress("UNCHECKED_CAST")
         val form = serverReportForm(item, type as Class<PayaListActivity>)
-        if (number != null) {
-            form.depositButton.performClick()
-            val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
-            shadowOf(form).nextStartedActivity
-            val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = picker.dragListView.recyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            rows.first { number in texts(it).joinToString() }.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        if (number != null) pickDeposit(form, form.depositButton, number)
         picture(form, "transfers", if (item == 6) "paya-list-form" else "pol-list-form")
         form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return form
+    }
+
+    /** The form's deposit [button], the deposit [number] from the picker it opens (EntitySourceDepositSelectActivity). */
+    private fun pickDeposit(form: android.app.Activity, button: View, number: String) {
+        button.performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
+        shadowOf(form).nextStartedActivity
+        val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        rows.first { number in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * "Other" item 2 (the server reports), its item [item] (1: the scheduled deposit transfers, 2: Paya, 3: Satna),
+     * the [form] it opens (through the legacy transport): the deposit 0101-100-1, "OK", the list screen.
+     */
+    private fun scheduledList(item: Int, form: Class<out PeriodicListTransferActivity>, list: Class<out PeriodicTransferListActivity>): PeriodicTransferListActivity {
+        @Suppress("UNCHECKED_CAST")
+        val search = serverReportForm(item, form as Class<PeriodicListTransferActivity>)
+        pickDeposit(search, search.depositButton, "0101-100-1")
+        picture(search, "transfers", "periodic-list-form-$item")
+        while (shadowOf(app).nextStartedActivity != null) Unit // the schedule form's start, long done
+        search.findViewById<View>(R.id.periodicTransferListOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return opened(search, list as Class<PeriodicTransferListActivity>).also { picture(it, "transfers", "periodic-list-$item") }
+    }
+
+    /** The list's one row shows [destination] and the amount; its cancel, the question's "OK": the stand-in stops it, the app says so. */
+    private fun cancelTheScheduleShown(list: PeriodicTransferListActivity, destination: String) {
+        assertEquals(1, list.adapter.count)
+        val row = list.adapter.getView(0, null, list.listView)
+        assertTrue(texts(row).toString(), texts(row).any { destination in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+        row.findViewById<View>(R.id.periodic_cancel_relative_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as app.dialog2.AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the cancel") { server.scheduledTransfers("user1")[0]["status"] == "CANCELLED" }
+        waitFor("the answer") { shown(app.getString(R.string.periodic_alert_1)) }
+    }
+
+    @Test
+    fun aScheduledTransferIsListedAndCancelled() {
+        TestAndroidKeyStore.install()
+        val menu = inquire("0202-300-3", "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("1")
+                form.countEdit.setText("3")
+                form.timeEdit.setText("10")
+            }
+        }
+        confirmWithCode(menu, null)
+        waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        cancelTheScheduleShown(scheduledList(1, PeriodicListTransferActivity::class.java, PeriodicTransferListActivity::class.java), "0202-300-3")
+    }
+
+    @Test
+    fun aScheduledPayaIsListedAndCancelled() {
+        TestAndroidKeyStore.install()
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        val menu = inquireSheba(iban, "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("2")
+                form.countEdit.setText("4")
+                form.timeEdit.setText("9")
+            }
+        }
+        confirmWithCode(menu, null)
+        waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        cancelTheScheduleShown(scheduledList(2, PeriodicListPayaActivity::class.java, PeriodicPayaListActivity::class.java), iban)
+    }
+
+    @Test
+    fun theScheduledSatnaListShowsNone() {
+        TestAndroidKeyStore.install()
+        openTab()
+        val list = scheduledList(3, PeriodicListSatnaActivity::class.java, PeriodicSatnaListActivity::class.java)
+        assertEquals(0, list.adapter.count)
+    }
+
+    @Test
+    fun theScheduledListAsksForTheDeposit() {
+        TestAndroidKeyStore.install()
+        openTab()
+        serverReportForm(1, PeriodicListTransferActivity::class.java).findViewById<View>(R.id.periodicTransferListOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the refusal") { shown(app.getString(R.string.paya_list_alert_0)) }
     }
 
     @Test
