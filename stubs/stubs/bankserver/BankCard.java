@@ -56,6 +56,14 @@ public final class BankCard {
         return this;
     }
 
+    /** Cancels the card's first limit of the most [amount] (CardSettingsEndpoints, 86); false when it has none. */
+    public synchronized boolean cancelLimit(String amount) {
+        for (String[] limit : limits) {
+            if (limit[1].equals(amount)) return limits.remove(limit);
+        }
+        return false;
+    }
+
     public BankCard balance(long value) { balance = value; return this; }
 
     public BankCard blockedAmount(long value) { blockedAmount = value; return this; }

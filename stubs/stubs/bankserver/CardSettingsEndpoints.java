@@ -5,7 +5,9 @@
  * (the type lists '@'-separated). 33 (the body "#card#type#"): the card's second-PIN validation type (1 static, 2
  * dynamic, 3 both) is set; the answer names the card owner's mobile number, where a dynamic PIN goes. 85
  * (BatchRequest, CardLimitationAddActivity): a new limit of the card, its most, period, transaction and terminal types.
- * A card the bank does not hold, an unknown type and a limit short of a part are refused.
+ * 86 (AmountRequest, the limit row's "Remove", the body "#card#most"): the card's limit of that most is cancelled; the
+ * answer names the card. A card the bank does not hold, an unknown type, a limit short of a part and a cancel of a
+ * limit the card does not have are refused.
  */
 package stubs.bankserver;
 
@@ -16,13 +18,15 @@ final class CardSettingsEndpoints {
     static final String UNKNOWN_TYPE = "58";
     /** The result code of a new limit without its amount, transaction type or terminals. */
     static final String INCOMPLETE_LIMIT = "59";
+    /** The result code of a cancel of a limit the card does not have. */
+    static final String NO_SUCH_LIMIT = "60";
 
     private CardSettingsEndpoints() {
     }
 
     /** The reply to a type-63 request with the action code, or null when the code is not a card setting's. */
     static String answer(BankServer server, String code, String[] f) {
-        if (!code.equals("87$") && !code.equals("33$") && !code.equals("85$")) return null;
+        if (!code.equals("87$") && !code.equals("33$") && !code.equals("85$") && !code.equals("86$")) return null;
         String[] body = f[f.length - 1].split("#", -1);
         BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
         if (card == null) return refusal(code, UNKNOWN_CARD, "این کارت نزد بانک نیست.");
@@ -30,6 +34,10 @@ final class CardSettingsEndpoints {
             if (body.length < 3 || !body[2].matches("[123]")) return refusal(code, UNKNOWN_TYPE, "نوع رمز دوم شناخته نشد.");
             card.pin2ValidationType = Integer.parseInt(body[2]);
             return code + "$0$1$" + card.mobileNumber;
+        }
+        if (code.equals("86$")) {
+            if (body.length > 2 && card.cancelLimit(body[2])) return code + "$0$1$" + card.number;
+            return refusal(code, NO_SUCH_LIMIT, "این حد برای کارت تعریف نشده است.");
         }
         if (code.equals("85$")) {
             // The body "#card#value kind#transaction types#terminal types#364#amount#1#period", the lists '&'-joined.

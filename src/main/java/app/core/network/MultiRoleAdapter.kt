@@ -60,7 +60,7 @@ import org.bouncycastle.crypto.Mac
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator
 import org.bouncycastle.crypto.KeyGenerationParameters
 import app.ui2.TaldeTroOtpView
-import models.CardLimitationResponse
+import app.message.NoteResponse as CardLimitationResponse
 import app.message.MessageBaseResponse as MergingBanksResponse
 import wallet.state.WalletState
 import upsert.UpsertHolder

@@ -33,8 +33,11 @@ public class CardLimitationViewModel extends BaseViewModel {
     public final MutableLiveData stateEvent = new MutableLiveData<>();
     public final MutableLiveData cardLimitState = new MutableLiveData<>();
     public final MutableLiveData errorEvent = new MutableLiveData<>();
-    /** The card-limitation answer MultiRoleAdapter kind 5 posts (a models.CardLimitationResponse, null kept). */
-    public final MutableLiveData limitationResult = new MutableLiveData<>();
+    /**
+     * The limit cancel's answer MultiRoleAdapter kind 5 posts (the bank's NoteResponse, null kept): the report screen
+     * reads it as stateEvent.
+     */
+    public final MutableLiveData limitationResult = stateEvent;
 
     public CardLimitationViewModel(@NonNull Application application) {
 
@@ -146,10 +149,13 @@ public class CardLimitationViewModel extends BaseViewModel {
 
     /**
      * Sends the card-limit change that the add screen filled in (ReportFormRequest's batch
-     * message); the request closes its own dialog after a successful send.
+     * message); the request closes its own dialog after a successful send. The bank's answer
+     * (CardResponseHandler kind 5) reaches the add screen through ViewModelAction kind 13:
+     * cardLimitsEvent when kept, errorEvent when refused.
      */
     public final void submitCardLimitUpdate(ReportFormRequest request) {
         try {
+            FocusUtils.callback = new app.support.suspend.ViewModelAction(this, 13);
             request.fire();
         }
         catch (Exception ex) {

@@ -37,7 +37,7 @@ import stubs.bankserver.BankUserHomeEndpoints
 
 /**
  * The bank user's card settings over the legacy message transport (issue 38): a card's transaction limits from its
- * action "Card limits" on the bank user's card tab; the second PIN's kind (static, dynamic or both) of each card, from
+ * action "Card limits" on the bank user's card tab, a limit added (the list asked for again) and cancelled; the second PIN's kind (static, dynamic or both) of each card, from
  * "Other" item 22's row 6 (the card's dynamic second PIN), which offers its activation when no card has it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,11 +192,15 @@ class CardLimitAndOtpTest {
         picture(screen.window.decorView, "cards", "card-limits")
     }
 
+    private lateinit var report: CardLimitationReportActivity
+    private lateinit var addIntent: Intent
+
     /** The limits screen's "Add a limit": the add form for the card. */
     private fun openAddLimit(): CardLimitationAddActivity {
-        val report = openLimits()
+        report = openLimits()
         report.binding.button.performClick()
         val next = shadowOf(report).nextStartedActivity
+        addIntent = next
         assertEquals(CardLimitationAddActivity::class.java.name, next.component!!.className)
         val form = Robolectric.buildActivity(CardLimitationAddActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -230,6 +234,43 @@ class CardLimitAndOtpTest {
         assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).limits().size == 1 })
         val limit = server.card(CARD).limits()[0]
         assertEquals(listOf("2000000", "3", "6", "3"), limit.drop(1))
+        // The form closes with its result, and the limits screen asks the bank again and lists the new limit.
+        assertTrue(awaitUntil { form.isFinishing })
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(report).receiveResult(addIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(awaitUntil { CardLimitationReportActivity.itemList.size == 1 })
+        layOut(report.window.decorView)
+        assertTrue(CardPasswordActivityTest.texts(report.binding.recycler).any { "2,000,000" in it })
+    }
+
+    /** The limits screen with the card's one limit listed; its row's "Remove" pressed and the cancel confirmed. */
+    private fun cancelTheListedLimit(beforeConfirming: () -> Unit = {}): CardLimitationReportActivity {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").limit(5_000_000, 5, "6", "1@4")
+        val screen = openLimits()
+        assertTrue(awaitUntil { CardLimitationReportActivity.itemList.size == 1 })
+        layOut(screen.window.decorView)
+        screen.binding.recycler.getChildAt(0).findViewById<View>(R.id.cancel_relative_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(allDialogs().toString(), dialogSays(app.getString(R.string.limitationCard_cancel_confirm)))
+        beforeConfirming()
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return screen
+    }
+
+    @Test
+    fun aLimitCancelledFromItsRowIsDroppedByTheBankAndTheList() {
+        val screen = cancelTheListedLimit()
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays(app.getString(R.string.limitationCard_alert4)) })
+        assertTrue(server.card(CARD).limits().isEmpty())
+        assertEquals(0, screen.adapter.itemCount)
+    }
+
+    @Test
+    fun aLimitTheBankNoLongerHoldsIsNotCancelled() {
+        // The limit was cancelled elsewhere after the list was shown: the bank refuses with its code, the row stays.
+        val screen = cancelTheListedLimit { server.card(CARD).cancelLimit("5000000") }
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("60") })
+        assertEquals(1, screen.adapter.itemCount)
     }
 
     @Test

@@ -17,9 +17,10 @@ import mobile.banking.view.ViewMobileInput;
  * whose action their owners tell are filled: 7 cancels the fingerprint dialog, 8 is the filter
  * bar's filter and remove links, 9 the password field's eye, 10 the mobile field's contact
  * button, 6 a source card row's edit (the card's edit screen, CardListAdapter.navigateToSourceCardEdit, the
- * row's card in the option's tag). The actions of kinds 4, 5 (card rows' icon), 11 (limitation row's action
- * button), 12 (merging-loan contract row) and 14 to 16 stand nowhere in the tree, so they do
- * nothing.
+ * row's card in the option's tag), 11 the limitation row's action button (its "Remove": the row's
+ * position goes to the list's ListItemClickListener, the report screen's MultiCallbackAdapter kind 4,
+ * which tells it by the view's id). The actions of kinds 4, 5 (card rows' icon), 12 (merging-loan
+ * contract row) and 14 to 16 stand nowhere in the tree, so they do nothing.
  */
 public final class u_2 implements View.OnClickListener {
 
@@ -76,6 +77,12 @@ public final class u_2 implements View.OnClickListener {
                 pickContact.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
                 if (pickContact.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivityForResult(pickContact, 1029);
+                }
+                return;
+            case 11:
+                app.binding.adapter.BindingViewHolder row = (app.binding.adapter.BindingViewHolder) owner;
+                if (row.listener != null) {
+                    row.listener.onItemClick(row.getAdapterPosition(), view);
                 }
                 return;
             default:
