@@ -20,6 +20,8 @@ public final class BankCard {
     String pin2State = "1";
     /** 2: the second PIN is the dynamic (OTP) one. */
     int pin2ValidationType = 1;
+    /** The last one-time second PIN issued for the card. */
+    String oneTimePin2 = "";
     /** The balance of the card's main account in rials, and the part of it that is blocked (not withdrawable). */
     long balance;
     long blockedAmount;
@@ -99,6 +101,9 @@ public final class BankCard {
     long available() { return balance - blockedAmount; }
 
     public synchronized String state() { return state; }
+
+    /** The card's last one-time second PIN the bank issued (CardSettingsEndpoints, 36), "" before one. */
+    public synchronized String oneTimePin2() { return oneTimePin2; }
 
     public synchronized long balance() { return balance; }
 

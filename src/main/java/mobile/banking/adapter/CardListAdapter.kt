@@ -451,6 +451,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             val parentView = view.parent.parent as LinearLayout
 
             selectedCard = parentView.tag as EncryptedRecord2?
+            // The card's number, as the fragment's card actions read it (CardActionRunnable: the OTP's card).
+            selectedCardNumber = selectedCard?.accountNumber
             if (view.tag == null) return
 
             when (view.tag as CardServiceType) {

@@ -284,6 +284,44 @@ class CardLimitAndOtpTest {
         assertTrue(server.card(CARD).limits().isEmpty())
     }
 
+    /**
+     * The card's action "One-time password": the bank's card list is asked for, the card's second PIN is one-time,
+     * so the user confirms it is them with the code the bank sends to their mobile; then the card's one-time second
+     * PIN is asked for (36$), the answer shown in a message box.
+     */
+    private fun askForTheCardsOneTimePin(validationType: Int) {
+        server.user("user1").mobileNumber("09121234567")
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").owner("0012345678", "09121234567").pin2ValidationType(validationType)
+        val next = openCardAction(R.string.cardOtpConfig)
+        assertEquals(ActivationCodeRequestInMBSActivity::class.java.name, next.component!!.className)
+        assertEquals(CARD, next.getStringExtra("cardNumber"))
+        val request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        request.findViewById<View>(R.id.buttonActivation).performClick()
+        var verify: Intent? = null
+        assertTrue(allDialogs().toString(), awaitUntil { verify = shadowOf(request).nextStartedActivity ?: shadowOf(app).nextStartedActivity; verify != null })
+        val screen = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity::class.java, verify).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.codeInput.setText(server.lastOtp("09121234567"))
+        screen.findViewById<View>(R.id.activationCodeConfirm).performClick()
+    }
+
+    @Test
+    fun theCardsOneTimePinActionShowsThePinTheBankIssued() {
+        askForTheCardsOneTimePin(2)
+        assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).oneTimePin2().let { it.isNotEmpty() && dialogSays(it) } })
+        assertTrue(dialogSays(app.getString(R.string.card_Pin2_OTP)))
+    }
+
+    @Test
+    fun aCardOnTheStaticSecondPinGetsNoOneTimePin() {
+        // The bank holds the card on the static second PIN: it refuses with its code and issues no PIN.
+        askForTheCardsOneTimePin(1)
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("61") })
+        assertEquals("", server.card(CARD).oneTimePin2())
+    }
+
     @Test
     fun aCardTheBankDoesNotHoldGetsItsRefusal() {
         // No card of the bank's: the limit request is refused with its code, and no limit is listed.
