@@ -312,6 +312,7 @@ class CardLimitAndOtpTest {
         askForTheCardsOneTimePin(2)
         assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).oneTimePin2().let { it.isNotEmpty() && dialogSays(it) } })
         assertTrue(dialogSays(app.getString(R.string.card_Pin2_OTP)))
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "cards", "card-one-time-pin")
     }
 
     @Test
