@@ -20,6 +20,8 @@ public final class BankCard {
     String pin2State = "1";
     /** 2: the second PIN is the dynamic (OTP) one. */
     int pin2ValidationType = 1;
+    /** The last one-time second PIN issued for the card. */
+    String oneTimePin2 = "";
     /** The balance of the card's main account in rials, and the part of it that is blocked (not withdrawable). */
     long balance;
     long blockedAmount;
@@ -54,6 +56,14 @@ public final class BankCard {
         limits.add(new String[] {String.valueOf(limits.size() + 1), String.valueOf(amount), String.valueOf(period),
                 transactions, terminals});
         return this;
+    }
+
+    /** Cancels the card's first limit of the most [amount] (CardSettingsEndpoints, 86); false when it has none. */
+    public synchronized boolean cancelLimit(String amount) {
+        for (String[] limit : limits) {
+            if (limit[1].equals(amount)) return limits.remove(limit);
+        }
+        return false;
     }
 
     public BankCard balance(long value) { balance = value; return this; }
@@ -91,6 +101,9 @@ public final class BankCard {
     long available() { return balance - blockedAmount; }
 
     public synchronized String state() { return state; }
+
+    /** The card's last one-time second PIN the bank issued (CardSettingsEndpoints, 36), "" before one. */
+    public synchronized String oneTimePin2() { return oneTimePin2; }
 
     public synchronized long balance() { return balance; }
 
