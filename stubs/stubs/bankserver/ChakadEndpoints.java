@@ -9,6 +9,10 @@
  * has a cashing request whose status the user inquires by the cheque's Sayad id (inquiry/cashing-status); a cheque
  * the user has not asked to cash is refused. The digital cheques drawn to the user wait in the user's cartable
  * (cartable), a page at a time, found by the user's national code; a code failing its check digit is refused.
+ * The user cashes a digital cheque they hold in the Sayad register (cash-cheque) into one of their deposits: the
+ * deposit is credited with the cheque's amount, the cheque is passed on and leaves the cartable, and its cashing
+ * request is answered cashed. A paper cheque, one held by someone else or already passed on, and a deposit that is
+ * not the user's are refused.
  */
 package stubs.bankserver;
 
@@ -29,6 +33,8 @@ public final class ChakadEndpoints {
     static final int NO_CASHING = 4604;
     static final int BAD_NATIONAL_CODE = 4605;
     static final int ACTIVATION_REFUSED = 4606;
+    static final int NOT_DIGITAL = 4607;
+    static final int NOT_YOUR_DEPOSIT = 4608;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -60,6 +66,11 @@ public final class ChakadEndpoints {
             this.sayadId = sayadId;
             this.depositNumber = depositNumber;
             this.amount = amount;
+        }
+
+        /** 1 in progress, 2 cashed, 3 refused. */
+        public int status() {
+            return status;
         }
 
         /** The bank's answer on the request: 2 cashed, 3 refused for [reason]. */
@@ -111,6 +122,7 @@ public final class ChakadEndpoints {
         server.route("POST", root + "search/cheque-book", this::searchBooks);
         server.route("POST", root + "inquiry/cashing-status", this::cashingStatus);
         server.route("POST", root + "cartable", this::cartable);
+        server.route("POST", root + "cash-cheque", this::cashCheque);
     }
 
     /** Whether the user has the digital cheque service active. */
@@ -134,6 +146,13 @@ public final class ChakadEndpoints {
             BOOKS.computeIfAbsent(user, u -> new ArrayList<>()).add(book);
         }
         return book;
+    }
+
+    /** The user's requests to cash a digital cheque, oldest first. */
+    public static List<Cashing> cashings(User user) {
+        synchronized (CASHINGS) {
+            return new ArrayList<>(CASHINGS.getOrDefault(user, List.of()));
+        }
     }
 
     /** A request of the user to cash the cheque [sayadId] of [amount] rials into their deposit, as cash-cheque records it. */
@@ -283,6 +302,26 @@ public final class ChakadEndpoints {
         body.put("totalPages", pages);
         body.put("currentPage", page);
         return body;
+    }
+
+    /** ClientRequestHeader: the digital cheque [belnotixID] the user holds, cashed into their deposit [holderDepositNumber]. */
+    private Object cashCheque(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String sayadId = call.required("belnotixID", "شناسه صیادی چک");
+        Deposit deposit = user.deposit(call.required("holderDepositNumber", "سپرده"));
+        if (deposit == null) throw new ApiCall.ApiError(400, NOT_YOUR_DEPOSIT, "چک فقط به سپرده خود شما وصول می شود.");
+        Map<String, Object> cheque = ChequeDepositEndpoints.heldCheque(sayadId, user.nationalCode);
+        if (!"2".equals(cheque.get("chequeMedia"))) throw new ApiCall.ApiError(400, NOT_DIGITAL, "این چک دیجیتال نیست.");
+        ChequeDepositEndpoints.passOn(sayadId, user.nationalCode);
+        long amount = Long.parseLong((String) cheque.get("amount"));
+        synchronized (deposit) {
+            deposit.post(server.now(), amount, "وصول چک دیجیتال " + sayadId);
+        }
+        addCashing(user, sayadId, deposit.number, amount).answered(2, null);
+        synchronized (CARTABLES) {
+            CARTABLES.getOrDefault(user, new ArrayList<>()).removeIf(c -> c.sayadId.equals(sayadId));
+        }
+        return server.reply(call);
     }
 
     /** ActivationInquiryResponseEntity: the user as the digital cheque system knows them (status 1 active, 0 not). */

@@ -100,7 +100,7 @@ public final class ChequeDepositEndpoints {
     }
 
     /** The registered cheque of [sayadId] held by [holder]; refused when unknown or held by someone else. */
-    private static Map<String, Object> heldCheque(String sayadId, String holder) throws ApiCall.ApiError {
+    static Map<String, Object> heldCheque(String sayadId, String holder) throws ApiCall.ApiError {
         Map<String, Object> cheque;
         synchronized (CHEQUES) {
             cheque = sayadId == null ? null : CHEQUES.get(sayadId);
@@ -110,6 +110,18 @@ public final class ChequeDepositEndpoints {
             if (((Map<?, ?>) h).get("idCode").equals(holder)) return cheque;
         }
         throw new ApiCall.ApiError(400, NOT_HOLDER, "این چک در وجه شما یا موکل شما نیست.");
+    }
+
+    /** The cheque [sayadId] that [holder] holds, marked passed on (deposited or cashed); refused when it already was. */
+    static Map<String, Object> passOn(String sayadId, String holder) throws ApiCall.ApiError {
+        Map<String, Object> cheque = heldCheque(sayadId, holder);
+        synchronized (CHEQUES) {
+            if ("2".equals(cheque.get("chequeStatus"))) {
+                throw new ApiCall.ApiError(400, ALREADY_DEPOSITED, "این چک پیش از این واگذار شده است.");
+            }
+            cheque.put("chequeStatus", "2");
+        }
+        return cheque;
     }
 
     private Object inquiry(ApiCall call) throws ApiCall.ApiError {

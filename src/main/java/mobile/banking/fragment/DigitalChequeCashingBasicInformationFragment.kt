@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 class DigitalChequeCashingBasicInformationFragment :
     DigitalChequeCashingBasicInformationFragmentBase(R.layout.fragment_digital_cheque_cashing_basic_information) {
     lateinit var binding: FragmentDigitalChequeCashingBasicInformationBinding
-    val viewModel: DigitalChequeCashingViewModel by viewModels()
+    val viewModel: DigitalChequeCashingViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,11 +33,7 @@ class DigitalChequeCashingBasicInformationFragment :
 
     override fun initViews(view: View) {
         val activity = activity as DigitalChequeCashingActivity
-        binding.includedBinding.button.setOnClickListener {
-            findNavController().navigate(
-                ActionOnlyNavDirections(R.id.to_digitalChequeCashingChooseReceiverFragment)
-            )
-        }
+        binding.includedBinding.button.setOnClickListener(ClickActionListener2(this, 11))
     }
 
     override fun setupData() {
@@ -56,6 +52,9 @@ class DigitalChequeCashingBasicInformationFragment :
         }
 
         try {
+            // The cheque's inquiry (ClickActionListener2 11) opens the preview or shows its refusal.
+            viewModel.cashingErrorFlow.observe(viewLifecycleOwner) { DigitalChequeCashingObserver(this, 1)(it) }
+
             // The request echoes back into the form (belnotix id, deposit, bounce choice).
             viewModel.cashingRequestState.observe(viewLifecycleOwner) { request ->
                 DigitalChequeCashingObserver(this, 0)(request)

@@ -68,11 +68,10 @@ class DigitalChequeCashingObserver(
                         if (data != null && result != null) {
                             if (result.success == true) {
                                 fragment.viewModel.apply {
-                                    // The view model is filled in the background while navigation
-                                    // proceeds at once, so the preview screen may observe the data
-                                    // after it appears.
+                                    // The view model is filled before the navigation, so the
+                                    // preview screen finds the cheque when it draws its rows.
                                     viewModelScope.launch(
-                                        Dispatchers.Default,
+                                        Dispatchers.Main.immediate,
                                         block = { ChequeCashingInfoFiller(this@apply, data, null).invokeSuspend(Unit) },
                                     )
                                 }

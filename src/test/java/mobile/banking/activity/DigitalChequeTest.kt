@@ -24,6 +24,8 @@ import mobile.banking.fragment.DigitalChequeRegisterFragment
 import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
 import mobile.banking.fragment.DigitalLansaNexCashingFragment
+import mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment
+import mobile.banking.fragment.DigitalChequeCashingPreviewFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.ReportDigitalChequeBookFragment
 import mobile.banking.fragment.ReportDigitalChequeBookListFragment
@@ -44,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.ChakadEndpoints
+import stubs.bankserver.ChequeDepositEndpoints
 
 /**
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
@@ -199,6 +202,48 @@ class DigitalChequeTest {
         val screen = inquireCashing("12345678")
         waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_Alert33) in it } }
         assertTrue(currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalLansaNexCashingFragment)
+    }
+
+    /** The cashing form of row 23 filled: the Sayad id typed, the deposit picked in the deposit chooser, the bounce choice answered (its second button). */
+    private fun fillCashing(sayadId: String): Pair<DigitalChequeCashingActivity, DigitalChequeCashingBasicInformationFragment> {
+        val screen = openFromHub(23, DigitalChequeCashingActivity::class.java)
+        val form = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalChequeCashingBasicInformationFragment
+        form.binding.inputRow.binding.searchInput.setText(sayadId)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.depositSource.findViewById<View>(R.id.selectDeposit).performClick()
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(EntitySourceDepositSelectActivity::class.java.name, chooser.intent.component!!.className)
+        EntitySourceDepositSelectActivity.selectedDeposit = SessionState.depositsByKey.values.single()
+        shadowOf(screen).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        form.binding.radioButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.includedBinding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen to form
+    }
+
+    @Test
+    fun aDigitalChequeTheUserHoldsIsCashedIntoTheChosenDeposit() {
+        val user = server.user("user1")
+        ChequeDepositEndpoints.registerCheque("1234567890123456", "7890123456", "70", 20_000_000, "1403/05/01", 2, "0012345679")
+        ChakadEndpoints.addReceivedCheque(user, "1234567890123456", "صادرکننده یک", "IR820600000000000000000001", 20_000_000, "2026-03-01")
+        val (screen, _) = fillCashing("1234567890123456")
+        waitFor("the preview") { currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalChequeCashingPreviewFragment }
+        val preview = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalChequeCashingPreviewFragment
+        waitFor("the cheque's rows") { "7890123456" in texts(preview.requireView()) }
+        picture(screen, "digital-cheque", "cash-preview")
+        preview.binding.firstItemBinding.button.performClick()
+        waitFor("the cheque cashed") { ChakadEndpoints.cashings(user).isNotEmpty() }
+        assertEquals(2, ChakadEndpoints.cashings(user).single().status())
+        assertEquals(30_000_000, user.deposit("0101.500.1").balance())
+    }
+
+    @Test
+    fun aChequeToCashWithAShortSayadIdIsRefused() {
+        val (screen, form) = fillCashing("123456789")
+        waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_Alert33) in it } }
+        assertEquals(form, currentFragment(screen, screen.binding.fragmentContainer.id))
+        assertTrue(ChakadEndpoints.cashings(server.user("user1")).isEmpty())
     }
 
     /** The cartable of row 25: the digital cheques drawn to the user. */
