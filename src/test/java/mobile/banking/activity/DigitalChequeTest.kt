@@ -26,6 +26,7 @@ import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
 import mobile.banking.fragment.DigitalLansaNexCashingFragment
 import mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment
 import mobile.banking.fragment.DigitalChequeCashingPreviewFragment
+import mobile.banking.fragment.DigitalChequeCashingDetailsFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.ReportDigitalChequeBookFragment
 import mobile.banking.fragment.ReportDigitalChequeBookListFragment
@@ -236,6 +237,14 @@ class DigitalChequeTest {
         waitFor("the cheque cashed") { ChakadEndpoints.cashings(user).isNotEmpty() }
         assertEquals(2, ChakadEndpoints.cashings(user).single().status())
         assertEquals(30_000_000, user.deposit("0101.500.1").balance())
+        waitFor("the success dialog") { app.getString(R.string.digital_cheque_cashing_success_description) in dialogTexts() }
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "digital-cheque", "cash-success")
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the cashing's details") { currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalChequeCashingDetailsFragment }
+        val details = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalChequeCashingDetailsFragment
+        val shown = texts(details.requireView())
+        assertTrue(shown.toString(), "7890123456" in shown && "0101.500.1" in shown && "20,000,000" in shown)
+        picture(screen, "digital-cheque", "cash-details")
     }
 
     @Test
