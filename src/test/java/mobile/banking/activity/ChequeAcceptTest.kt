@@ -123,6 +123,18 @@ class ChequeAcceptTest {
     }
 
     @Test
+    fun theHolderRejectsAReceivedCheque() {
+        val navHost = openConfirm()
+        inquire(navHost, SAYAD_ID)
+        waitFor("the cheque") { navHost.shown() is PichakChequeAcceptFragment }
+        val reject = navHost.shown() as PichakChequeAcceptFragment
+        reject.requireView().findViewById<android.widget.RadioButton>(R.id.radioButtonReject).performClick()
+        reject.binding.footerBinding.button.performClick()
+        waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }
+        assertEquals(SayadEndpoints.REJECTED, cheque.status)
+    }
+
+    @Test
     fun aChequeTheUserDoesNotHoldIsRefused() {
         cheque.holder("کاربر سه", "0011111110")
         val navHost = openConfirm()
