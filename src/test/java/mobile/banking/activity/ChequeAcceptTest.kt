@@ -128,6 +128,8 @@ class ChequeAcceptTest {
         inquire(navHost, SAYAD_ID)
         waitFor("the cheque") { navHost.shown() is PichakChequeAcceptFragment }
         val reject = navHost.shown() as PichakChequeAcceptFragment
+        // "Accept" chosen first, so the answer is a rejection only if choosing "Reject" takes it back
+        reject.binding.radioButton.isChecked = true
         reject.requireView().findViewById<android.widget.RadioButton>(R.id.radioButtonReject).performClick()
         reject.binding.footerBinding.button.performClick()
         waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import mob.banking.android.R
-import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.testing.picture
 import org.junit.Assert.assertTrue
@@ -46,11 +45,7 @@ class ChequeReminderFilterTest {
     private val steps by lazy { ChequeReminderSteps(compose, app) }
 
     @Before
-    fun setUp() {
-        server.reset()
-        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
-        prepareDevice(app)
-    }
+    fun setUp() = steps.prepare()
 
     // (a taller screen keeps the filter's OK on screen to be tapped) A highest amount below the lowest is refused; a
     // lowest amount keeps the reminders of at least that amount; the filter opens again with it, and a Sayad id that

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.testing.composeTexts
@@ -24,6 +25,14 @@ import org.robolectric.shadows.ShadowToast
  * ChequeReminderTimesTest): under Robolectric the paged reminder list loads only in the first tests of a class.
  */
 class ChequeReminderSteps(private val compose: ComposeTestRule, private val app: Application) {
+
+    /** Each test's start: the stand-in emptied, its one user with a deposit, the device ready for the login. */
+    fun prepare() {
+        val server = ChequeHubTest.server
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+    }
 
     /** Opens the reminders as the cheque hub's row 7 starts them. */
     fun openReminders(): ComposeActivity {

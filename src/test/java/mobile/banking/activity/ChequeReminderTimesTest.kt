@@ -3,7 +3,6 @@ package mobile.banking.activity
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import mob.banking.android.R
-import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
@@ -45,11 +44,7 @@ class ChequeReminderTimesTest {
     private val steps by lazy { ChequeReminderSteps(compose, app) }
 
     @Before
-    fun setUp() {
-        server.reset()
-        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
-        prepareDevice(app)
-    }
+    fun setUp() = steps.prepare()
 
     // The time still to come has a delete, which removes it at the bank; a later time is added to the reminder there,
     // and the same time again is refused with its message (the bank keeps one).

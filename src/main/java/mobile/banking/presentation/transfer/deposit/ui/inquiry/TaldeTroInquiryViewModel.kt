@@ -36,7 +36,6 @@ import transfertype.TransferNavObject
 import loader.StateLoader
 
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
-import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import mobile.banking.entity.Deposit
 import deposit.transfer.inquiry.DepositInquiryConsumer
@@ -539,10 +538,6 @@ class TaldeTroInquiryViewModel(
     fun onContinueClick(type: TransferNavObject) {
         CaseInvoker(21, this, mutableStateOf(type)).invoke()
     }
-
-    /** The periodic widget's check and its chosen period, which the confirm step sends as the scheduled transfer. */
-    fun onPeriodicChange(checked: Boolean, periodic: PeriodicTransferModel?) =
-        setViewState(viewStateOrDefault.copy(hasPeriodicTransfer = checked, periodicTransferValue = periodic))
 
     /** Runs the inquiry flow CaseInvoker built, tagged with its inquiry event, as the confirm screen runs its use cases. */
     fun executeInquiry(stateEvent: TransferInquiryEvent, inquiryFlow: Flow<*>) =
