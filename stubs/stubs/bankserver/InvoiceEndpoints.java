@@ -2,10 +2,14 @@
  * Stand-in for the bank's server (not the bank's code): the deposit statement's other services beside
  * deposit/extended-invoice (TelreVanApiService): a transaction's comment (deposit/invoice/comment, kept on the
  * transaction and listed with it afterwards) and the statement as a file (deposit/invoice-file: a plain PDF of the
- * deposit's transactions in the asked range, one line each), both for the logged-in user's own deposits.
+ * deposit's transactions in the asked range, one line each, or an Excel workbook with a row each), both for the
+ * logged-in user's own deposits.
  */
 package stubs.bankserver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -13,6 +17,8 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class InvoiceEndpoints {
     static final int NO_SUCH_TRANSACTION = 4111;
@@ -52,7 +58,8 @@ final class InvoiceEndpoints {
         if (deposit == null) {
             throw new ApiCall.ApiError(400, StatementEndpoints.NOT_YOUR_DEPOSIT, "سپرده متعلق به شما نیست.");
         }
-        if (!"PDF".equals(call.field("format"))) {
+        String format = call.field("format");
+        if (!"PDF".equals(format) && !"EXCEL".equals(format)) {
             throw new ApiCall.ApiError(400, BAD_FILE_REQUEST, "قالب فایل پشتیبانی نمی شود.");
         }
         long from = Long.MIN_VALUE;
@@ -62,14 +69,19 @@ final class InvoiceEndpoints {
             to = time(call.required("toDate", "تا تاریخ"));
         }
         List<String> lines = new ArrayList<>();
+        List<String[]> rows = new ArrayList<>();
         lines.add("Statement of deposit " + deposit.number);
+        rows.add(new String[] {"Date", "Time", "Document", "Kind", "Amount", "Balance"});
         for (Transaction t : deposit.transactions) {
             if (t.time < from || t.time > to) continue;
             LocalDateTime at = LocalDateTime.ofInstant(Instant.ofEpochMilli(t.time), ZoneId.systemDefault());
             lines.add(at.toLocalDate() + " " + at.toLocalTime().withNano(0) + "  doc " + (100000 + t.id)
                     + "  " + (t.amount >= 0 ? "credit " : "debit ") + Math.abs(t.amount) + "  balance " + t.balanceAfter);
+            rows.add(new String[] {at.toLocalDate().toString(), at.toLocalTime().withNano(0).toString(),
+                    String.valueOf(100000 + t.id), t.amount >= 0 ? "credit" : "debit", String.valueOf(Math.abs(t.amount)),
+                    String.valueOf(t.balanceAfter)});
         }
-        return pdf(lines);
+        return "EXCEL".equals(format) ? xlsx(rows) : pdf(lines);
     }
 
     /** "yyyy-MM-ddTHH:mm:ss" (a fraction or zone after it ignored) in the server's zone to epoch ms. */
@@ -82,6 +94,51 @@ final class InvoiceEndpoints {
             throw new ApiCall.ApiError(400, BAD_FILE_REQUEST, "تاریخ معتبر نیست.");
         }
     }
+
+    /** A one-sheet Excel workbook (Office Open XML, .xlsx) with [rows], each cell an inline string. */
+    static byte[] xlsx(List<String[]> rows) {
+        StringBuilder sheet = new StringBuilder(XML + "<worksheet xmlns=\"" + SHEET_NS + "\"><sheetData>");
+        for (String[] row : rows) {
+            sheet.append("<row>");
+            for (String cell : row) {
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;"))
+                        .append("</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        sheet.append("</sheetData></worksheet>");
+        String rels = "http://schemas.openxmlformats.org/package/2006/relationships";
+        String docRels = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        String types = "application/vnd.openxmlformats-officedocument.spreadsheetml.";
+        String[][] parts = {
+            {"[Content_Types].xml", XML + "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"" + types + "sheet.main+xml\"/>"
+                + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"" + types + "worksheet+xml\"/></Types>"},
+            {"_rels/.rels", XML + "<Relationships xmlns=\"" + rels + "\"><Relationship Id=\"rId1\" Type=\"" + docRels
+                + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
+            {"xl/workbook.xml", XML + "<workbook xmlns=\"" + SHEET_NS + "\" xmlns:r=\"" + docRels + "\"><sheets>"
+                + "<sheet name=\"Statement\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>"},
+            {"xl/_rels/workbook.xml.rels", XML + "<Relationships xmlns=\"" + rels + "\"><Relationship Id=\"rId1\" Type=\""
+                + docRels + "/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
+            {"xl/worksheets/sheet1.xml", sheet.toString()},
+        };
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String[] part : parts) {
+                zip.putNextEntry(new ZipEntry(part[0]));
+                zip.write(part[1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static final String XML = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>";
+    private static final String SHEET_NS = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
 
     /** A one-page PDF that shows [lines] in Helvetica, top down. */
     static byte[] pdf(List<String> lines) {

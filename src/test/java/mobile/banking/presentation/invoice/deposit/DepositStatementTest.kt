@@ -242,5 +242,18 @@ class DepositStatementTest {
         val text = String(bytes, Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF"))
         assertTrue(text, "credit 5000000" in text && "debit 1200000" in text)
+
+        // the Excel file: a workbook whose sheet has a row a transaction, opened as the code names its type
+        statement.findViewById<View>(R.id.layoutExcel).performClick()
+        waitFor("the workbook's viewer") {
+            view = shadowOf(app).nextStartedActivity
+            view != null
+        }
+        assertEquals("application/vnd.ms-excel", view!!.type)
+        val workbook = FileCacheManager.getInstance(app).getFile(StorageScope.Temporary, TelreVanListActivityGen2.excelFileName)
+        val zip = java.util.zip.ZipInputStream(workbook.inputStream())
+        while (zip.nextEntry!!.name != "xl/worksheets/sheet1.xml") continue
+        val sheet = zip.readBytes().toString(Charsets.UTF_8)
+        assertTrue(sheet, "<t>credit</t><t>5000000" in sheet.replace("</t></is></c><c t=\"inlineStr\"><is>", "</t>"))
     }
 }
