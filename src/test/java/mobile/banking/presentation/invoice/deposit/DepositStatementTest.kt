@@ -225,6 +225,25 @@ class DepositStatementTest {
         assertEquals(2, points.entryCount)
     }
 
+    // The bar graphs sum the credits and debits by period (one day's statement: by hour; 5,000,000 in, and 1,200,000
+    // out as a negative bar); the deposits' pie shares them out.
+    @Test
+    fun theBarAndPieGraphsAreDrawnFromTheStatement() {
+        val statement = openStatementList("0101-100-1")
+        fun graph(button: Int): TelreVanGraphGen2Activity {
+            statement.findViewById<View>(button).performClick()
+            val graph = Robolectric.buildActivity(TelreVanGraphGen2Activity::class.java, shadowOf(statement).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            return graph
+        }
+        val bars = graph(R.id.graph_bar_Linear).hourChart
+        val values = bars.data!!.dataSets.flatMap { set -> set.yVals.map { it.`val` } }
+        assertTrue(values.toString(), 5_000_000f in values && -1_200_000f in values)
+        val pie = graph(R.id.graph_pie_deposit_Linear).depositPieChart
+        assertEquals(View.VISIBLE, (pie.parent as View).visibility)
+        assertTrue(pie.data!!.dataSets.single().yVals.any { it.`val` > 0f })
+    }
+
     @Test
     fun theStatementFileIsFetchedAndOpened() {
         val statement = openStatementList("0101-100-1")
