@@ -382,27 +382,29 @@ final class MessageEndpoints {
     // The legacy card transfer (CardTransferActivity, then its confirm screen): type 14 asks of the destination card
     // (the body "#destination#amount#source description#destination description", sent with no PIN) and keeps the
     // transfer for the source card; type 15 confirms it with the source card's second PIN and moves the amount from
-    // the source card to the destination card (or the deposit a card is tied to).
+    // the source card to the destination card (or the deposit a card is tied to). A refusal carries the bank's text
+    // in the result's place: the card transfer's reply (TransactionReport types 7 and 6) shows a result that is not a
+    // number as it came (ActivityResultHelper.getErrorMessage), and words only the codes 1, 105 and 1636 itself.
 
     /** The inquired legacy card transfers waiting for their confirm, by source card: {destination, amount}. */
     private final java.util.Map<String, String[]> legacyTransfers = new java.util.HashMap<>();
 
     private String cardTransfer(int type, String[] f) {
         BankCard card = server.cardEndpoints.cards.get(f[6]);
-        if (card == null) return "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
+        if (card == null) return transferRefusal("کارت شناخته نشد.");
         if (type == 14) {
             // A refusal fills the reply's places 2 and 3 too (FieldTwoReply reads its text at 4).
             String[] body = f[f.length - 1].split("#", -1);
             String destination = body.length > 1 ? body[1].replace("-", "").trim() : "";
-            if (!CardTransferEndpoints.validCard(destination)) return "$0$14$$$شماره کارت مقصد معتبر نیست.";
+            if (!CardTransferEndpoints.validCard(destination)) return transferRefusal("شماره کارت مقصد معتبر نیست.");
             long amount;
             try {
                 amount = Long.parseLong(body.length > 2 ? body[2].trim() : "");
             } catch (NumberFormatException e) {
                 amount = 0;
             }
-            if (amount <= 0) return "$0$13$$$مبلغ معتبر نیست.";
-            if (amount > card.available()) return "$0$51$$$موجودی کارت کافی نیست.";
+            if (amount <= 0) return transferRefusal("مبلغ معتبر نیست.");
+            if (amount > card.available()) return transferRefusal("موجودی کارت کافی نیست.");
             legacyTransfers.put(card.number, new String[]{destination, String.valueOf(amount)});
             BankCard to = server.cardEndpoints.cards.get(destination);
             String holder = to != null ? to.holderName : CardTransferEndpoints.holderName(destination);
@@ -410,11 +412,11 @@ final class MessageEndpoints {
         }
         // A refusal fills the reply's places 2 and 3 too (AccountReply reads its text at 4).
         String refusal = checkCard(card, f[7]);
-        if (refusal != null) return refusal.replaceFirst("^(\\$0\\$\\d+)\\$", "$1\\$\\$\\$");
+        if (refusal != null) return transferRefusal(refusal.substring(refusal.lastIndexOf('$') + 1));
         String[] transfer = legacyTransfers.get(card.number);
-        if (transfer == null) return "$0$96$$$ابتدا کارت مقصد را استعلام کنید.";
+        if (transfer == null) return transferRefusal("ابتدا کارت مقصد را استعلام کنید.");
         long amount = Long.parseLong(transfer[1]);
-        if (amount > card.available()) return "$0$51$$$موجودی کارت کافی نیست.";
+        if (amount > card.available()) return transferRefusal("موجودی کارت کافی نیست.");
         legacyTransfers.remove(card.number);
         long now = server.now();
         card.post(now, -amount);
@@ -424,5 +426,10 @@ final class MessageEndpoints {
         if (toDeposit != null) toDeposit.post(now, amount, "انتقال از کارت " + card.number);
         // AccountReply on success: the sequence number, the reference number, the destination card, the text.
         return "$0$1$" + card.movements.size() + "$" + BankServer.randomDigits(12) + "$" + transfer[0] + "$" + "انتقال وجه انجام شد.";
+    }
+
+    /** A card transfer's refusal: the bank's text as the result, places 2 and 3 empty and the text again at 4. */
+    private static String transferRefusal(String text) {
+        return "$0$" + text + "$$$" + text;
     }
 }

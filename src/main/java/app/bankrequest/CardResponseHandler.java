@@ -642,6 +642,9 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             // The card row's transfer action: the card user's transfers open the card transfer screen.
                             case CardTransfer: {
                                 intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), mobile.banking.activity.CardTransferActivity.class);
+                                // The row's card (the request's "code#card") is the transfer's source card.
+                                EncryptedRecord2 transferCard = CardDataStore.Companion.findCardByNumber(str2);
+                                if (transferCard != null) intent.putExtra("card", transferCard);
                                 break;
                             }
                             case ChangeMainAccountOfCard: {

@@ -444,7 +444,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onErrorReceived(String str) {
-                            new ConfirmTransaction(CardRequestType.CardTransfer).fire();
+                            new ConfirmTransaction(CardRequestType.CardTransfer, selectedCard.accountNumber).fire();
                         }
 
                         @Override

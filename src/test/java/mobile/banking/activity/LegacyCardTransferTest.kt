@@ -118,8 +118,8 @@ class LegacyCardTransferTest {
     fun anAmountOverTheCardsBalanceIsRefusedByTheBank() {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
         val activity = send("9000000")
-        // The bank's refusal (code 51) as the app words an unknown code; no confirm screen opens.
-        assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.message_CodeUnknown)))
+        // The bank's refusal in its own words; no confirm screen opens.
+        assertTrue(dialogs().toString(), dialogShows("موجودی کارت کافی نیست."))
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertTrue(next.toString(), next?.component?.className != CardTransferConfirmActivity::class.java.name)
         assertEquals(5_000_000L, server.card(CARD).balance())
@@ -142,16 +142,15 @@ class LegacyCardTransferTest {
         confirm.vPasswordEditText.setText("99999")
         confirm.cvv2EditText.setText("123")
         confirm.findViewById<View>(R.id.transactionOkButton).performClick()
-        // The bank's refusal (code 55) with the offer to correct the form; nothing moves.
+        // The bank's refusal in its own words, with the offer to correct the form; nothing moves.
         assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.cmd_correction)))
-        assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.message_CodeUnknown)))
+        assertTrue(dialogs().toString(), dialogShows("رمز دوم کارت اشتباه است."))
         assertEquals(5_000_000L, server.card(CARD).balance())
         assertEquals(1_000_000L, other.deposit("0202-300-3").balance())
     }
 
-    @Test
-    fun theCardRowsTransferActionOpensTheTransfer() {
-        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+    /** The card tab's card row "transfer" (card user, CardRecyclerAdapter): the card transfer screen it opens. */
+    private fun openFromCardRow(): CardTransferActivity {
         val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = menu.supportFragmentManager
@@ -170,5 +169,18 @@ class LegacyCardTransferTest {
             next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             next?.component?.className == CardTransferActivity::class.java.name
         })
+        val activity = Robolectric.buildActivity(CardTransferActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theCardRowsTransferActionOpensTheTransfer() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+        val activity = openFromCardRow()
+        // The row's card is the transfer's source: its name is shown and the source card picker is hidden.
+        val shown = CardPasswordActivityTest.texts(activity.window.decorView)
+        assertTrue(shown.toString(), "کارت حقوق" in shown)
+        assertEquals(View.GONE, activity.vSourceCard.visibility)
     }
 }
