@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.ReportShareAction
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -82,6 +84,9 @@ fun BillReportDetailsScreen(
 ) {
     // Shared between the content and the top bar actions
     val nav: MutableState<String?> = remember { mutableStateOf(null) }
+    // The details' share view (drawn with them by BillReportContent) and the bill report's share of it.
+    val shared: MutableState<Any?> = remember { mutableStateOf(null) }
+    val shareView = ReportShareAction(LocalContext.current, rememberCoroutineScope(), rememberUpdatedState<Any?>(uiModel), 1)
 
     appLayoutWithHeader(
         title = stringResource(R.string.main_BillPayment),
@@ -90,13 +95,13 @@ fun BillReportDetailsScreen(
                 // Shown only while nav holds text; the top bar action clears it to null before
                 // calling onAction.
                 nav.value?.let { Text(text = it) }
-                Text(text = uiModel.toString())
+                BillReportContent(uiModel, onAction, shared)
                 Row {
                     IconButton(onClick = onResend) {
                         Icon(imageVector = Icons.Filled.Refresh, contentDescription = null)
                     }
-                    // Shares the UiModel's toString() text, the same text rendered above.
-                    IconButton(onClick = { onShare(uiModel.toString()) }) {
+                    // Shares the details' view as an image named after the report's sequence number.
+                    IconButton(onClick = { shareView(shared.value) }) {
                         Icon(imageVector = Icons.Filled.Share, contentDescription = null)
                     }
                 }

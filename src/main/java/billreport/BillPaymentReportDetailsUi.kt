@@ -10,27 +10,30 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import app.ui.widgets.JCKeyValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.serialization.b_2
 import bill.payment.BillPaymentReportDomainEntity
-import mob.banking.android.R
-import mobile.banking.util.AmountFormatter
-import mobile.banking.util.StringUtils
 import theme.Corners
 import theme.Spacing
 
 /**
  * The details of one bill payment report, as the report details screen, its share sheet and the
  * report list's details show them (written from those callers, in the style of the other report
- * details contents): one key/value row per field that has text, inside a white scrolling card.
+ * details contents): inside a white scrolling card, the rows that the report details' own body
+ * draws (androidx.navigation.serialization.b_2 case 1, BillReportDetailContent's column: a special
+ * organisation's payment, bill id "-1", with its destination deposit, owner, organisation and
+ * fields; a bill's payment with its source, ids, company and amount; then the state, time and
+ * message), each only when it has text.
  */
 @Composable
 fun ReportDetailsContent(report: BillPaymentReportDomainEntity?) {
+    val context = LocalContext.current
+    val rows = remember(report, context) { b_2(1, report, context) }
     Column(
         modifier = Modifier
             .padding(horizontal = Spacing.item, vertical = Spacing.item)
@@ -41,43 +44,6 @@ fun ReportDetailsContent(report: BillPaymentReportDomainEntity?) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val rowModifier = Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing)
-        // The payment's source is a deposit or a card; each row is drawn only when it has text.
-        report?.sourceDepositNumber?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.deposit_Number), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.sourceCardNumber?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.card_CardNumber), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.billId?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.bill_Id), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.paymentId?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.bill_Payment), value = it, valueStyle = FontWeight.Bold)
-        }
-        AmountFormatter.format(report?.amount?.toString())?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(
-                Modifier.padding(bottom = Spacing.itemSpacing),
-                stringResource(mobile.module.compose.R.string.amount),
-                value = it,
-                valueStyle = FontWeight.Bold,
-                complementIcon = painterResource(R.drawable.green_rial_without_padding),
-            )
-        }
-        report?.transactionDate?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.transaction_time), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.seqNumber?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.report_Seq), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.referenceNumber?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.report_Ref), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.insuredName?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.bill_InsuredName), value = it, valueStyle = FontWeight.Bold)
-        }
-        report?.mobileNumber?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.report_Mobile), value = it, valueStyle = FontWeight.Bold)
-        }
+        rows(this, currentComposer, 0)
     }
 }

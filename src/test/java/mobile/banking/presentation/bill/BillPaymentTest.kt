@@ -224,10 +224,15 @@ class BillPaymentTest {
         assertTrue(server.bill(BILL_ID, PAYMENT_ID).isPaid)
         assertEquals(DEPOSIT, server.bill(BILL_ID, PAYMENT_ID).paidFrom())
         assertEquals(9_750_000L, server.user("user1").deposit(DEPOSIT).balance())
-        // "Details" opens the stored payment's report.
+        // "Details" opens the stored payment's report: its fields, each under its label.
         compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
+        for (label in listOf(R.string.transfer_Source, R.string.bill_Id, R.string.bill_Payment, R.string.bill_Inc, R.string.bill_Amount)) {
+            assertTrue(app.getString(label) + "; " + dump(menu), shown(app.getString(label)))
+        }
+        assertTrue(dump(menu), shown(DEPOSIT) && shown(app.getString(R.string.bill_Water)) && shown("250,000") && shown(app.getString(R.string.report_Success)))
+        assertFalse(dump(menu), shown("BillPaymentReportDomainEntity("))
         picture(menu, "bills", "5-details")
     }
 
@@ -469,10 +474,11 @@ class BillPaymentTest {
         // Paid by a transfer from the user's deposit into the organisation's.
         assertEquals(9_700_000L, server.user("user1").deposit(DEPOSIT).balance())
         assertEquals(300_000L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
-        // "Details" opens the stored payment's report: the bill the bank made ("21", the file number, its check digit).
+        // "Details" opens the stored payment's report: the organisation's deposit and name, and its field as typed.
         compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
-        await(menu, "the details' texts") { shown("2145120") && shown(ORGANIZATION_DEPOSIT) }
+        await(menu, "the details' texts") { shown(ORGANIZATION_DEPOSIT) && shown(ORGANIZATION) && shown(FILE_NUMBER) && shown("4512") }
+        assertFalse(dump(menu), shown(app.getString(R.string.bill_Id)))
         // The payment's date: today, in the Persian calendar as the app writes it.
         val today = PersianDateUtils.formatTimestamp(System.currentTimeMillis(), " ").substringBefore(' ')
         assertTrue(dump(menu), shown(today))
