@@ -239,6 +239,12 @@ class BillPaymentTest {
     @Test
     fun thePaymentIsListedInTheReports() {
         val payment = payByDeposit()
+        val menu = openTheBillReport(payment)
+        await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
+    }
+
+    /** The reports tab's bill reports, after [payment] is left: the water bill's row opens its details. */
+    private fun openTheBillReport(payment: ComposeActivity): ComposeActivity {
         payment.finish()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = Intent(app, ComposeActivity::class.java)
@@ -256,7 +262,7 @@ class BillPaymentTest {
         picture(menu, "bills", "6-reports")
         compose.onNodeWithText(app.getString(R.string.bill_Water)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
-        await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
+        return menu
     }
 
     @Test
@@ -279,6 +285,26 @@ class BillPaymentTest {
         await(menu, "the success message") { shown("قبض با موفقیت پرداخت شد") }
         assertEquals(CARD, server.bill(BILL_ID, PAYMENT_ID).paidFrom())
         assertEquals(9_750_000L, server.user("user1").deposit(DEPOSIT).balance())
+    }
+
+    @Test
+    fun aCardPaymentWithAWrongSecondPinIsStoredAsFailed() {
+        BankUserHomeEndpoints.addSourceCard(server.user("user1"), CARD, "کاربر یک", DEPOSIT)
+        server.addCard("a1b2c3d4e5f60718", CARD, "کاربر یک", "1234", "5678901")
+        val menu = inquire(BILL_ID, PAYMENT_ID, menu = openFromTheCardAction())
+        await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
+        for ((field, text) in listOf(0 to "08", 1 to "12", 2 to "1111111", 3 to "321")) {
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
+        }
+        compose.onAllNodes(hasText(app.getString(R.string.pay_bill)) and hasClickAction())[0].performScrollTo().performClick()
+        // The bank refuses the second PIN: nothing paid; the attempt is stored, and its details in the reports tab
+        // say it failed and why.
+        await(menu, "the refusal") { shown("رمز دوم کارت اشتباه است.") }
+        assertFalse(server.bill(BILL_ID, PAYMENT_ID).isPaid)
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+        val details = openTheBillReport(menu)
+        await(details, "the details' texts") { shown(app.getString(R.string.report_Fail)) && shown("رمز دوم کارت اشتباه است.") }
+        assertFalse(dump(details), shown(app.getString(R.string.report_Success)))
     }
 
     @Test
