@@ -322,7 +322,13 @@ public final class BankServer {
 
     /** Adds a person to the civil registry; the birth date is year/month/day of the Persian calendar. */
     public synchronized void addPerson(String nationalCode, String name, String family, String fatherName, String birthDate, String cardSerial) {
-        persons.put(nationalCode, new Person(nationalCode, name, family, fatherName, birthDate, cardSerial));
+        addPerson(nationalCode, name, family, fatherName, birthDate, cardSerial, null, null);
+    }
+
+    /** Adds a person to the civil registry with the job (an id of the job category) and home postal code it holds. */
+    public synchronized void addPerson(String nationalCode, String name, String family, String fatherName, String birthDate,
+                                       String cardSerial, String jobId, String postalCode) {
+        persons.put(nationalCode, new Person(nationalCode, name, family, fatherName, birthDate, cardSerial, jobId, postalCode));
     }
 
     /** The last OTP sent to this mobile number, or null. */

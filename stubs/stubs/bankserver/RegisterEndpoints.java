@@ -6,7 +6,7 @@
  * code sent to the applicant of the token. The applicants are kept by token. Refused: a national code whose check
  * digit is wrong, a mobile number that is not one, a code that does not match or has expired, an unknown token.
  * After the video: evrabex/sign-upload takes the signature picture (a PNG part "sign") and answers the person
- * inquiry; evrabex/create-user-with-customer makes the applicant a customer with a mobile-bank user, its choices
+ * inquiry (with the registry's job and postal code); evrabex/create-user-with-customer makes the applicant a customer with a mobile-bank user, its choices
  * checked against CategoryEndpoints' tables and the bank's branches, the postal code ten digits.
  */
 package stubs.bankserver;
@@ -381,6 +381,14 @@ final class RegisterEndpoints {
         body.put("birthDay", person.birthDate);
         body.put("personType", "RealCustomer");
         body.put("chequeName", person.name + " " + person.family);
+        // The registry's job and postal code, which the sign step copies over the forms' (and create-user-with-customer checks).
+        if (person.jobId != null) {
+            Map<String, Object> job = new LinkedHashMap<>();
+            job.put("id", person.jobId);
+            job.put("name", CategoryEndpoints.JOBS.get(person.jobId));
+            body.put("job", job);
+        }
+        body.put("postalCode", person.postalCode);
         return body;
     }
 }

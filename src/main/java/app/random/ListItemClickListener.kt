@@ -19,8 +19,9 @@ import mobile.module.compose.widgets.OkButton
 /**
  * The register preview's content (EvrabexPreviewScreen): one key-value row per filled field (an
  * empty one shows no row, as NullSafeKeyValue does), the address and the signature, then the
- * confirm button (enabled by [okEnabled]) and the correction button. Each row is labelled by its
- * parameter's name.
+ * confirm button (enabled by [okEnabled]) and the correction button. Each row is labelled by what
+ * EvrabexPreviewScreen passes in its place: [nid] the religion, [birthCity] the province of birth,
+ * [birthState] the city of birth, [birthDate] the date of issue.
  */
 @Composable
 fun ListItemClickListener(
@@ -56,12 +57,12 @@ fun ListItemClickListener(
         NullSafeKeyValue(stringResource(R.string.register_customer_preview_name_title), fullName)
         NullSafeKeyValue(stringResource(R.string.register_customer_preview_birth_day_title), birthDay)
         NullSafeKeyValue(stringResource(R.string.register_customer_preview_gender_title), gender)
-        NullSafeKeyValue(stringResource(R.string.register_customer_national_code_title), nid)
+        NullSafeKeyValue(stringResource(R.string.register_customer_identify_religion_title), nid)
         NullSafeKeyValue(stringResource(R.string.register_customer_identify_job_title), jobTitle)
         NullSafeKeyValue(stringResource(R.string.register_customer_identify_issue_city_title), issueCity)
-        NullSafeKeyValue(stringResource(R.string.register_customer_identify_birth_city_title), birthCity)
-        NullSafeKeyValue(stringResource(R.string.register_customer_identify_birth_state_title), birthState)
-        NullSafeKeyValue(stringResource(R.string.register_customer_preview_birth_day_title), birthDate)
+        NullSafeKeyValue(stringResource(R.string.register_customer_identify_birth_state_title), birthCity)
+        NullSafeKeyValue(stringResource(R.string.register_customer_identify_birth_city_title), birthState)
+        NullSafeKeyValue(stringResource(R.string.register_customer_identify_issue_date_title), birthDate)
         NullSafeKeyValue(stringResource(R.string.register_customer_preview_work_state_title), workState)
         NullSafeKeyValue(stringResource(R.string.register_customer_preview_work_city_title), workCity)
         NullSafeKeyValue(stringResource(R.string.register_customer_address_state_title), homeState)

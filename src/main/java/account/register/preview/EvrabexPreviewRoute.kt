@@ -191,7 +191,7 @@ fun EvrabexPreviewRoute(
     val address = addressBuilder.append(if (!postalCode.isNullOrEmpty()) "$postalCodeLabel$postalCode" else postalCode).toString()
 
     EvrabexPreviewScreen(
-        okEnabled = state.value,
+        okEnabled = !state.value,
         fullName = fullName,
         birthDay = navigationModel.birthDate,
         gender = gender,

@@ -33,7 +33,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the preview), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the result), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -67,7 +67,7 @@ class RegisterTest {
         shadowCharacteristics.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270)
         cameras.addCamera("0", characteristics)
         cameras.addCamera("1", characteristics)
-        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789")
+        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789", "1", "7134567897")
     }
 
     private fun click(text: String) {
@@ -156,10 +156,11 @@ class RegisterTest {
      * checks; each list (provinces, their cities, marital status, education, job, religion, branches) comes from the
      * stand-in, and the filled form opens the address step, where a nine-digit postal code is refused and the checked
      * address opens the signature step; OK there with nothing signed is refused by the stand-in, a signature drawn on the
-     * pad is uploaded and opens the preview.
+     * pad is uploaded and opens the preview, whose rows carry the choices (and the registry's job and postal code, which
+     * the signature's answer hands on); its OK makes the customer and its user, and the result screen shows the username.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToThePreviewRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToTheResultRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -331,6 +332,18 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_Ok))
                 waitUntil("the preview", activity) { "ConfirmInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "preview")
+                // Each row of the preview (its value, then its label) is labelled by what it shows; the job is the registry's.
+                val shown = compose.composeTexts()
+                fun row(label: Int, value: String) = shown.indexOf(app.getString(label)).let { it > 0 && shown[it - 1] == value }
+                org.junit.Assert.assertTrue(dump(activity), row(R.string.register_customer_identify_religion_title, "اسلام") &&
+                    row(R.string.register_customer_identify_birth_state_title, "تهران") && row(R.string.register_customer_identify_birth_city_title, "شهریار") &&
+                    row(R.string.register_customer_identify_job_title, "کارمند"))
+                // OK makes the applicant a customer with a mobile-bank user (evrabex/create-user-with-customer); the
+                // result screen shows its username.
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the result", activity) { "Result" in route(activity) && "0499370899" in compose.composeTexts() }
+                mobile.banking.testing.picture(activity, "register", "result")
+                org.junit.Assert.assertNotNull(server.user("0499370899"))
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
