@@ -195,6 +195,7 @@ public final class BankServer {
         updateMessage = "نسخه جدید برنامه آماده دریافت است.";
         users.clear();
         persons.clear();
+        RegisterEndpoints.clearApplicants();
         sessions.clear();
         screenAlerts.clear();
         newFeatures.clear();

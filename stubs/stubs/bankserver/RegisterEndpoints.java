@@ -7,7 +7,8 @@
  * digit is wrong, a mobile number that is not one, a code that does not match or has expired, an unknown token.
  * After the video: evrabex/sign-upload takes the signature picture (a PNG part "sign") and answers the person
  * inquiry (with the registry's job and postal code); evrabex/create-user-with-customer makes the applicant a customer with a mobile-bank user, its choices
- * checked against CategoryEndpoints' tables and the bank's branches, the postal code ten digits.
+ * checked against CategoryEndpoints' tables and the bank's branches, the postal code ten digits; the user's first
+ * password is texted to the applicant's mobile number and the first login (account/login) asks for a new one.
  */
 package stubs.bankserver;
 
@@ -58,6 +59,13 @@ final class RegisterEndpoints {
     private static final Map<String, Applicant> APPLICANTS = new LinkedHashMap<>();
 
     private final BankServer server;
+
+    /** Forgets the applicants (BankServer.reset). */
+    static void clearApplicants() {
+        synchronized (APPLICANTS) {
+            APPLICANTS.clear();
+        }
+    }
 
     RegisterEndpoints(BankServer server) {
         this.server = server;
@@ -298,7 +306,8 @@ final class RegisterEndpoints {
 
     /**
      * TelroNixCreateUserRequest: once the video is authenticated, the identity and address the forms gathered make the
-     * applicant a customer of the bank with a mobile-bank user (its password is set by change-password); each choice
+     * applicant a customer of the bank with a mobile-bank user (its first password texted, to be changed at the first
+     * login); each choice
      * must be a row of the reference tables (CategoryEndpoints), the city one of the province's, the branch one of the
      * bank's, the postal code ten digits. Asked again, the same customer takes the new details.
      */
@@ -333,10 +342,13 @@ final class RegisterEndpoints {
             throw new ApiCall.ApiError(400, BAD_ADDRESS, "کد پستی باید ده رقم باشد.");
         }
         if (applicant.customer == null) {
-            applicant.customer = server.addUser(applicant.nationalCode, BankServer.randomHex(16))
+            // The user's first password is texted to the verified mobile number; the first login asks for a new one.
+            String firstPassword = BankServer.randomDigits(8);
+            applicant.customer = server.addUser(applicant.nationalCode, firstPassword)
                 .nationalCode(applicant.nationalCode).mobileNumber(applicant.mobileNumber)
-                .fullName(person.name + " " + person.family);
+                .fullName(person.name + " " + person.family).mustChangePassword(true);
             applicant.username = applicant.customer.username;
+            server.sentMessages.add(new String[] {applicant.mobileNumber, firstPassword});
         }
         String alley = call.field("alley");
         applicant.customer.address(CategoryEndpoints.STATES.get(stateId) + " - " + CategoryEndpoints.CITIES.get(stateId).get(cityId)

@@ -33,7 +33,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the result), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -158,10 +158,14 @@ class RegisterTest {
      * address opens the signature step; OK there with nothing signed is refused by the stand-in, a signature drawn on the
      * pad is uploaded and opens the preview, whose rows carry the choices (and the registry's job and postal code, which
      * the signature's answer hands on); its OK makes the customer and its user, and the result screen shows the username.
+     * Its "log in" starts the app again; at the login the username and the first password (texted to the mobile number)
+     * open the forced password change, where a short new password is refused by its rules and a good one opens the
+     * new user's home.
      */
     @Test
     fun theRegistrationRunsFromTheTermsToTheResultRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        var restart: Intent? = null
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
             var opened: ComposeActivity? = null
@@ -343,7 +347,59 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_Ok))
                 waitUntil("the result", activity) { "Result" in route(activity) && "0499370899" in compose.composeTexts() }
                 mobile.banking.testing.picture(activity, "register", "result")
-                org.junit.Assert.assertNotNull(server.user("0499370899"))
+                // "Log in" starts the app again (its launcher, StartActivity) for the new user's login.
+                while (shadowOf(app).nextStartedActivity != null) continue
+                click(app.getString(R.string.register_customer_login_trigger))
+                waitUntil("the app's start", activity) {
+                    restart = restart ?: shadowOf(app).nextStartedActivity
+                    restart != null
+                }
+                org.junit.Assert.assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, restart!!.component)
+            } catch (e: Throwable) {
+                throw AssertionError(e.message + "; " + dump(activity), e)
+            }
+        }
+        // The start loads the pre-login config and opens the login (its signing check stops it first under the test,
+        // which opens the login as the start would). The created username and the first password, texted to the
+        // mobile number, ask for a new password (the login's forced change), which the rules refuse when too short.
+        val user = server.user("0499370899")!!
+        val firstPassword = server.lastOtp("09121234567")!!
+        org.robolectric.Robolectric.buildActivity(mobile.banking.activity.StartActivity::class.java, restart).setup()
+        val intent2 = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        ActivityScenario.launch<ComposeActivity>(intent2).use { scenario ->
+            var opened: ComposeActivity? = null
+            scenario.onActivity { opened = it }
+            val activity = opened!!
+            try {
+                val loginButton = androidx.compose.ui.test.hasTestTag("login_button")
+                waitUntil("the login", activity) { compose.onAllNodes(loginButton).fetchSemanticsNodes().isNotEmpty() }
+                while (shadowOf(app).nextStartedActivity != null) continue
+                val login = compose.onAllNodes(hasSetTextAction())
+                login[0].performTextClearance()
+                login[0].performTextInput("0499370899")
+                login[1].performTextInput(firstPassword)
+                compose.onAllNodes(loginButton).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                val change = androidx.compose.ui.test.hasTestTag("force_change_password_button")
+                waitUntil("the password change", activity) { compose.onAllNodes(change).fetchSemanticsNodes().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "first-login")
+                val passwords = compose.onAllNodes(hasSetTextAction())
+                passwords[0].performTextInput(firstPassword)
+                passwords[1].performTextInput("N3w!p")
+                passwords[2].performTextInput("N3w!p")
+                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                waitUntil("the refusal of a short password", activity) { "رمز عبور جدید نمی‌تواند کمتر از 8 کاراکتر باشد." in dump(activity) }
+                mobile.banking.testing.picture(activity, "register", "short-password")
+                org.junit.Assert.assertEquals(dump(activity), firstPassword, user.password())
+                dismissDialogs()
+                passwords[1].performTextClearance()
+                passwords[2].performTextClearance()
+                passwords[1].performTextInput("N3w!pass2")
+                passwords[2].performTextInput("N3w!pass2")
+                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                var next: Intent? = null
+                waitUntil("the new user's home", activity) { next = shadowOf(app).nextStartedActivity; next != null }
+                org.junit.Assert.assertEquals(mobile.banking.activity.ServicesActivity::class.java.name, next!!.component!!.className)
+                org.junit.Assert.assertEquals("N3w!pass2", user.password())
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
