@@ -33,7 +33,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the preview), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -67,7 +67,7 @@ class RegisterTest {
         shadowCharacteristics.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270)
         cameras.addCamera("0", characteristics)
         cameras.addCamera("1", characteristics)
-        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789")
+        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789", "1", "7134567897")
     }
 
     private fun click(text: String) {
@@ -156,11 +156,16 @@ class RegisterTest {
      * checks; each list (provinces, their cities, marital status, education, job, religion, branches) comes from the
      * stand-in, and the filled form opens the address step, where a nine-digit postal code is refused and the checked
      * address opens the signature step; OK there with nothing signed is refused by the stand-in, a signature drawn on the
-     * pad is uploaded and opens the preview.
+     * pad is uploaded and opens the preview, whose rows carry the choices (and the registry's job and postal code, which
+     * the signature's answer hands on); its OK makes the customer and its user, and the result screen shows the username.
+     * Its "log in" starts the app again; at the login the username and the first password (texted to the mobile number)
+     * open the forced password change, where a short new password is refused by its rules and a good one opens the
+     * new user's home.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToThePreviewRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToTheResultRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        var restart: Intent? = null
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
             var opened: ComposeActivity? = null
@@ -331,6 +336,70 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_Ok))
                 waitUntil("the preview", activity) { "ConfirmInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "preview")
+                // Each row of the preview (its value, then its label) is labelled by what it shows; the job is the registry's.
+                val shown = compose.composeTexts()
+                fun row(label: Int, value: String) = shown.indexOf(app.getString(label)).let { it > 0 && shown[it - 1] == value }
+                org.junit.Assert.assertTrue(dump(activity), row(R.string.register_customer_identify_religion_title, "اسلام") &&
+                    row(R.string.register_customer_identify_birth_state_title, "تهران") && row(R.string.register_customer_identify_birth_city_title, "شهریار") &&
+                    row(R.string.register_customer_identify_job_title, "کارمند"))
+                // OK makes the applicant a customer with a mobile-bank user (evrabex/create-user-with-customer); the
+                // result screen shows its username.
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the result", activity) { "Result" in route(activity) && "0499370899" in compose.composeTexts() }
+                mobile.banking.testing.picture(activity, "register", "result")
+                // "Log in" starts the app again (its launcher, StartActivity) for the new user's login.
+                while (shadowOf(app).nextStartedActivity != null) continue
+                click(app.getString(R.string.register_customer_login_trigger))
+                waitUntil("the app's start", activity) {
+                    restart = restart ?: shadowOf(app).nextStartedActivity
+                    restart != null
+                }
+                org.junit.Assert.assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, restart!!.component)
+            } catch (e: Throwable) {
+                throw AssertionError(e.message + "; " + dump(activity), e)
+            }
+        }
+        // The start loads the pre-login config and opens the login (its signing check stops it first under the test,
+        // which opens the login as the start would). The created username and the first password, texted to the
+        // mobile number, ask for a new password (the login's forced change), which the rules refuse when too short.
+        val user = server.user("0499370899")!!
+        val firstPassword = server.lastOtp("09121234567")!!
+        org.robolectric.Robolectric.buildActivity(mobile.banking.activity.StartActivity::class.java, restart).setup()
+        val intent2 = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        ActivityScenario.launch<ComposeActivity>(intent2).use { scenario ->
+            var opened: ComposeActivity? = null
+            scenario.onActivity { opened = it }
+            val activity = opened!!
+            try {
+                val loginButton = androidx.compose.ui.test.hasTestTag("login_button")
+                waitUntil("the login", activity) { compose.onAllNodes(loginButton).fetchSemanticsNodes().isNotEmpty() }
+                while (shadowOf(app).nextStartedActivity != null) continue
+                val login = compose.onAllNodes(hasSetTextAction())
+                login[0].performTextClearance()
+                login[0].performTextInput("0499370899")
+                login[1].performTextInput(firstPassword)
+                compose.onAllNodes(loginButton).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                val change = androidx.compose.ui.test.hasTestTag("force_change_password_button")
+                waitUntil("the password change", activity) { compose.onAllNodes(change).fetchSemanticsNodes().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "first-login")
+                val passwords = compose.onAllNodes(hasSetTextAction())
+                passwords[0].performTextInput(firstPassword)
+                passwords[1].performTextInput("N3w!p")
+                passwords[2].performTextInput("N3w!p")
+                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                waitUntil("the refusal of a short password", activity) { "رمز عبور جدید نمی‌تواند کمتر از 8 کاراکتر باشد." in dump(activity) }
+                mobile.banking.testing.picture(activity, "register", "short-password")
+                org.junit.Assert.assertEquals(dump(activity), firstPassword, user.password())
+                dismissDialogs()
+                passwords[1].performTextClearance()
+                passwords[2].performTextClearance()
+                passwords[1].performTextInput("N3w!pass2")
+                passwords[2].performTextInput("N3w!pass2")
+                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                var next: Intent? = null
+                waitUntil("the new user's home", activity) { next = shadowOf(app).nextStartedActivity; next != null }
+                org.junit.Assert.assertEquals(mobile.banking.activity.ServicesActivity::class.java.name, next!!.component!!.className)
+                org.junit.Assert.assertEquals("N3w!pass2", user.password())
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
