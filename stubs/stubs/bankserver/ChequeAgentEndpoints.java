@@ -51,6 +51,13 @@ public final class ChequeAgentEndpoints {
         }
     }
 
+    /** Ends the agency of the person with the national code for the user, as the delete request does. */
+    public static void removeAgent(User user, String nationalCode) {
+        synchronized (AGENTS) {
+            AGENTS.getOrDefault(user, new ArrayList<>()).remove(nationalCode);
+        }
+    }
+
     private Object list(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         Map<String, Object> body = server.reply(call);

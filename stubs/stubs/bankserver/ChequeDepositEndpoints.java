@@ -6,7 +6,13 @@
  * request); the deposit takes such a cheque, not yet deposited, into one of the user's deposits and keeps the deposit
  * for the user; a cheque it does not hold goes to SayadEndpoints' inquiry (the cheques the bank's users drew).
  * Unknown cheques, cheques held by someone else, a deposit the user does not hold and a second deposit
- * of one cheque are refused.
+ * of one cheque are refused. An agent acts for a holder who named the user their agent (ChequeAgentEndpoints), else
+ * refused. The path tells this bank's cheque from another bank's (external/) and paper from digital: a path that does
+ * not fit the registered cheque is refused, a paper cheque needs both its images and another bank's cheque its
+ * drawer's identification code. This bank's cheque is paid into the deposit at once; another bank's cheque goes to
+ * clearing (kept as "clearing", the deposit not credited yet). The drawer's identification code given for another
+ * bank's cheque must be the drawer's that the register holds. The form's country list is the ISO 3166 table's
+ * (general/get-country-iso-code).
  */
 package stubs.bankserver;
 
@@ -21,6 +27,15 @@ public final class ChequeDepositEndpoints {
     static final int NOT_HOLDER = 4802;
     static final int NO_SUCH_DEPOSIT = 4803;
     static final int ALREADY_DEPOSITED = 4804;
+    static final int NOT_AGENT = 4805;
+    static final int WRONG_KIND = 4806;
+    static final int MISSING_PART = 4807;
+    static final int WRONG_DRAWER = 4808;
+
+    /** The countries the other-bank form offers for the drawer's nationality: ISO 3166 name, alpha-2 and numeric code. */
+    private static final String[][] COUNTRIES = {
+        {"ایران", "IR", "364"}, {"افغانستان", "AF", "004"}, {"عراق", "IQ", "368"}, {"ترکیه", "TR", "792"},
+    };
 
     /** The register's cheques by Sayad id. */
     private static final Map<String, Map<String, Object>> CHEQUES = new LinkedHashMap<>();
@@ -35,6 +50,7 @@ public final class ChequeDepositEndpoints {
 
     void register() {
         server.route("POST", BankServer.RETROFIT_ROOT + "pichak/inquiry-cheque", this::inquiry);
+        server.route("GET", BankServer.RETROFIT_ROOT + "general/get-country-iso-code", this::countries);
         String root = BankServer.RETROFIT_ROOT + "cheque-deposit/";
         for (String place : new String[] {"", "external/"}) {
             for (String medium : new String[] {"paper-cheque", "digital-cheque"}) {
@@ -69,6 +85,13 @@ public final class ChequeDepositEndpoints {
         cheque.put("holders", people);
         synchronized (CHEQUES) {
             CHEQUES.put(sayadId, cheque);
+        }
+    }
+
+    /** Names [idCode] the drawer of the registered cheque [sayadId], as the register knows its drawer. */
+    public static void drawer(String sayadId, String idCode) {
+        synchronized (CHEQUES) {
+            CHEQUES.get(sayadId).put("drawerIdCode", idCode);
         }
     }
 
@@ -142,6 +165,7 @@ public final class ChequeDepositEndpoints {
             String sayadId = asked.has("belnotixId") ? asked.get("belnotixId").getAsString() : null;
             var agentFor = asked.get("nationalId");
             String holder = agentFor == null || agentFor.isJsonNull() ? user.nationalCode : agentFor.getAsString();
+            if (!holder.equals(user.nationalCode)) checkAgent(user, holder);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("belnotixId", sayadId);
             result.put("chequeInfo", heldCheque(sayadId, holder));
@@ -154,27 +178,80 @@ public final class ChequeDepositEndpoints {
         return body;
     }
 
+    /** Refuses [user] acting for [principal] unless the bank's user with that national code named them their agent. */
+    private void checkAgent(User user, String principal) throws ApiCall.ApiError {
+        synchronized (server) {
+            for (User holder : server.users.values()) {
+                if (principal.equals(holder.nationalCode) && ChequeAgentEndpoints.agents(holder).contains(user.nationalCode)) return;
+            }
+        }
+        throw new ApiCall.ApiError(400, NOT_AGENT, "شما نماینده دارنده این چک نیستید.");
+    }
+
     private Object deposit(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         String sayadId = call.required("belnotixId", "شناسه صیادی چک");
         String principal = call.field("beneficiaryNationalCode");
+        if (principal != null) checkAgent(user, principal);
         Map<String, Object> cheque = heldCheque(sayadId, principal == null ? user.nationalCode : principal);
         String number = call.required("acquireDepositNumber", "سپرده مقصد");
-        if (user.deposit(number) == null) throw new ApiCall.ApiError(400, NO_SUCH_DEPOSIT, "سپرده " + number + " از آن شما نیست.");
+        Deposit deposit = user.deposit(number);
+        if (deposit == null) throw new ApiCall.ApiError(400, NO_SUCH_DEPOSIT, "سپرده " + number + " از آن شما نیست.");
+        boolean otherBank = !SayadEndpoints.BANK_CODE.equals(cheque.get("bankCode"));
+        boolean paper = "1".equals(cheque.get("chequeMedia"));
+        if (otherBank != call.path.contains("/external/") || paper != call.path.contains("/paper-cheque")) {
+            throw new ApiCall.ApiError(400, WRONG_KIND, otherBank
+                ? "این چک از بانک دیگری است و باید از راه پایاپای واگذار شود."
+                : "این چک از این بانک است و از راه پایاپای واگذار نمی شود.");
+        }
+        if (paper && (blank(call.field("frontChequeImage")) || blank(call.field("rearChequeImage")))) {
+            throw new ApiCall.ApiError(400, MISSING_PART, "تصویر روی و پشت چک کاغذی لازم است.");
+        }
+        if (otherBank && blank(call.field("ownerIdentifierCode"))) {
+            throw new ApiCall.ApiError(400, MISSING_PART, "شناسه صادرکننده چک بانک دیگر لازم است.");
+        }
+        Object drawer = cheque.get("drawerIdCode");
+        if (otherBank && drawer != null && !drawer.equals(call.field("ownerIdentifierCode"))) {
+            throw new ApiCall.ApiError(400, WRONG_DRAWER, "شناسه صادرکننده با صادرکننده این چک یکی نیست.");
+        }
         synchronized (CHEQUES) {
             if ("2".equals(cheque.get("chequeStatus"))) {
                 throw new ApiCall.ApiError(400, ALREADY_DEPOSITED, "این چک پیش از این واگذار شده است.");
             }
             cheque.put("chequeStatus", "2");
         }
+        long amount = Long.parseLong((String) cheque.get("amount"));
+        if (!otherBank) deposit.post(System.currentTimeMillis(), amount, "واریز چک " + sayadId);
         Map<String, Object> made = new LinkedHashMap<>();
         made.put("belnotixId", sayadId);
         made.put("acquireDepositNumber", number);
         made.put("causeType", call.field("causeType"));
         made.put("path", call.path);
+        made.put("principal", principal);
+        made.put("state", otherBank ? "clearing" : "paid");
+        made.put("ownerIdentifierCode", call.field("ownerIdentifierCode"));
         synchronized (DEPOSITS) {
             DEPOSITS.computeIfAbsent(user, u -> new ArrayList<>()).add(made);
         }
         return server.reply(call);
+    }
+
+    private Object countries(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        List<Map<String, Object>> codes = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            Map<String, Object> country = new LinkedHashMap<>();
+            country.put("countryName", c[0]);
+            country.put("alpha2Code", c[1]);
+            country.put("numericCode", c[2]);
+            codes.add(country);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("isoCodes", codes);
+        return body;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.isBlank();
     }
 }

@@ -9,17 +9,23 @@ import paymentdepositstate.FilterPaymentDeposits
 import paymentdepositstate.FilteredPaymentDepositsLoaded
 
 /**
- * The payment deposits whose name or number holds the event's query (case-insensitive, as the
- * source-deposit sheet searches); an empty query keeps them all.
+ * The payment deposits for a cheque deposited as an agent: the event's query is the cheque holder's national code
+ * (its one caller, the cheque deposit's sheet, passes the beneficiary's), which names no deposit of the user, so the
+ * agent is offered every deposit the user may pay into (the deposit takes the holder's cheque for the agent); a query
+ * that is not a national code (ten digits) keeps the deposits whose name or number holds it (case-insensitive).
  */
 class GetFilteredDepositsUseCase {
     operator fun invoke(stateEvent: FilterPaymentDeposits): Flow<DataState> = flow {
         val deposits = DepositUtil.filterDeposits(AccountPermission.CanInsertToDeposit) ?: ArrayList()
         val query = stateEvent.query.orEmpty()
-        val filtered = if (query.isEmpty()) deposits else deposits.filter {
+        val filtered = if (query.isEmpty() || NATIONAL_CODE.matches(query)) deposits else deposits.filter {
             it.depositName?.contains(query, ignoreCase = true) == true ||
                 it.number?.contains(query, ignoreCase = true) == true
         }
         emit(DataState(null, FilteredPaymentDepositsLoaded(filtered), stateEvent))
+    }
+
+    private companion object {
+        val NATIONAL_CODE = Regex("\\d{10}")
     }
 }

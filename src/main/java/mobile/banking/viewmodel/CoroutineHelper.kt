@@ -25,10 +25,25 @@ object CoroutineHelper {
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 
-    /** See the top-level [mobile.banking.viewmodel.safeCall]: failures come back as an error result. */
+    /**
+     * See the top-level [mobile.banking.viewmodel.safeCall]: failures come back as an error result. Its callers run
+     * database work and bank calls alike (the cheque deposit's MelriLorCoroutine sends the deposit through it), so a
+     * bank call's HTTP refusal comes back as [safeApiCall] reads it (the bank's message and code), not as an unknown
+     * error.
+     */
     @JvmStatic
-    suspend fun <T> safeCall(dispatcher: CoroutineContext, block: suspend () -> T): SealedMarker =
-        mobile.banking.viewmodel.safeCall(dispatcher, block)
+    suspend fun <T> safeCall(dispatcher: CoroutineContext, block: suspend () -> T): SealedMarker {
+        var refusal: retrofit2.HttpException? = null
+        val result = mobile.banking.viewmodel.safeCall(dispatcher) {
+            try {
+                block()
+            } catch (e: retrofit2.HttpException) {
+                refusal = e
+                throw e
+            }
+        }
+        return refusal?.let { e -> safeApiCall(dispatcher, null) { throw e } } ?: result
+    }
 
     /** Runs [block] on [dispatcher] and returns its result; failures reach the caller. */
     @JvmStatic

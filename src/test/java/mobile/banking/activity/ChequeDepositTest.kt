@@ -1,11 +1,15 @@
 package mobile.banking.activity
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
@@ -148,6 +152,172 @@ class ChequeDepositTest {
         waitShown("این چک در وجه شما یا موکل شما نیست.", host)
         picture(host, "cheque-deposit", "refused")
         assertTrue(host.navHostController.currentDestination?.route.orEmpty().contains("Inquiry"))
+        assertTrue(ChequeDepositEndpoints.depositsOf(server.user("user1")).isEmpty())
+    }
+
+    /** Clicks the node whose whole text is [text] (the fields' "Choose", not the titles that hold the word). */
+    private fun clickExact(text: String, last: Boolean = false) {
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0].performClick()
+        settle()
+    }
+
+    /** The holder [holder] names the user their agent; the "others" tab (the form's first) with the Sayad id typed and the holder picked. */
+    private fun pickHolder(host: ComposeActivity, holder: String) {
+        waitShown(app.getString(R.string.cmd_continue), host)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(SAYAD_ID)
+        settle()
+        clickExact(app.getString(R.string.choose))
+        clickExact(holder, last = true)
+    }
+
+    @Test
+    fun aChequeIsDepositedAsTheHoldersAgent() {
+        val holder = server.addUser("user2", "Passw0rd!").fullName("دارنده دوم").nationalCode("0012345687")
+        stubs.bankserver.ChequeAgentEndpoints.addAgent(holder, "0012345679")
+        ChequeDepositEndpoints.registerCheque(SAYAD_ID, "123456", "70", 25_000_000, "1403/05/01", 2, "0012345687")
+        val host = openDeposit()
+        pickHolder(host, "دارنده دوم")
+        picture(host, "cheque-deposit", "agent")
+        clickExact(app.getString(R.string.choose))
+        click("پرداخت بدهی", last = true)
+        click(app.getString(R.string.cmd_continue))
+        waitFor("the submit screen") { settle(); host.navHostController.currentDestination?.route?.contains("Submit") == true }
+        click(app.getString(R.string.choose))
+        waitShown("0101.100.1", host)
+        click("0101.100.1", last = true)
+        click(app.getString(R.string.cmd_Yes))
+        click(app.getString(R.string.cmd_next))
+        waitShown("25000000", host)
+        click(app.getString(R.string.cmd_Ok), last = true)
+        waitShown(app.getString(R.string.cheque_deposit_success_title), host)
+        val made = ChequeDepositEndpoints.depositsOf(server.user("user1")).single()
+        assertEquals("0012345687", made["principal"])
+        assertTrue(made["path"].toString(), made["path"].toString().endsWith("digital-cheque/as-agent"))
+        assertEquals(35_000_000, server.user("user1").deposit("0101.100.1").balance())
+    }
+
+    @Test
+    fun anAgentWhoseAgencyEndedIsRefused() {
+        val holder = server.addUser("user2", "Passw0rd!").fullName("دارنده دوم").nationalCode("0012345687")
+        stubs.bankserver.ChequeAgentEndpoints.addAgent(holder, "0012345679")
+        ChequeDepositEndpoints.registerCheque(SAYAD_ID, "123456", "70", 25_000_000, "1403/05/01", 2, "0012345687")
+        val host = openDeposit()
+        pickHolder(host, "دارنده دوم")
+        // the holder ends the agency after the list was served
+        stubs.bankserver.ChequeAgentEndpoints.removeAgent(holder, "0012345679")
+        clickExact(app.getString(R.string.choose))
+        click("پرداخت بدهی", last = true)
+        click(app.getString(R.string.cmd_continue))
+        waitShown("شما نماینده دارنده این چک نیستید.", host)
+        assertTrue(host.navHostController.currentDestination?.route.orEmpty().contains("Inquiry"))
+        assertTrue(ChequeDepositEndpoints.depositsOf(server.user("user1")).isEmpty())
+    }
+
+    /** Clicks [node] once it is scrolled into the window (the submit form is taller than it). */
+    private fun scrollClick(text: String) {
+        val node = compose.onAllNodesWithText(text)[0]
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        settle()
+    }
+
+    /** Picks [uri] in the picker that the form's next "Upload a picture" opens (the activity result it waits for). */
+    private fun pickPicture(host: ComposeActivity, uri: Uri) {
+        scrollClick(app.getString(R.string.upload_image_button_text))
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    /** A picture the content resolver serves under [name]. */
+    private fun picture(name: String): Uri {
+        val uri = Uri.parse("content://pictures.test/$name")
+        val bytes = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(bytes) }
+        return uri
+    }
+
+    /** The submit form's common part: the deposit picked and no bounce certificate asked (the "No" answer). */
+    private fun chooseDeposit(host: ComposeActivity) {
+        waitFor("the submit screen") { settle(); host.navHostController.currentDestination?.route?.contains("Submit") == true }
+        clickExact(app.getString(R.string.choose))
+        waitShown("0101.100.1", host)
+        click("0101.100.1", last = true)
+        clickExact(app.getString(R.string.cmd_No))
+    }
+
+    /** The confirm screen reached from the submit form's Next, and its OK pressed. */
+    private fun confirm(host: ComposeActivity) {
+        scrollClick(app.getString(R.string.cmd_next))
+        waitShown("25000000", host)
+        click(app.getString(R.string.cmd_Ok), last = true)
+    }
+
+    private fun depositPaperCheque(back: Uri): ComposeActivity {
+        ChequeDepositEndpoints.registerCheque(SAYAD_ID, "123456", "70", 25_000_000, "1403/05/01", 1, "0012345679")
+        val host = openDeposit()
+        inquire(host, SAYAD_ID)
+        chooseDeposit(host)
+        pickPicture(host, picture("front.png"))
+        pickPicture(host, back)
+        picture(host, "cheque-deposit", "paper")
+        confirm(host)
+        return host
+    }
+
+    @Test
+    fun aPaperChequeIsDepositedWithItsPictures() {
+        val host = depositPaperCheque(picture("back.png"))
+        waitShown(app.getString(R.string.cheque_deposit_success_title), host)
+        val made = ChequeDepositEndpoints.depositsOf(server.user("user1")).single()
+        assertTrue(made["path"].toString(), made["path"].toString().endsWith("cheque-deposit/paper-cheque"))
+        assertEquals("paid", made["state"])
+        assertEquals(35_000_000, server.user("user1").deposit("0101.100.1").balance())
+    }
+
+    @Test
+    fun aPaperChequeWhosePictureCannotBeReadIsRefused() {
+        val host = depositPaperCheque(Uri.fromFile(java.io.File("target/no-such-picture.png")))
+        waitShown("تصویر پشت چک", host)
+        assertTrue(ChequeDepositEndpoints.depositsOf(server.user("user1")).isEmpty())
+    }
+
+    /** Another bank's digital cheque with its drawer [drawer]: the other-bank part of the form filled with [typed] as the drawer's national code. */
+    private fun depositOtherBanksCheque(drawer: String, typed: String): ComposeActivity {
+        ChequeDepositEndpoints.registerCheque(SAYAD_ID, "123456", "12", 25_000_000, "1403/05/01", 2, "0012345679")
+        ChequeDepositEndpoints.drawer(SAYAD_ID, drawer)
+        val host = openDeposit()
+        inquire(host, SAYAD_ID)
+        chooseDeposit(host)
+        clickExact(app.getString(R.string.choose))
+        waitShown("ایران", host)
+        click("ایران", last = true)
+        clickExact(app.getString(R.string.choose))
+        click("حقیقی", last = true)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(typed)
+        settle()
+        picture(host, "cheque-deposit", "other-bank")
+        confirm(host)
+        return host
+    }
+
+    @Test
+    fun anotherBanksChequeGoesIntoClearing() {
+        val host = depositOtherBanksCheque("0012345687", "0012345687")
+        waitShown(app.getString(R.string.cheque_deposit_success_title), host)
+        val made = ChequeDepositEndpoints.depositsOf(server.user("user1")).single()
+        assertTrue(made["path"].toString(), made["path"].toString().endsWith("cheque-deposit/external/digital-cheque"))
+        assertEquals("clearing", made["state"])
+        assertEquals("0012345687", made["ownerIdentifierCode"])
+        assertEquals(10_000_000, server.user("user1").deposit("0101.100.1").balance())
+    }
+
+    @Test
+    fun anotherBanksChequeWithTheWrongDrawerIsRefused() {
+        val host = depositOtherBanksCheque("0012345687", "0012345679")
+        waitShown("شناسه صادرکننده با صادرکننده این چک یکی نیست.", host)
         assertTrue(ChequeDepositEndpoints.depositsOf(server.user("user1")).isEmpty())
     }
 }
