@@ -36,7 +36,7 @@ public final class SatchelEndpoints {
     /** A request waiting in a deposit's satchel, with its signers and the history of the operations on it. */
     public static final class Operation {
         public final String reference;
-        final String type;
+        public final String type;
         /** 1 ready to carry out, 2 waiting for signatures, 3 done, 4 cancelled, 6 sent. */
         public volatile String state;
         final long amount;
@@ -141,6 +141,8 @@ public final class SatchelEndpoints {
             throw new ApiCall.ApiError(400, Integer.parseInt(NO_SATCHEL), "این سپرده کارتابل ندارد.");
         }
         String iban = call.required("belneLixNumber", "شماره شبا").trim();
+        // A notebook's IBAN is kept and sent as the 24 digits after "IR".
+        if (iban.matches("\\d{24}")) iban = "IR" + iban;
         if (!DepositTransferEndpoints.validIban(iban)) throw new ApiCall.ApiError(400, 400, "شماره شبا معتبر نیست.");
         long amount;
         try {

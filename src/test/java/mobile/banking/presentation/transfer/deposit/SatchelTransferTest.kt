@@ -45,6 +45,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.SatchelEndpoints
+import stubs.bankserver.NotebookEndpoints
+import android.content.Intent
+import app.bank.model.RequestData
+import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.robolectric.Robolectric
 
 /**
  * A transfer put into the satchel (issue 48, job 2): the transfer action of a deposit that has a satchel opens the
@@ -211,5 +219,110 @@ class SatchelTransferTest {
         assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
         assertTrue(SatchelEndpoints.references(server.user("user1").deposit("0101-100-1")).isEmpty())
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    /**
+     * The source deposit picked in the header's picker (EntitySourceDepositSelectActivity, opened for a result by the
+     * header showing [shownAs]): the row of the deposit [number].
+     */
+    private fun pickSource(menuController: org.robolectric.android.controller.ActivityController<ComposeActivity>,
+                           shownAs: String, number: String) {
+        val menu = menuController.get()
+        compose.onAllNodesWithText(shownAs, substring = true)[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        val asked = shadowOf(menu).nextStartedActivityForResult ?: error("the source deposit picker opens; " + dump(menu))
+        menuController.pause()
+        val pickerController = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, asked.intent).setup()
+        val picker = pickerController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { number in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(menu).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickerController.pause().stop().destroy()
+        menuController.resume()
+        compose.waitForIdle()
+        waitFor("the source deposit $number") { compose.waitForIdle(); shown(number) }
+    }
+
+    /**
+     * A Satna put into the satchel: "Other" item 3 (the notebook), its saved IBANs, the IBAN's row opens the deposit
+     * transfer; with another deposit as the source Satna is chosen, then the satchel deposit is picked as the source
+     * (Satna stays chosen), the amount, the rules, the satchel's title, date and description, "send", the confirm
+     * screen's OK.
+     */
+    private fun satnaFromTheSatchel(amount: String): ComposeActivity {
+        val user = server.user("user1")
+        user.addDeposit("0101-200-2", "سپرده کوتاه مدت", 3_000_000)
+        NotebookEndpoints.save(user, "sheba", server.user("user2").deposit("0202-300-3").sheba().substring(2), "شبای علی")
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits") { SessionState.depositsByKey.size == 2 }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menuController = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+        val menu = menuController.get()
+        compose.waitForIdle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        compose.waitForIdle()
+        try {
+            waitFor("the notebook") { compose.waitForIdle(); shown(app.getString(R.string.notebook_dest_iban_title)) }
+            compose.onAllNodesWithText(app.getString(R.string.notebook_dest_iban_title))[0].performClick()
+            waitFor("the saved IBAN") { compose.waitForIdle(); shown("شبای علی") }
+            compose.onAllNodesWithText("شبای علی")[0].performClick()
+            waitFor("the deposit transfer") {
+                compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        pickSource(menuController, app.getString(R.string.transfer_Source), "0101-200-2")
+        compose.onNodeWithText("ساتنا").performScrollTo().performClick()
+        compose.waitForIdle()
+        pickSource(menuController, "0101-200-2", "0101-100-1")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        send(menu)
+        return menu
+    }
+
+    @Test
+    fun aSatnaFromASatchelDepositWaitsInTheSatchel() {
+        val menu = satnaFromTheSatchel("2500000")
+        try {
+            waitFor("the confirm screen") {
+                compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
+            }
+            picture(menu, "satchel", "satchel-satna-confirm")
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+            waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit()).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit())[0])!!
+        assertEquals("825", request.type)
+        assertEquals("2", request.state)
+        assertTrue(request.description, request.description.startsWith("اجاره"))
+        assertEquals(10_000_000L, deposit().balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun aSatnaOverTheSatchelDepositsBalanceIsRefused() {
+        val menu = satnaFromTheSatchel("25000000")
+        // The stand-in refuses the Satna's inquiry: the form stays and nothing is put into the satchel.
+        val until = System.currentTimeMillis() + 3000
+        waitFor("the answer") { compose.waitForIdle(); System.currentTimeMillis() > until }
+        assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertTrue(SatchelEndpoints.references(deposit()).isEmpty())
+        assertEquals(10_000_000L, deposit().balance())
     }
 }
