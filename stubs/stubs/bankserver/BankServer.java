@@ -194,6 +194,11 @@ public final class BankServer {
         minimumVersion = "1.0.0";
         updateMessage = "نسخه جدید برنامه آماده دریافت است.";
         users.clear();
+        // The source cards are kept by user: the cleared users' cards would still be found by number (a weak map lets
+        // them go only when collected).
+        synchronized (BankUserHomeEndpoints.CARDS) {
+            BankUserHomeEndpoints.CARDS.clear();
+        }
         persons.clear();
         RegisterEndpoints.clearApplicants();
         sessions.clear();
