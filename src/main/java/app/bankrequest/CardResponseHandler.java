@@ -647,6 +647,11 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 if (transferCard != null) intent.putExtra("card", transferCard);
                                 break;
                             }
+                            // The card row's charge action: the card user's top-up opens the legacy card charge form.
+                            case CardCharge: {
+                                intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), mobile.banking.activity.ChargeCardActivity2.class);
+                                break;
+                            }
                             case ChangeMainAccountOfCard: {
                                 if (BaseActivity.lastActivity instanceof ComposeActivity) {
                                     ComposeActivity composeActivity = (ComposeActivity) BaseActivity.lastActivity;
