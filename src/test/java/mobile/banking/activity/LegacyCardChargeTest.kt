@@ -1,24 +1,19 @@
 package mobile.banking.activity
 
-import mobile.banking.testing.awaitUntil
 import mobile.banking.testing.picture
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import mob.banking.android.R
 import mobile.banking.adapter.CardServiceType
-import mobile.banking.fragment.CardListFragment
 import mobile.banking.fragment.CardListFragmentTest
-import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,26 +59,7 @@ class LegacyCardChargeTest {
     /** The card tab's card row "charge" (card user, CardRecyclerAdapter): the charge form it opens. */
     private fun openFromCardRow(): ChargeCardActivity2 {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = menu.supportFragmentManager
-            .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
-        val root = fragment.requireView()
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-        shadowOf(Looper.getMainLooper()).idle()
-        fun tagged(v: View): View? = if (v.tag == CardServiceType.Charge) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tagged(g.getChildAt(it)) } }
-        tagged(root)!!.performClick()
-        var next: Intent? = null
-        assertTrue(dialogs().toString(), awaitUntil {
-            next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next?.component?.className == ChargeCardActivity2::class.java.name
-        })
-        val activity = Robolectric.buildActivity(ChargeCardActivity2::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return LegacyCardTransferTest.openCardRowAction(loginIntent, CardServiceType.Charge, ChargeCardActivity2::class.java)
     }
 
     @Test

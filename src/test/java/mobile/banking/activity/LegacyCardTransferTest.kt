@@ -48,6 +48,34 @@ class LegacyCardTransferTest {
         fun startServer() {
             server = BankServer.start()
         }
+
+        /**
+         * The card user's card tab, after the card login [loginIntent]: the card row's [action] (CardRecyclerAdapter)
+         * asks the card list again (type 63), and its answer opens [screen], which is returned.
+         */
+        fun <T : Activity> openCardRowAction(loginIntent: Intent, action: CardServiceType, screen: Class<T>): T {
+            val app: Application = RuntimeEnvironment.getApplication()
+            val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = menu.supportFragmentManager
+                .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
+            val root = fragment.requireView()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 4000)
+            shadowOf(Looper.getMainLooper()).idle()
+            fun tagged(v: View): View? = if (v.tag == action) v else
+                (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tagged(g.getChildAt(it)) } }
+            tagged(root)!!.performClick()
+            var next: Intent? = null
+            assertTrue(CardPasswordActivityTest.dialogTexts().toString(), awaitUntil {
+                next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next?.component?.className == screen.name
+            })
+            val activity = Robolectric.buildActivity(screen, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity
+        }
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -150,29 +178,8 @@ class LegacyCardTransferTest {
     }
 
     /** The card tab's card row "transfer" (card user, CardRecyclerAdapter): the card transfer screen it opens. */
-    private fun openFromCardRow(): CardTransferActivity {
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = menu.supportFragmentManager
-            .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
-        val root = fragment.requireView()
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-        shadowOf(Looper.getMainLooper()).idle()
-        fun tagged(v: View): View? = if (v.tag == CardServiceType.Transfer) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tagged(g.getChildAt(it)) } }
-        tagged(root)!!.performClick()
-        // The card list is asked again (type 63), and its answer opens the card transfer screen.
-        var next: Intent? = null
-        assertTrue(dialogs().toString(), awaitUntil {
-            next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next?.component?.className == CardTransferActivity::class.java.name
-        })
-        val activity = Robolectric.buildActivity(CardTransferActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    private fun openFromCardRow(): CardTransferActivity =
+        openCardRowAction(loginIntent, CardServiceType.Transfer, CardTransferActivity::class.java)
 
     @Test
     fun theCardRowsTransferActionOpensTheTransfer() {
