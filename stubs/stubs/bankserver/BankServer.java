@@ -131,6 +131,7 @@ public final class BankServer {
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
         new DigitalEndpoints(this).register();
+        new DigitalCertificateEndpoints(this).register();
         new SpecialOrganizationEndpoints(this).register();
         new ChakadEndpoints(this).register();
         new PromissoryEndpoints(this).register();

@@ -25,6 +25,11 @@ public final class User {
     String address = "";
     String postalCode = "";
     String fullName;
+    /** The name in Latin letters and the home city and province the bank holds (the digital certificate's subject). */
+    String englishName;
+    String englishFamily;
+    String city = "تهران";
+    String province = "تهران";
     boolean secondFactor;
     boolean mustChangePassword;
     boolean fingerprintActive;
@@ -64,6 +69,8 @@ public final class User {
     public User address(String value, String code) { address = value; postalCode = code; return this; }
 
     public User fullName(String value) { fullName = value; return this; }
+
+    public User englishName(String name, String family) { englishName = name; englishFamily = family; return this; }
 
     public User customerNumber(String value) { customerNumber = value; return this; }
 
