@@ -148,6 +148,26 @@ class DigitalCertificateTest {
     }
 
     @Test
+    fun aDeletedCertificateIsRevokedAndLeavesTheKeystore() {
+        val screen = issueCertificate("0101-100-1")
+        val mine = shown(screen) as MyDigitalCertificateFragment
+        mine.binding.actionView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // "Delete your digital certificate?": OK revokes it at the bank (revoke-certificate-by-national-code).
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.digital_certificate_delete_message)))
+        button(ask.window!!.decorView, app.getString(R.string.cmd_Ok))!!.performClick()
+        waitFor("the deleted note") { ShadowDialog.getShownDialogs().any { d -> d.isShowing &&
+            texts(d.window?.decorView).contains(app.getString(R.string.digital_certificate_delete_success_alert)) } }
+        assertNull(DigitalCertificateEndpoints.certificateOf(server.user("user1"), System.currentTimeMillis()))
+        assertNull(CertificateStore.certificate)
+        assertTrue(!CertificateStore.keyStore.containsAlias("pr_key"))
+        // The screen asks for a new one again.
+        assertEquals(View.VISIBLE, mine.binding.headerBinding.root.visibility)
+        assertEquals(View.GONE, mine.binding.secondContainer.visibility)
+    }
+
+    @Test
     fun aDepositThatLacksThePriceIsRefused() {
         val screen = requestCertificate("0101-300-3")
         waitFor("the refusal") { ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { "0101-300-3" in it } } }
