@@ -93,6 +93,7 @@ public final class BankServer {
     final DepositTransferEndpoints depositTransfers = new DepositTransferEndpoints(this);
     final ScheduledTransferEndpoints scheduledTransfers = new ScheduledTransferEndpoints(this);
     final CharityEndpoints charities = new CharityEndpoints(this);
+    final ZaltanoEnrollmentEndpoints zaltanoEnrollments = new ZaltanoEnrollmentEndpoints(this);
 
     private BankServer() {
         reset();
@@ -108,6 +109,7 @@ public final class BankServer {
         depositTransfers.register();
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
+        zaltanoEnrollments.register();
         new IssueCardEndpoints(this).register();
         new IssueCardActivationEndpoints(this).register();
         new CardTransferEndpoints(this).register();
@@ -221,6 +223,7 @@ public final class BankServer {
         deviceEndpoints.sessions.clear();
         bills.clear();
         charities.charities.clear();
+        zaltanoEnrollments.pending.clear();
     }
 
     // ---- what tests set and read ----

@@ -12,9 +12,10 @@ class ComposeActivityViewModel (application: Application, savedStateHandle: Save
     val exitMessageFlow: StateFlow<Any?> = exitMessageState
 
     /**
-     * No replay buffer, so events emitted with no collector are lost.
+     * No replay, so events emitted with no collector are lost; one buffered slot lets tryEmit hand a
+     * value to a collecting form.
      */
-    val exitEventState: MutableSharedFlow<String?> = MutableSharedFlow(0)
+    val exitEventState: MutableSharedFlow<String?> = MutableSharedFlow(0, 1)
         val exitEventFlow: SharedFlow<String?> = exitEventState
 
     var exitMessageText: String = ""
