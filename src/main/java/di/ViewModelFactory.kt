@@ -1093,6 +1093,9 @@ class ViewModelFactory(
                 )
             }
             // The select-bank sheet: the bank list's repository over the graph's general API data source (binding 99).
+            // The card scan screen: the picture read on the device (datasource.CardPictureScanDataSource), its reply passed on.
+            150 -> mobile.banking.presentation.card.scan.ui.ScanCardViewModel(
+                app, card.scan.CardScanDependencies(datasource.CardPictureScanDataSource(), mapper.CardScanResponseMapper(), kotlinx.coroutines.Dispatchers.IO))
             151 -> SelectBankViewModel(app, BankListHolder(BankRepository(m.generalApiDataSourceProvider.get() as BankDataSource)))
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
             154 -> SelectPaymentDepositViewModel(app, GetPaymentDepositsUseCase(), GetFilteredDepositsUseCase())

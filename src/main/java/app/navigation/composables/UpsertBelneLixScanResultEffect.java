@@ -77,7 +77,7 @@ public final class UpsertBelneLixScanResultEffect extends SuspendLambda implemen
                 if (handle != null) {
                     // Uses the same "scanResult" key as the selection screen, so both read it the
                     // same way.
-                    handle.set("scanResult", cardScanResponseDomainEntity);
+                    handle.set("scanResult", cardScanResponseDomainEntity.iban);
                 }
             }
         }
