@@ -13,8 +13,8 @@ import java.util.concurrent.Executors
 
 /**
  * The card scanner screen's picture source (ScreenLambda case 3): a gallery image or a camera capture
- * is handed on as the picture's JPEG bytes in Base64 text, which the scan request sends (the card's
- * fields come back from the server, CardScanResponseDomainEntity).
+ * is handed on as the picture's JPEG bytes in Base64 text, which the scan screen decodes and hands to
+ * the scan (the card's fields come back as CardScanResponseDomainEntity).
  */
 class CardScanner {
 
