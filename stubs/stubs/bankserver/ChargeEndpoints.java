@@ -4,7 +4,11 @@
  * mobile; charge/top-up and charge/buy-charge/by-card check the card (one of the user's source cards), its second
  * PIN (the dynamic one sent, or the card's own when the server holds the card), the operator (a top-up's mobile
  * number must be one of that operator's) and the amount (one the operator sells, as the post-login config lists
- * them), then take the amount from the deposit the card draws on and keep the purchase (purchases()).
+ * them), then take the amount from the deposit the card draws on and keep the purchase (purchases()). A card user's
+ * top-up (the legacy card charge, ChargeCardConfirmActivity, whose requests carry ServiceKind "cardService" and no
+ * token) is known by its DeviceId header: the card must be one the server holds for that device, its second PIN comes
+ * as typed, the operator as its code (1 MCI, 2 Irancell, 3 Rightel, 4 Taliya), and the amount leaves the card's
+ * account (cardPurchases()).
  */
 package stubs.bankserver;
 
@@ -33,6 +37,9 @@ public final class ChargeEndpoints {
     /** The dynamic second PIN last sent for a card, by card number. */
     private final Map<String, String> dynamicPins = new HashMap<>();
 
+    /** Each card user's purchases by card, newest last, kept as purchases(User) keeps a bank user's. */
+    private static final Map<BankCard, List<Map<String, Object>>> CARD_PURCHASES = new WeakHashMap<>();
+
     ChargeEndpoints(BankServer server) {
         this.server = server;
     }
@@ -41,6 +48,13 @@ public final class ChargeEndpoints {
     public static List<Map<String, Object>> purchases(User user) {
         synchronized (PURCHASES) {
             return new ArrayList<>(PURCHASES.getOrDefault(user, List.of()));
+        }
+    }
+
+    /** The purchases paid by a card user's card, newest last. */
+    public static List<Map<String, Object>> cardPurchases(BankCard card) {
+        synchronized (CARD_PURCHASES) {
+            return new ArrayList<>(CARD_PURCHASES.getOrDefault(card, List.of()));
         }
     }
 
@@ -99,16 +113,22 @@ public final class ChargeEndpoints {
         return body;
     }
 
-    private Object buy(ApiCall call, String kind) throws ApiCall.ApiError {
-        User user = server.session(call, true, false).user;
+    /** The request's card (cardInformation); refused when absent. */
+    private static JsonObject cardInformation(ApiCall call) throws ApiCall.ApiError {
         JsonElement info = call.body.get("cardInformation");
         if (info == null || !info.isJsonObject()) throw new ApiCall.ApiError(400, 400, "اطلاعات کارت را وارد کنید.");
-        JsonObject card = info.getAsJsonObject();
-        String number = card.has("cardNumber") && !card.get("cardNumber").isJsonNull()
-                ? card.get("cardNumber").getAsString() : null;
-        Map<String, Object> source = sourceCard(user, number);
-        String operator = call.required("chargeCompany", "اپراتور");
-        String mobile = call.field("mobile");
+        return info.getAsJsonObject();
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    /**
+     * The amount of a sale the operator makes: a top-up's mobile number must be one of the operator's, and the amount
+     * one the operator sells.
+     */
+    private long checkSale(ApiCall call, String kind, String operator, String mobile) throws ApiCall.ApiError {
         if (kind.equals("topup")) {
             if (mobile == null || !mobile.matches("09\\d{9}")) {
                 throw new ApiCall.ApiError(400, WRONG_MOBILE, "شماره موبایل باید یازده رقم و با ۰۹ شروع شود.");
@@ -121,6 +141,29 @@ public final class ChargeEndpoints {
         if (!amountsOf(operator, kind).contains((int) amount)) {
             throw new ApiCall.ApiError(400, AMOUNT_NOT_SOLD, "این اپراتور شارژی با این مبلغ نمی فروشد.");
         }
+        return amount;
+    }
+
+    /** The operator's name of the legacy screens' operator code (MobileOperator's values); a name stays. */
+    private static String operatorName(String company) {
+        switch (company) {
+            case "1": return "MCI";
+            case "2": return "IRANCELL";
+            case "3": return "RIGHTEL";
+            case "4": return "TALIYA";
+            default: return company;
+        }
+    }
+
+    private Object buy(ApiCall call, String kind) throws ApiCall.ApiError {
+        if ("cardService".equals(call.header("ServiceKind"))) return buyByCardUser(call, kind);
+        User user = server.session(call, true, false).user;
+        JsonObject card = cardInformation(call);
+        String number = text(card, "cardNumber");
+        Map<String, Object> source = sourceCard(user, number);
+        String operator = call.required("chargeCompany", "اپراتور");
+        String mobile = call.field("mobile");
+        long amount = checkSale(call, kind, operator, mobile);
         JsonElement encryptedPin = card.get("pin2");
         String pin = encryptedPin == null || encryptedPin.isJsonNull() ? null
                 : server.cardKeys.decrypt(encryptedPin.getAsString(), server.config.decryptionAlgorithmType);
@@ -135,18 +178,51 @@ public final class ChargeEndpoints {
         long now = server.now();
         deposit.post(now, -amount, "خرید شارژ " + (mobile == null ? operator : mobile));
         dynamicPins.remove(number);
+        synchronized (PURCHASES) {
+            PURCHASES.computeIfAbsent(user, u -> new ArrayList<>()).add(purchase(number, operator, mobile, amount, kind));
+        }
+        return answer(call, kind, amount, now, deposit.transactions.size());
+    }
+
+    private static Map<String, Object> purchase(String card, String operator, String mobile, long amount, String kind) {
         Map<String, Object> purchase = new LinkedHashMap<>();
-        purchase.put("card", number);
+        purchase.put("card", card);
         purchase.put("operator", operator);
         purchase.put("mobile", mobile);
         purchase.put("amount", amount);
         purchase.put("kind", kind);
-        synchronized (PURCHASES) {
-            PURCHASES.computeIfAbsent(user, u -> new ArrayList<>()).add(purchase);
+        return purchase;
+    }
+
+    /** A card user's purchase by one of the device's cards: its second PIN as typed; the card's account pays. */
+    private Object buyByCardUser(ApiCall call, String kind) throws ApiCall.ApiError {
+        JsonObject card = cardInformation(call);
+        String number = text(card, "cardNumber");
+        BankCard held = number == null ? null : server.cardEndpoints.cards.get(number);
+        if (held == null || !held.deviceId().equals(call.header("DeviceId"))) {
+            throw new ApiCall.ApiError(400, UNKNOWN_CARD, "این کارت برای این دستگاه ثبت نشده است.");
         }
+        String operator = operatorName(call.required("chargeCompany", "اپراتور"));
+        String mobile = call.field("mobile");
+        long amount = checkSale(call, kind, operator, mobile);
+        if (!held.pin2().equals(text(card, "pin2"))) {
+            throw new ApiCall.ApiError(400, WRONG_PIN, "رمز دوم کارت اشتباه است.");
+        }
+        if (!"1".equals(held.state())) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مسدود است.");
+        if (amount > held.available()) throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی کارت کافی نیست.");
+        long now = server.now();
+        held.post(now, -amount);
+        synchronized (CARD_PURCHASES) {
+            CARD_PURCHASES.computeIfAbsent(held, c -> new ArrayList<>()).add(purchase(number, operator, mobile, amount, kind));
+        }
+        return answer(call, kind, amount, now, held.movements.size());
+    }
+
+    /** The answer to a sale: its numbers and date, the amount, and a charge PIN's code and serial. */
+    private Map<String, Object> answer(ApiCall call, String kind, long amount, long now, long seqNumber) {
         Map<String, Object> body = server.reply(call);
         body.put("transactionId", BankServer.randomDigits(10));
-        body.put("seqNumber", (long) deposit.transactions.size());
+        body.put("seqNumber", seqNumber);
         body.put("referenceNumber", BankServer.randomDigits(12));
         body.put("transactionDate", String.valueOf(now));
         body.put("transactionTimestamp", now);

@@ -650,6 +650,9 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             // The card row's charge action: the card user's top-up opens the legacy card charge form.
                             case CardCharge: {
                                 intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), mobile.banking.activity.ChargeCardActivity2.class);
+                                // The row's card (the request's "code#card") is the top-up's card.
+                                EncryptedRecord2 chargeCard = CardDataStore.Companion.findCardByNumber(str2);
+                                if (chargeCard != null) intent.putExtra("card", chargeCard);
                                 break;
                             }
                             case ChangeMainAccountOfCard: {

@@ -425,7 +425,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onErrorReceived(String str) {
-                            new ConfirmTransaction(CardRequestType.CardCharge).fire();
+                            new ConfirmTransaction(CardRequestType.CardCharge, selectedCard.accountNumber).fire();
                         }
 
                         @Override

@@ -11,6 +11,7 @@ import mobile.banking.util.DialogUtil
 import app.report3.ReportManager
 import charge.ChargeRequest
 import charge.TopUpResponse
+import retrofit2.HttpException
 import retrofit2.Response
 
 @HiltViewModel
@@ -52,9 +53,14 @@ class ChargeViewModel internal constructor(
 
     /**
      * The card top-up of [request] (charge/top-up) through the charge service the view model is
-     * built with, with the service's headers; the answer is handed on as a successful response (a
-     * failed call throws, and apiCallWithCoroutine posts its error).
+     * built with, with the service's headers; the answer is handed on as a successful response, and
+     * a refusal as the failed response, whose error body (ErrorResponseMessage) apiCallWithCoroutine
+     * posts as the bank's message. Any other failure throws, and apiCallWithCoroutine posts its error.
      */
     suspend fun topUp(request: ChargeRequest): Response<TopUpResponse> =
-        Response.success(repository.torviToWebService.topUp(repository.buildHeaders(), request))
+        try {
+            Response.success(repository.torviToWebService.topUp(repository.buildHeaders(), request))
+        } catch (refused: HttpException) {
+            Response.error(refused.response()?.errorBody() ?: throw refused, refused.response()!!.raw())
+        }
 }
