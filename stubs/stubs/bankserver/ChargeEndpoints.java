@@ -8,7 +8,10 @@
  * top-up (the legacy card charge, ChargeCardConfirmActivity, whose requests carry ServiceKind "cardService" and no
  * token) is known by its DeviceId header: the card must be one the server holds for that device, its second PIN comes
  * as typed, the operator as its code (1 MCI, 2 Irancell, 3 Rightel, 4 Taliya), and the amount leaves the card's
- * account (cardPurchases()).
+ * account (cardPurchases()). The same card user's charge PIN bought over the legacy message transport (the confirm
+ * screen's "by PIN" method: types 18 Irancell, 19 MCI, 29 Rightel, 30 Taliya, the body "#amount") is sold by
+ * legacyPinPurchase: the card's second PIN and the amount are checked, the amount leaves the card's account, and the
+ * reply carries the charge's PIN and serial.
  */
 package stubs.bankserver;
 
@@ -216,6 +219,33 @@ public final class ChargeEndpoints {
             CARD_PURCHASES.computeIfAbsent(held, c -> new ArrayList<>()).add(purchase(number, operator, mobile, amount, kind));
         }
         return answer(call, kind, amount, now, held.movements.size());
+    }
+
+    /** The result code of a legacy charge whose amount the operator does not sell. */
+    static final String LEGACY_AMOUNT_NOT_SOLD = "13";
+
+    /**
+     * The reply ("$trace$result$PIN$serial$reference$status$footer", as the app's DetailResponse reads it) to a charge
+     * PIN bought by card over the legacy transport. The card request's footer: [6] card number, [7] second PIN; the
+     * body "#amount". A refusal is "$0$code$text".
+     */
+    static String legacyPinPurchase(BankServer server, int type, String[] f) {
+        String operator = type == 18 ? "IRANCELL" : type == 19 ? "MCI" : type == 29 ? "RIGHTEL" : "TALIYA";
+        BankCard card = server.cardEndpoints.cards.get(f[6]);
+        if (card == null || !card.pin2().equals(f[7])) return "$0$" + MessageEndpoints.WRONG_PIN + "$رمز دوم کارت اشتباه است.";
+        if (!"1".equals(card.state())) return "$0$" + MessageEndpoints.BLOCKED_CARD + "$کارت مسدود است.";
+        String[] body = f[f.length - 1].split("#", -1);
+        long amount = body.length > 1 && body[1].matches("\\d{1,12}") ? Long.parseLong(body[1]) : -1;
+        if (!new ChargeEndpoints(server).amountsOf(operator, "pin").contains((int) amount)) {
+            return "$0$" + LEGACY_AMOUNT_NOT_SOLD + "$این اپراتور شارژی با این مبلغ نمی فروشد.";
+        }
+        if (amount > card.available()) return "$0$51$موجودی کارت کافی نیست.";
+        card.post(server.now(), -amount);
+        synchronized (CARD_PURCHASES) {
+            CARD_PURCHASES.computeIfAbsent(card, c -> new ArrayList<>()).add(purchase(card.number, operator, null, amount, "pin"));
+        }
+        return "$0$1$" + BankServer.randomDigits(16) + "$" + BankServer.randomDigits(12) + "$" + BankServer.randomDigits(12)
+                + "$1$" + card.number;
     }
 
     /** The answer to a sale: its numbers and date, the amount, and a charge PIN's code and serial. */

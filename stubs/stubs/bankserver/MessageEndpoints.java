@@ -9,7 +9,7 @@
  * card's main deposit among its linked deposits (a card's limits and its second PIN's kind: CardSettingsEndpoints); the
  * legacy card transfer: type 14 asks of the destination card and
  * type 15 confirms it with the second PIN and moves the amount (cardTransfer); type 39, a loan installment's payment,
- * goes to LoanMessageEndpoints. The app's activation for a card user:
+ * goes to LoanMessageEndpoints; types 18, 19, 29 and 30, a charge PIN bought by card, go to ChargeEndpoints. The app's activation for a card user:
  * the code request (type 42) and its confirmation (type 41), whose replies are sealed with the key the request names
  * in its first field.
  */
@@ -186,6 +186,12 @@ final class MessageEndpoints {
                 return cardTransfer(type, f);
             case 17:
                 return bills.payByCard(f);
+            case 18:
+            case 19:
+            case 29:
+            case 30:
+                return ChargeEndpoints.legacyPinPurchase(server, type, f); // a charge PIN bought by card
+
             case 48:
                 return bills.payByDeposit(f);
             case 34:

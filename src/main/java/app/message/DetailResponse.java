@@ -8,7 +8,7 @@ public final class DetailResponse extends AbstractResponse {
     public String secondField;
 
     @Override
-    public final void parseResponse(Vector fields) {
+    public final void parseList(Vector fields) {
         this.firstField = ((String) fields.elementAt(2)).toString();
         this.secondField = ((String) fields.elementAt(3)).toString();
         this.reference = ((String) fields.elementAt(4)).toString();

@@ -74,10 +74,11 @@ class LegacyCardChargeTest {
      * [operator] where one is given, and the operator's first amount; "buy" opens the confirm screen, where the
      * card's second PIN and CVV2 go in and "OK" sends the top-up (charge/top-up). Returns the amount.
      */
-    private fun buy(mobile: String, operator: Int? = null, pictures: Boolean = false): Long {
+    private fun buy(mobile: String?, operator: Int? = null, pictures: Boolean = false): Long {
         val form = openFromCardRow()
         if (pictures) picture(form.window.decorView, "legacy", "charge-form")
-        form.mobileEditText.setText(mobile)
+        // No number: the charge PIN method ("by PIN"), whose PIN the user dials afterwards.
+        if (mobile == null) form.indirectRadio.isChecked = true else form.mobileEditText.setText(mobile)
         shadowOf(Looper.getMainLooper()).idle()
         if (operator != null) form.selectOperatorAt(form.buildOperatorItems().indexOfFirst { it.typeCode == operator })
         form.chargeTypeButton.tag = form.chargeCodes[0]
@@ -102,6 +103,16 @@ class LegacyCardChargeTest {
         assertTrue(dialogs().toString(), awaitUntil { dialogs().any { done in it } })
         assertEquals(5_000_000 - price, server.card(CARD).balance())
         assertEquals(listOf("09121234567"), ChargeEndpoints.cardPurchases(server.card(CARD)).map { it["mobile"] })
+    }
+
+    @Test
+    fun theCardRowsChargeActionBuysAChargePinFromTheCard() {
+        val price = buy(null, operator = 1)
+        // The bank sold an MCI charge PIN over the legacy transport: its PIN and serial are shown, the card paid.
+        val serial = app.getString(R.string.charge_Serial)
+        assertTrue(dialogs().toString(), awaitUntil { dialogs().any { d -> d.any { serial in it } } })
+        assertEquals(5_000_000 - price, server.card(CARD).balance())
+        assertEquals(listOf("pin"), ChargeEndpoints.cardPurchases(server.card(CARD)).map { it["kind"] })
     }
 
     @Test
