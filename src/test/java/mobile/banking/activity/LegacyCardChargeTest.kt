@@ -111,6 +111,7 @@ class LegacyCardChargeTest {
         // The bank sold an MCI charge PIN over the legacy transport: its PIN and serial are shown, the card paid.
         val serial = app.getString(R.string.charge_Serial)
         assertTrue(dialogs().toString(), awaitUntil { dialogs().any { d -> d.any { serial in it } } })
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "legacy", "charge-pin")
         assertEquals(5_000_000 - price, server.card(CARD).balance())
         assertEquals(listOf("pin"), ChargeEndpoints.cardPurchases(server.card(CARD)).map { it["kind"] })
     }
