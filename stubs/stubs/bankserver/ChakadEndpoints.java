@@ -13,6 +13,13 @@
  * deposit is credited with the cheque's amount, the cheque is passed on and leaves the cartable, and its cashing
  * request is answered cashed. A paper cheque, one held by someone else or already passed on, and a deposit that is
  * not the user's are refused.
+ * A requested book holds its digital leaves at once (series: the request code's first six digits); the leaves not yet
+ * drawn are found on the book's deposit (advanced-search). The deposit's signers (deposit/inquiry-beneficiaries) are
+ * its owner. The user draws a leaf of one of their books (issue/digital-cheque) to receivers named by national code:
+ * the cheque enters the Sayad register as a digital cheque held by the receivers (the user its drawer), waits in the
+ * cartable of each receiver who is a user of the bank, and its leaf is no longer offered. A leaf that is not of the
+ * user's books on that deposit or is drawn already, an amount that is not positive, no receiver, and a receiver's
+ * national code failing its check digit are refused.
  */
 package stubs.bankserver;
 
@@ -35,6 +42,9 @@ public final class ChakadEndpoints {
     static final int ACTIVATION_REFUSED = 4606;
     static final int NOT_DIGITAL = 4607;
     static final int NOT_YOUR_DEPOSIT = 4608;
+    static final int NO_SUCH_LEAF = 4609;
+    static final int BAD_AMOUNT = 4610;
+    static final int BAD_RECEIVER = 4611;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -106,6 +116,25 @@ public final class ChakadEndpoints {
     private static final Map<User, List<HeldCheque>> CARTABLES = new WeakHashMap<>();
     private static final Map<User, Boolean> ACTIVE = new WeakHashMap<>();
     private static final Map<User, List<Cashing>> CASHINGS = new WeakHashMap<>();
+    /** The drawn leaves of each user: Sayad id to the cheque as drawn. */
+    private static final Map<User, Map<String, DrawnCheque>> DRAWN = new WeakHashMap<>();
+
+    /** A digital cheque the user drew on a leaf of their book: its deposit, amount, due date (yyyy-MM-dd) and receivers' codes. */
+    public static final class DrawnCheque {
+        public final String sayadId;
+        public final String depositNumber;
+        public final long amount;
+        public final String dueDate;
+        public final List<String> receivers;
+
+        DrawnCheque(String sayadId, String depositNumber, long amount, String dueDate, List<String> receivers) {
+            this.sayadId = sayadId;
+            this.depositNumber = depositNumber;
+            this.amount = amount;
+            this.dueDate = dueDate;
+            this.receivers = receivers;
+        }
+    }
 
     private final BankServer server;
 
@@ -123,6 +152,9 @@ public final class ChakadEndpoints {
         server.route("POST", root + "inquiry/cashing-status", this::cashingStatus);
         server.route("POST", root + "cartable", this::cartable);
         server.route("POST", root + "cash-cheque", this::cashCheque);
+        server.route("POST", root + "advanced-search", this::leaves);
+        server.route("POST", root + "issue/digital-cheque", this::issueCheque);
+        server.route("POST", BankServer.RETROFIT_ROOT + "deposit/inquiry-beneficiaries", this::signers);
     }
 
     /** Whether the user has the digital cheque service active. */
@@ -350,5 +382,124 @@ public final class ChakadEndpoints {
             ACTIVE.put(user, on);
         }
         return server.reply(call);
+    }
+
+    /** The digital cheques the user drew, oldest first. */
+    public static List<DrawnCheque> drawn(User user) {
+        synchronized (DRAWN) {
+            return new ArrayList<>(DRAWN.getOrDefault(user, Map.of()).values());
+        }
+    }
+
+    /** The Sayad ids (series then serial) of the leaves of [book]. */
+    public static List<String> leaves(BookRequest book) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= book.pageCount; i++) {
+            ids.add(book.code.substring(0, 6) + book.code.substring(6) + String.format("%06d", i));
+        }
+        return ids;
+    }
+
+    /** AdvancedDigitalChequeSearchNetworkResponse: the leaves of the user's books on the deposit not yet drawn. */
+    private Object leaves(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = currentDeposit(user, call.field("committedDepositNumber"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (BookRequest b : books(user)) {
+            if (!b.depositNumber.equals(deposit.number)) continue;
+            for (String id : leaves(b)) {
+                if (isDrawn(user, id)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("commitedDepositNumber", deposit.number);
+                row.put("chequeNumber", id.substring(6));
+                row.put("chequeSerialNumber", id.substring(6));
+                row.put("chequeSeriesNumber", id.substring(0, 6));
+                row.put("belnotixNumber", id);
+                row.put("quataLio", 2);
+                row.put("quataLioDescription", "آماده صدور");
+                row.put("chequeMediaType", 2);
+                row.put("chequeMediaTypeDescription", "دیجیتال");
+                row.put("chequeType", 1);
+                row.put("chequeTypeDescription", "عادی");
+                row.put("isBlocked", false);
+                rows.add(row);
+            }
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("count", rows.size());
+        body.put("chequesInfo", rows);
+        return body;
+    }
+
+    private static boolean isDrawn(User user, String sayadId) {
+        synchronized (DRAWN) {
+            return DRAWN.getOrDefault(user, Map.of()).containsKey(sayadId);
+        }
+    }
+
+    /** DepositBeneficiariesResponseEntity: the signers of the user's deposit (its owner). */
+    private Object signers(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = user.deposit(call.required("depositNumber", "سپرده"));
+        if (deposit == null) throw new ApiCall.ApiError(400, NOT_YOUR_DEPOSIT, "این سپرده از آن شما نیست.");
+        Map<String, Object> signer = new LinkedHashMap<>();
+        signer.put("isSigner", true);
+        signer.put("topic", 1);
+        signer.put("topicDescription", "صاحب حساب");
+        signer.put("customerName", user.fullName);
+        signer.put("customerType", "حقیقی");
+        signer.put("customerTypeValue", "1");
+        signer.put("universalId", user.nationalCode);
+        Map<String, Object> body = server.reply(call);
+        body.put("inquiryDepositSignersList", List.of(signer));
+        return body;
+    }
+
+    /** IssueDigitalChequeResponseEntity: a leaf of the user's book drawn to the receivers. */
+    private Object issueCheque(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = currentDeposit(user, call.field("depositNumber"));
+        String sayadId = call.field("belnotixId");
+        boolean ours = false;
+        for (BookRequest b : books(user)) {
+            if (b.depositNumber.equals(deposit.number) && leaves(b).contains(sayadId)) ours = true;
+        }
+        if (!ours || isDrawn(user, sayadId)) {
+            throw new ApiCall.ApiError(400, NO_SUCH_LEAF, "این برگ چک از دسته چک دیجیتال این سپرده نیست یا پیش از این صادر شده است.");
+        }
+        java.math.BigDecimal amount = call.body.has("amount") ? call.body.get("amount").getAsBigDecimal() : null;
+        if (amount == null || amount.signum() <= 0) throw new ApiCall.ApiError(400, BAD_AMOUNT, "مبلغ چک باید بیشتر از صفر باشد.");
+        List<String> codes = new ArrayList<>();
+        if (call.body.has("receivers") && call.body.get("receivers").isJsonArray()) {
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("receivers")) {
+                com.google.gson.JsonElement code = e.getAsJsonObject().get("idCode");
+                String idCode = code == null || code.isJsonNull() ? null : code.getAsString();
+                if (!SamaChequeEndpoints.validNationalCode(idCode)) {
+                    throw new ApiCall.ApiError(400, BAD_RECEIVER, "کد ملی گیرنده " + idCode + " معتبر نیست.");
+                }
+                codes.add(idCode);
+            }
+        }
+        if (codes.isEmpty()) throw new ApiCall.ApiError(400, BAD_RECEIVER, "گیرنده چک را وارد کنید.");
+        String due = call.field("dueDate");
+        LocalDateTime dueAt = due == null || due.length() < 10 ? LocalDateTime.now()
+            : java.time.LocalDate.parse(due.substring(0, 10)).atStartOfDay();
+        DrawnCheque cheque = new DrawnCheque(sayadId, deposit.number, amount.longValueExact(), dueAt.toLocalDate().toString(), codes);
+        synchronized (DRAWN) {
+            DRAWN.computeIfAbsent(user, u -> new LinkedHashMap<>()).put(sayadId, cheque);
+        }
+        ChequeDepositEndpoints.registerCheque(sayadId, sayadId.substring(6), SayadEndpoints.BANK_CODE, cheque.amount,
+            StatementEndpoints.persian(dueAt), 2, codes.toArray(new String[0]));
+        ChequeDepositEndpoints.drawer(sayadId, user.nationalCode);
+        List<User> receivers = new ArrayList<>();
+        synchronized (server) {
+            for (User u : server.users.values()) if (codes.contains(u.nationalCode)) receivers.add(u);
+        }
+        for (User receiver : receivers) {
+            addReceivedCheque(receiver, sayadId, user.fullName, deposit.sheba(), cheque.amount, cheque.dueDate);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("timestamp", server.now());
+        return body;
     }
 }

@@ -28,7 +28,7 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
 
     lateinit var binding: FragmentDigitalChequeIssueInformationBinding
     var entity: IssueDigitalChequeRequestEntity? = null
-    val viewModel by viewModels<DigitalChequeIssueViewModel>()
+    val viewModel by viewModels<DigitalChequeIssueViewModel>(ownerProducer = { requireActivity() })
     val signerAdapter = ChequeTypeAdapter(ChequeAction2.Issue)
     val receiverAdapter = ItemFactory(1)
 

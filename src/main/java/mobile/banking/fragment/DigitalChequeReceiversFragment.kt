@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DigitalChequeReceiversFragment :
     DigitalChequeReceiversFragmentBase(R.layout.fragment_belnotix_cheque_receivers) {
 
-    val viewModel: DigitalChequeIssueViewModel by viewModels()
+    val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
     val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
         DigitalChequeReceiversHandler(
             fragment = this,

@@ -21,6 +21,12 @@ import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.DigitalChequeRegisterFragment
+import mobile.banking.fragment.DigitalChequeBookBelnotixIdListFragment
+import mobile.banking.fragment.DigitalChequeIssueBasicInformationFragment
+import mobile.banking.fragment.DigitalChequeIssuePreviewFragment
+import mobile.banking.fragment.DigitalChequeIssueDetailsFragment
+import mobile.banking.fragment.DigitalChequeReceiversFragment
+import mobile.banking.util.AppUtils
 import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
 import mobile.banking.fragment.DigitalLansaNexCashingFragment
@@ -53,7 +59,7 @@ import stubs.bankserver.ChequeDepositEndpoints
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
  * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
  * cashing status (row 24), the cartable of the digital cheques drawn to the user (row 25), and the activation of the service (the hub's handler
- * for row 17, which the hub does not list).
+ * for row 17, which the hub does not list), and the issue of a digital cheque on a leaf of the user's book (row 22).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -317,5 +323,82 @@ class DigitalChequeTest {
         val shown = shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
         assertTrue(shown.toString(), shown.any { "برای فعال کردن چک دیجیتال سپرده جاری لازم است." in it })
         assertTrue(!ChakadEndpoints.isActive(server.user("user1")))
+    }
+
+    /** The issue form of row 22 with the user's one current deposit chosen in the deposit chooser. */
+    private fun openIssue(): DigitalChequeIssueActivity {
+        val screen = openFromHub(22, DigitalChequeIssueActivity::class.java)
+        val form = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalChequeIssueBasicInformationFragment
+        form.binding.depositSource.findViewById<View>(R.id.selectDeposit).performClick()
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(EntitySourceDepositSelectActivity::class.java.name, chooser.intent.component!!.className)
+        EntitySourceDepositSelectActivity.selectedDeposit = SessionState.depositsByKey.values.single()
+        shadowOf(screen).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the deposit in the request") { form.viewModel.getIssueRequest().depositNumber == "0101.500.1" }
+        return screen
+    }
+
+    @Test
+    fun aDigitalChequeIsIssuedOnALeafOfTheUsersBook() {
+        val user = server.user("user1")
+        server.addUser("user2", "Passw0rd!").fullName("گیرنده دو").nationalCode("0084575948")
+        val book = ChakadEndpoints.addBook(user, "0101.500.1", 10, System.currentTimeMillis())
+        val leaf = ChakadEndpoints.leaves(book).first()
+        val screen = openIssue()
+        val host = screen.binding.fragmentContainer.id
+        (currentFragment(screen, host) as DigitalChequeIssueBasicInformationFragment).binding.cancelButton.performClick()
+        waitFor("the book's leaves") { ((currentFragment(screen, host) as? DigitalChequeBookBelnotixIdListFragment)?.binding?.recycler?.adapter?.itemCount ?: 0) == 10 }
+        val leaves = (currentFragment(screen, host) as DigitalChequeBookBelnotixIdListFragment).binding.recycler
+        leaves.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        leaves.layout(0, 0, 720, 1280)
+        assertTrue(texts(leaves.getChildAt(0)).toString(), texts(leaves.getChildAt(0)).any { leaf in it || leaf.substring(6) in it })
+        leaves.getChildAt(0).performClick()
+        waitFor("the form again") { currentFragment(screen, host) is DigitalChequeIssueBasicInformationFragment }
+        val form = currentFragment(screen, host) as DigitalChequeIssueBasicInformationFragment
+        waitFor("the leaf in the request") { form.viewModel.getIssueRequest().belnotixId == leaf }
+        form.binding.amountLayout.amountEdit.setText("20000000")
+        form.binding.dueDate.setDate("1405/06/31")
+        form.binding.reason.setReason(AppUtils.getPichakReasons(app).first())
+        form.binding.reason.binding.inputRow.binding.searchInput.setText("اجاره خانه")
+        waitFor("the amount in the request") { form.viewModel.getIssueRequest().amount?.toLong() == 20_000_000L }
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "digital-cheque", "issue-form")
+        form.binding.submitButton.performClick()
+        waitFor("the receivers") { currentFragment(screen, host) is DigitalChequeReceiversFragment }
+        val receivers = currentFragment(screen, host) as DigitalChequeReceiversFragment
+        receivers.binding.firstButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pickFromDialog(app.getString(R.string.belnotix_identification_type_1))
+        receivers.binding.autoCompleteInput.setText("0084575948")
+        receivers.binding.secondButton.performClick()
+        waitFor("the receiver's name") { receivers.binding.firstRow.binding.searchInput.text.toString() == "گیرنده دو" }
+        receivers.binding.firstLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "digital-cheque", "issue-receivers")
+        receivers.binding.buttonSection.button.performClick()
+        waitFor("the preview") { currentFragment(screen, host) is DigitalChequeIssuePreviewFragment }
+        val preview = currentFragment(screen, host) as DigitalChequeIssuePreviewFragment
+        assertTrue(texts(preview.requireView()).toString(), leaf in texts(preview.requireView()) && "20,000,000" in texts(preview.requireView()))
+        assertEquals("کاربر یک", preview.entity?.signers?.single()?.name)
+        picture(screen, "digital-cheque", "issue-preview")
+        preview.binding.buttonBinding.button.performClick()
+        waitFor("the cheque drawn") { ChakadEndpoints.drawn(user).isNotEmpty() }
+        val drawn = ChakadEndpoints.drawn(user).single()
+        assertEquals(leaf, drawn.sayadId)
+        assertEquals(20_000_000L, drawn.amount)
+        assertEquals(listOf("0084575948"), drawn.receivers)
+        waitFor("the success dialog") { dialogTexts().any { leaf in it } }
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the cheque's details") { currentFragment(screen, host) is DigitalChequeIssueDetailsFragment }
+        picture(screen, "digital-cheque", "issue-details")
+    }
+
+    @Test
+    fun aChequeWithoutALeafChosenIsRefused() {
+        val screen = openIssue()
+        (currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalChequeIssueBasicInformationFragment).binding.submitButton.performClick()
+        waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_belnotix_id_error_alert) in it } }
+        assertTrue(currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalChequeIssueBasicInformationFragment)
     }
 }
