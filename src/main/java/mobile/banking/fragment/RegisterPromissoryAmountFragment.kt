@@ -37,7 +37,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 	var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
 	var deposit: Deposit? = null
 
-	val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
 
 	// Date picker (0) and source deposit (other) results, read by RegisterPromissoryAmountClickListener.
 	val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterPromissoryResultCallback(this, 0))

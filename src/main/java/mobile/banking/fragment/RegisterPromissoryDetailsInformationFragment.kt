@@ -26,7 +26,7 @@ import mobile.module.compose.widgets.isValidPhone
 class RegisterPromissoryDetailsInformationFragment :
     RegisterPromissoryDetailsInformationFragmentBase(R.layout.fragment_register_promissory_details_information) {
     lateinit var binding: PromissoryWizardBindingBase
-    val viewModel by viewModels<PromissoryViewModel>()
+    val viewModel by viewModels<PromissoryViewModel>(ownerProducer = { requireActivity() })
 
     val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
     /** The same arguments' lazy holder, read from Java (PromissoryDialogListener). */

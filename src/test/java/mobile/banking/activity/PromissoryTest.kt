@@ -11,6 +11,17 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.RegisterPromissoryListFragment
+import mobile.banking.fragment.RegisterPromissoryAmountFragment
+import mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment
+import mobile.banking.fragment.RegisterPromissoryPreviewFragment
+import mobile.banking.fragment.RegisterPromissoryPaymentFragment
+import mobile.banking.fragment.RegisterPromissoryResultStatusFragment
+import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
+import mobile.banking.session.SessionState
+import mobile.banking.testing.TestAndroidKeyStore
+import certificate.CertificateStore
+import android.os.Looper
+import androidx.fragment.app.Fragment
 import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +42,8 @@ import ui.list.MenuListItem
 /**
  * The electronic promissory notes (issue 46, job 8): the cheque hub's handler for row 13 (the hub does not list it)
  * opens RegisterPromissoryActivity on the user's notes (RegisterPromissoryListFragment, promissory/my-promissory-inquiry).
+ * Its handler for row 12 (not listed either) registers a note: the certificate the user got (DigitalCertificateTest's
+ * path) is checked by the bank, then the amount, the recipient, the preview and the payment of the stamp duty.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +66,9 @@ class PromissoryTest {
     @Before
     fun setUp() {
         server.reset()
-        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").englishName("Karbar", "Yek").nationalCode("0012345679")
             .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        TestAndroidKeyStore.install()
         prepareDevice(app)
     }
 
@@ -95,5 +109,84 @@ class PromissoryTest {
         val list = openMyNotes()
         waitFor("the refusal") { list.binding.loadingView.tryAgainLayout?.visibility == View.VISIBLE }
         assertEquals(0, list.binding.recyclerView.adapter?.itemCount ?: 0)
+    }
+
+    private fun shown(screen: RegisterPromissoryActivity): Fragment? =
+        (screen.supportFragmentManager.findFragmentById(R.id.navHostPromissory) as NavHostFragment).childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull() }
+
+    /** The hub's handler for row 12 (added to its list, as the hub lists no such row) run on [hub]. */
+    private fun clickRegister(hub: ChequeSettingListActivity) {
+        @Suppress("UNCHECKED_CAST")
+        (hub.adapter as android.widget.ArrayAdapter<Any>).add(MenuListItem(12, "register", R.drawable.cheque_inquiry, hub, R.layout.view_simple_row))
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 12 }
+        hub.onRowClick(null, null, position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The deposit chooser [launch] opens answered with the user's one deposit. */
+    private fun chooseDeposit(screen: RegisterPromissoryActivity, launch: () -> Unit) {
+        launch()
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(EntitySourceDepositSelectActivity::class.java.name, chooser.intent.component!!.className)
+        EntitySourceDepositSelectActivity.selectedDeposit = SessionState.depositsByKey.values.single()
+        shadowOf(screen).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNoteIsRegisteredWithTheUsersCertificate() {
+        val user = server.user("user1")
+        val hub = openHub()
+        waitFor("the deposit") { SessionState.depositsByKey.size == 1 }
+        DigitalCertificateTest.issueCertificate("0101.100.1")
+        clickRegister(hub)
+        waitFor("the note's form") { shadowOf(hub).peekNextStartedActivity() != null }
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(RegisterPromissoryActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(RegisterPromissoryActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = shown(screen) as RegisterPromissoryAmountFragment
+        amount.getBinding().amountLayout.amountEdit.setText("50000000")
+        chooseDeposit(screen) { amount.getBinding().tertiaryEditText.performClick() }
+        picture(screen, "promissory", "register-amount")
+        amount.getBinding().buttonWithProgress.button.performClick()
+        waitFor("the recipient's form") { shown(screen) is RegisterPromissoryDetailsInformationFragment }
+        val info = shown(screen) as RegisterPromissoryDetailsInformationFragment
+        info.binding.headerBinding.firstInput.setText("تهران، خیابان یکم، پلاک ۱")
+        info.binding.inputEdit.setText("تهران، خیابان دوم، پلاک ۲")
+        info.binding.rowBinding.thirdInput.setText("0084575948")
+        info.binding.rowBinding.firstInput.setText("09121234567")
+        info.binding.rowBinding.lastInput.setText("گیرنده یک")
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "promissory", "register-recipient")
+        info.binding.buttonBinding.button.performClick()
+        waitFor("the preview") { shown(screen) is RegisterPromissoryPreviewFragment }
+        val preview = shown(screen) as RegisterPromissoryPreviewFragment
+        waitFor("the note's terms") { "0084575948" in texts(preview.requireView()).joinToString() }
+        picture(screen, "promissory", "register-preview")
+        preview.binding.confirmCheckBox.isChecked = true
+        preview.binding.inputRow.button.performClick()
+        waitFor("the payment") { shown(screen) is RegisterPromissoryPaymentFragment }
+        val payment = shown(screen) as RegisterPromissoryPaymentFragment
+        chooseDeposit(screen) { payment.binding.nextButton.performClick() }
+        payment.binding.inputEdit.setText("ضمانت اجاره")
+        val before = user.deposit("0101.100.1").balance()
+        picture(screen, "promissory", "register-payment")
+        payment.binding.backButton.performClick()
+        waitFor("the note registered") { PromissoryEndpoints.notes(user).isNotEmpty() }
+        val note = PromissoryEndpoints.notes(user).single()
+        assertEquals(before - 50_000_000 / 2000 - 50_000, user.deposit("0101.100.1").balance())
+        waitFor("the result") { shown(screen) is RegisterPromissoryResultStatusFragment }
+        waitFor("the note's id") { note.id in texts(shown(screen)!!.requireView()).joinToString() }
+        picture(screen, "promissory", "register-result")
+    }
+
+    @Test
+    fun aNoteIsNotRegisteredWithoutACertificate() {
+        val hub = openHub()
+        clickRegister(hub)
+        assertTrue(dialogTexts().toString(), dialogTexts().any { app.getString(R.string.digital_certificate_not_exists_message) in it })
+        assertEquals(null, shadowOf(hub).nextStartedActivity)
+        assertEquals(null, CertificateStore.certificate)
     }
 }
