@@ -17,7 +17,8 @@
  * drawn are found on the book's deposit (advanced-search). The deposit's signers (deposit/inquiry-beneficiaries) are
  * its owner. The user draws a leaf of one of their books (issue/digital-cheque) to receivers named by national code:
  * the cheque enters the Sayad register as a digital cheque held by the receivers (the user its drawer), waits in the
- * cartable of each receiver who is a user of the bank, and its leaf is no longer offered. A leaf that is not of the
+ * cartable of each receiver who is a user of the bank, and its leaf is no longer offered. A user with no digital
+ * certificate in force (DigitalCertificateEndpoints) is refused, and so is a leaf that is not of the
  * user's books on that deposit or is drawn already, an amount that is not positive, no receiver, and a receiver's
  * national code failing its check digit are refused.
  */
@@ -45,6 +46,7 @@ public final class ChakadEndpoints {
     static final int NO_SUCH_LEAF = 4609;
     static final int BAD_AMOUNT = 4610;
     static final int BAD_RECEIVER = 4611;
+    static final int NO_CERTIFICATE = 4612;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -458,6 +460,9 @@ public final class ChakadEndpoints {
     /** IssueDigitalChequeResponseEntity: a leaf of the user's book drawn to the receivers. */
     private Object issueCheque(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
+        if (DigitalCertificateEndpoints.certificateOf(user, server.now()) == null) {
+            throw new ApiCall.ApiError(400, NO_CERTIFICATE, "برای صدور چک دیجیتال گواهی امضای دیجیتال معتبر لازم است.");
+        }
         Deposit deposit = currentDeposit(user, call.field("depositNumber"));
         String sayadId = call.field("belnotixId");
         boolean ours = false;

@@ -18,6 +18,8 @@ class ConfirmPromissoryDetailsFragment : HiltRegisterPromissoryBase() {
         getBinding().firstLayout.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        // The confirm button goes on to the guarantee's registration (ClickActionListener2 kind 8).
+        getBinding().actionButton.setOnClickListener(ClickActionListener2(this, 8))
     }
 
     override fun setupListeners() {

@@ -36,7 +36,7 @@ class PromissoryGuaranteeRegisterFragment :
     var selectedDeposit: Deposit? = null
     var inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel? = null
 
-    val viewModel: PromissoryViewModel by viewModels()
+    val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun initViews(view: View) {
         // After the launched screen returns, the deposit label is refreshed from the guarantee

@@ -23,7 +23,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 	private lateinit var binding: LevelNavigationBaseBinding3
 	private lateinit var host: RegisterPromissoryActivity
 
-	val viewModel: PromissoryViewModel by viewModels()
+	val viewModel: PromissoryViewModel by viewModels(ownerProducer = { requireActivity() })
 
 	override fun initViews(root: View) {
 		getBinding().buttonSection.button

@@ -59,7 +59,8 @@ import stubs.bankserver.ChequeDepositEndpoints
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
  * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
  * cashing status (row 24), the cartable of the digital cheques drawn to the user (row 25), and the activation of the service (the hub's handler
- * for row 17, which the hub does not list), and the issue of a digital cheque on a leaf of the user's book (row 22).
+ * for row 17, which the hub does not list), and the issue of a digital cheque on a leaf of the user's book (row 22) by a
+ * user who got a digital certificate (DigitalCertificateTest's path).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,8 +83,9 @@ class DigitalChequeTest {
     @Before
     fun setUp() {
         server.reset()
-        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").englishName("Karbar", "Yek").nationalCode("0012345679")
             .addDeposit("0101.500.1", "سپرده جاری", 10_000_000).type("5", "جاری", 5)
+        mobile.banking.testing.TestAndroidKeyStore.install()
         prepareDevice(app)
     }
 
@@ -346,6 +348,7 @@ class DigitalChequeTest {
         val book = ChakadEndpoints.addBook(user, "0101.500.1", 10, System.currentTimeMillis())
         val leaf = ChakadEndpoints.leaves(book).first()
         val screen = openIssue()
+        DigitalCertificateTest.issueCertificate("0101.500.1")
         val host = screen.binding.fragmentContainer.id
         (currentFragment(screen, host) as DigitalChequeIssueBasicInformationFragment).binding.cancelButton.performClick()
         waitFor("the book's leaves") { ((currentFragment(screen, host) as? DigitalChequeBookBelnotixIdListFragment)?.binding?.recycler?.adapter?.itemCount ?: 0) == 10 }

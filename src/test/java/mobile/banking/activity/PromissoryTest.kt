@@ -114,11 +114,11 @@ class PromissoryTest {
     private fun shown(screen: RegisterPromissoryActivity): Fragment? =
         (screen.supportFragmentManager.findFragmentById(R.id.navHostPromissory) as NavHostFragment).childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull() }
 
-    /** The hub's handler for row 12 (added to its list, as the hub lists no such row) run on [hub]. */
-    private fun clickRegister(hub: ChequeSettingListActivity) {
+    /** The hub's handler for row [typeCode] (12 register, 15 guarantee; added to its list, as the hub lists no such row) run on [hub]. */
+    private fun clickRegister(hub: ChequeSettingListActivity, typeCode: Int = 12) {
         @Suppress("UNCHECKED_CAST")
-        (hub.adapter as android.widget.ArrayAdapter<Any>).add(MenuListItem(12, "register", R.drawable.cheque_inquiry, hub, R.layout.view_simple_row))
-        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 12 }
+        (hub.adapter as android.widget.ArrayAdapter<Any>).add(MenuListItem(typeCode, "promissory", R.drawable.cheque_inquiry, hub, R.layout.view_simple_row))
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
         hub.onRowClick(null, null, position)
         shadowOf(Looper.getMainLooper()).idle()
     }
