@@ -1,6 +1,16 @@
 package mobile.banking.testing
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.ListView
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -74,4 +84,19 @@ fun picture(root: View, folder: String, name: String) {
     root.draw(Canvas(bitmap))
     File("target/$folder").mkdirs()
     File("target/$folder/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** The main menu opened on its "Other" tab (the user logged in) and the tab's item [typeCode] clicked in its list. */
+fun ComposeTestRule.openOtherItem(app: Application, typeCode: Int): ComposeActivity {
+    val intent = Intent(app, ComposeActivity::class.java)
+        .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+        .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+    val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+    waitForIdle()
+    val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+    val list = other.requireView().findViewById<ListView>(R.id.mainListView)
+    val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
+    list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+    waitForIdle()
+    return menu
 }

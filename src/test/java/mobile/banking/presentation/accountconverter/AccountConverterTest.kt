@@ -1,5 +1,6 @@
 package mobile.banking.presentation.accountconverter
 
+import mobile.banking.testing.openOtherItem
 import android.app.Application
 import android.content.Intent
 import android.widget.ListView
@@ -65,16 +66,7 @@ class AccountConverterTest {
     /** Logs in, opens the main menu on the "Other" tab, clicks its item 18, types [number] and "Convert". */
     private fun convert(number: String): ComposeActivity {
         bankLogin("user1", "Passw0rd!")
-        val intent = Intent(app, ComposeActivity::class.java)
-            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
-            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
-        compose.waitForIdle()
-        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
-        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
-        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 18 }
-        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
-        compose.waitForIdle()
+        val menu = compose.openOtherItem(app, 18)
         assertTrue(menu.navHostController.currentDestination?.route.toString(),
             menu.navHostController.currentDestination?.route?.contains("AccountConverter") == true)
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(number)

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook
 
+import mobile.banking.testing.openOtherItem
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -85,16 +86,7 @@ class NotebookTest {
     /** Logs in, opens the main menu on the "Other" tab and clicks its item 3. */
     private fun openNotebook(): ComposeActivity {
         bankLogin("user1", "Passw0rd!")
-        val intent = Intent(app, ComposeActivity::class.java)
-            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
-            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
-        compose.waitForIdle()
-        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
-        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
-        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
-        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
-        compose.waitForIdle()
+        val menu = compose.openOtherItem(app, 3)
         return menu
     }
 

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.scan
 
+import mobile.banking.testing.openOtherItem
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -98,15 +99,7 @@ class CardScanTest {
     private fun openScanner(): ComposeActivity {
         NotebookEndpoints.save(server.user("user1"), "sheba", "820540102680020817909002", "شبای مینا")
         bankLogin("user1", "Passw0rd!")
-        val intent = Intent(app, ComposeActivity::class.java)
-            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
-            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
-        compose.waitForIdle()
-        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
-        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
-        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
-        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+        val menu = compose.openOtherItem(app, 3)
         waitShown(app.getString(R.string.notebook_dest_iban_title))
         click(app.getString(R.string.notebook_dest_iban_title))
         waitShown("شبای مینا")
