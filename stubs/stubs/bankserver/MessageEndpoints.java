@@ -212,8 +212,8 @@ final class MessageEndpoints {
      * code again in front. 22: the card list (EntryListResponse: per card "number#expiry#holder#related deposit#
      * third password#its expiry#second PIN state#its validation type#card kind#main deposit"). 54: the change of a
      * card's main deposit, the body "deposit#card"; a deposit not linked to the card is refused. 21 and 23: the card's
-     * third password on and off. A refusal (TypedResponse) names its code first, as the result code, and again where
-     * a success has "1".
+     * third password on and off. A refusal (TypedResponse) gives its words first, where the app reads the text it shows
+     * (as ActivationEndpoints' refusals do), and its code where a success has "1".
      */
     private String action(String code, String[] f) {
         String activation = ActivationEndpoints.answer(server, code, f);
@@ -237,7 +237,7 @@ final class MessageEndpoints {
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
                 if (card == null || !card.deposits.contains(body[0])) {
-                    return code + NOT_LINKED + "$0$" + NOT_LINKED + "$این سپرده به کارت متصل نیست.";
+                    return code + "این سپرده به کارت متصل نیست.$0$" + NOT_LINKED;
                 }
                 card.mainDeposit = body[0];
                 return code + "$0$1$" + card.number;
@@ -246,7 +246,7 @@ final class MessageEndpoints {
                 // The third password on (CardThirdPasswordActivity): the body "#card#password#expiry".
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 3 ? server.cardEndpoints.cards.get(body[1]) : null;
-                if (card == null) return code + WRONG_PIN + "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
+                if (card == null) return code + "کارت شناخته نشد.$0$" + WRONG_PIN;
                 card.thirdPassword = body[2];
                 card.thirdPasswordExpiry = body[3];
                 return code + "$0$1$" + card.number;
@@ -256,7 +256,7 @@ final class MessageEndpoints {
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
                 if (card == null || card.thirdPassword.isEmpty()) {
-                    return code + NO_THIRD_PASSWORD + "$0$" + NO_THIRD_PASSWORD + "$رمز سوم برای این کارت فعال نیست.";
+                    return code + "رمز سوم برای این کارت فعال نیست.$0$" + NO_THIRD_PASSWORD;
                 }
                 card.thirdPassword = "";
                 card.thirdPasswordExpiry = "";
@@ -350,13 +350,16 @@ final class MessageEndpoints {
         return Base64.getEncoder().encodeToString(result);
     }
 
-    /** The refusal of a card request ("$0$code$text"), or null when the card and its second PIN pass. */
+    /**
+     * The refusal of a card request ("$0$text": the bank's words in the result's place, which the reply classes read
+     * and the app shows as they came, a result that is not a number), or null when the card and its second PIN pass.
+     */
     private static String checkCard(BankCard card, String pin) {
         if (card == null || !card.pin2.equals(pin)) {
-            return "$0$" + WRONG_PIN + "$رمز دوم کارت اشتباه است.";
+            return "$0$رمز دوم کارت اشتباه است.";
         }
         if (!"1".equals(card.state)) {
-            return "$0$" + BLOCKED_CARD + "$کارت مسدود است.";
+            return "$0$کارت مسدود است.";
         }
         return null;
     }

@@ -345,9 +345,12 @@ public final class SatchelEndpoints {
         return list.append("$$").append(today()).toString();
     }
 
-    /** A refusal: the code first (TypedResponse's result code, which the app shows), then again as the result. */
+    /**
+     * A refusal: its words first (TypedResponse's first field, the one the app shows as it came), then the code where
+     * a success has "1".
+     */
     private static String refuse(String code, String text) {
-        return code + "$0$" + code + "$" + text;
+        return text + "$0$" + code;
     }
 
     /** Today's Persian date ("1405/09/25"). */

@@ -143,8 +143,9 @@ class LegacyCardJobsTest {
     fun aWrongSecondPinIsRefusedByTheBank() {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(1250000)
         sendBalance("99999")
-        // The result dialog names the bank's refusal code; no balance is shown.
-        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("55") })
+        // The result dialog gives the bank's words for the refusal; no balance is shown.
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("رمز دوم کارت اشتباه است.") })
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "legacy", "balance-refused")
         assertTrue(CardPasswordActivityTest.dialogTexts().none { it.contains("xxxx-۱۲۳۴") })
     }
 
@@ -171,8 +172,8 @@ class LegacyCardJobsTest {
     @Test
     fun cardStatementFromTheCardsActionListsTheBanksMovements() {
         val day = 24 * 60 * 60 * 1000L
-        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
-            .post(System.currentTimeMillis() - 2 * day, 2_000_000).post(System.currentTimeMillis() - day, -350_000)
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").post(System.currentTimeMillis() - 3 * day, 2_000_000)
+            .post(System.currentTimeMillis() - 2 * day, -120_000).post(System.currentTimeMillis() - day, -350_000)
         val next = openCardAction(R.string.card_invoice)
         assertEquals(CardInvoiceActivity::class.java.name, next.component!!.className)
         val activity = Robolectric.buildActivity(CardInvoiceActivity::class.java, next).setup().get()
@@ -191,7 +192,12 @@ class LegacyCardJobsTest {
         val out = rows.indexOf(app.getString(R.string.invoice_Debt))
         val into = rows.indexOf(app.getString(R.string.invoice_Cred))
         assertTrue(rows.toString(), out in 0 until into)
-        assertTrue(rows.toString(), rows.contains("۳۵۰۰۰۰") && rows.contains("۲۰۰۰۰۰۰"))
+        assertTrue(rows.toString(), rows.contains("۳۵۰۰۰۰") && rows.contains("۱۲۰۰۰۰") && rows.contains("۲۰۰۰۰۰۰"))
+        // Three movements, three rows one under another, each as wide as the window's statement.
+        val panel = screen.contentPanel
+        val widths = (0 until panel.childCount).map { panel.getChildAt(it).width }
+        assertEquals(3, panel.childCount)
+        assertTrue("$widths of ${panel.width}", panel.width > 600 && widths.all { it == panel.width })
     }
 
     /** The bank user's login (the card's services of the "Other" tab and the bank user's card tab stand behind it). */
@@ -287,8 +293,9 @@ class LegacyCardJobsTest {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").deposit("0101-12345-1")
         val screen = openMainDepositChange()
         choose(screen, "0202-99999-9")
-        // The bank's refusal code is shown; the card keeps its main deposit.
-        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("57") })
+        // The bank's words for the refusal are shown; the card keeps its main deposit.
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("این سپرده به کارت متصل نیست.") })
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "legacy", "main-deposit-refused")
         assertTrue(CardPasswordActivityTest.dialogTexts().none { it.contains(app.getString(R.string.changeCardOfDepositAlert02)) })
         assertEquals("0101-12345-1", server.card(CARD).mainDeposit())
     }

@@ -196,8 +196,9 @@ class SatchelTest {
     fun aRequestAlreadyCarriedOutCannotBeSigned() {
         val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 3, 2_500_000, "0202-300-3", "1499/01/01")
         operate(satchelList(), R.string.satchel_SignDocument)
-        // The bank's refusal code is shown; the request keeps its state and gets no signature.
-        waitFor("the refusal") { dialogSays("77") }
+        // The bank's words for the refusal are shown; the request keeps its state and gets no signature.
+        waitFor("the refusal") { dialogSays("این درخواست بسته شده است.") }
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "satchel", "satchel-refused")
         assertEquals("3", SatchelEndpoints.operation(reference)!!.state)
         assertTrue(SatchelEndpoints.operation(reference)!!.signers.isEmpty())
     }
