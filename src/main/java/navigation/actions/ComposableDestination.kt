@@ -20,7 +20,7 @@ import app.wallet.ui2.WalletListRoute
 import bank.type.UpsertDestLoanRoute
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
-import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestRoute
+import cheque.deposit.sheet.OpenDepositRequestRoute
 import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertBelneLix
 import mobile.banking.presentation.notebook.lannora.navigation.navigateToUpsert
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
@@ -77,7 +77,7 @@ class ComposableDestination(
                 LaunchedEffect(refresh.value, app.lannora.nav.LannoRaListRefreshEffect(entry, navController, refresh, null) as suspend CoroutineScope.() -> Unit)
             } }
             19 -> { {
-                OpenDepositRequestRoute(navigateToOpenDepositResult = { model ->
+                OpenDepositRequestRoute(navigateToOpenDepositGuide = {}, navigateToOpenDepositResult = { model ->
                     NavigationActionHandler.openDepositResult(navController)(
                         OpenDepositNavigationModel(model.transactionDate, model.depositNumber, model.iban, model.depositTypeName)
                     )

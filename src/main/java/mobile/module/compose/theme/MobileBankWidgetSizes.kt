@@ -15,7 +15,8 @@ object MobileBankWidgetSizes {
     val borderWidthMedium: Dp = 1.dp
     val bottomSheetDividerHeight: Dp = 1.dp
     val bottomSheetDividerWidth: Dp = 1.dp
-    val bottomSheetItemHeight: Dp = 300.dp
+    /** A row of a selector sheet (deposit kinds, deposits, ID code kinds): one line with its icon; the sheet (300 dp) holds several. */
+    val bottomSheetItemHeight: Dp = 56.dp
     val buttonDefaultHeight: Dp = 48.dp
     val cardBackgroundLogoHeight: Dp = 48.dp
     val cardBackgroundLogoWidth: Dp = 48.dp

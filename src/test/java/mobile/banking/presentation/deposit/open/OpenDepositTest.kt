@@ -8,7 +8,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -41,7 +40,7 @@ import mobile.banking.testing.waitForText
 /**
  * Opening a deposit online (issue 50, job 2): the deposit tab of a bank user shows "open a
  * deposit", which opens the open-deposit request (MobileScreens.OpenDeposit's Request); the kind is chosen from the
- * kinds the stand-in offers (evrabex/get-neo-bank-config), the rules ticked, and OK opens it at the stand-in
+ * kinds the stand-in offers (evrabex/get-neo-bank-config), the branch from the bank's, and "Confirm" opens it at the stand-in
  * (open-deposit/with-interest): the result screen shows the new deposit's number and IBAN, and the deposit list
  * holds it, and the user's deposit list lists it. Leaving the result
  * asks whether to issue its card; "issue a new card" opens the new-card request (IssueNewCard) for the new deposit.
@@ -112,20 +111,27 @@ class OpenDepositTest {
         return menu
     }
 
-    /** The short-term kind chosen from the kinds the stand-in offers, the rules ticked when [accept], then OK. */
-    private fun request(screen: ComposeActivity, accept: Boolean) {
-        compose.waitForText("the request form") { shown -> app.getString(R.string.choose) in shown }
+    /**
+     * The short-term kind chosen in the form's kind field from the kinds the stand-in offers, the branch [branch] (its
+     * code) chosen in the branch field from the bank's branches when given, then "Confirm".
+     */
+    private fun request(screen: ComposeActivity, branch: String?) {
+        val kindField = app.getString(R.string.OpenCurrentAccountRequest_characteristicsHint)
+        compose.waitForText("the request form") { shown -> kindField in shown }
         picture(screen, "open-deposit", "01-request")
-        click(app.getString(R.string.choose))
+        click(kindField)
         compose.waitForText("the kinds") { shown -> "سپرده کوتاه مدت" in shown }
         picture(screen, "open-deposit", "02-kinds")
         click("سپرده کوتاه مدت")
-        if (accept) {
-            compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitForIdle()
-            picture(screen, "open-deposit", "03-request-filled")
-            click(app.getString(R.string.cmd_Ok))
+        if (branch != null) {
+            click(app.getString(R.string.OpenCurrentAccountRequest_branchCodeHint))
+            compose.waitForText("the bank's branches") { shown -> branch in shown }
+            picture(screen, "open-deposit", "03-branches")
+            click(branch)
         }
+        compose.waitForText("the chosen kind") { shown -> kindField !in shown }
+        picture(screen, "open-deposit", "03-request-filled")
+        click(app.getString(R.string.confirm))
     }
 
     @Test
@@ -133,7 +139,7 @@ class OpenDepositTest {
         login("user1")
         val screen = openRequestFromTheDepositTab(1)
         try {
-            request(screen, accept = true)
+            request(screen, branch = null)
             DepositListFragmentTest.waitFor("the result screen") {
                 compose.waitForIdle()
                 screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Result") == true
@@ -171,27 +177,52 @@ class OpenDepositTest {
     }
 
     @Test
-    fun withoutTheRulesAcceptedOkStaysOffAndNothingOpens() {
+    fun withoutAKindConfirmStaysOffAndNothingOpens() {
         login("user1")
         val screen = openRequestFromTheDepositTab(1)
-        request(screen, accept = false)
-        val ok = compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).onLast()
+        compose.waitForText("the request form") { shown -> app.getString(R.string.OpenCurrentAccountRequest_characteristicsHint) in shown }
+        val ok = compose.onAllNodes(hasText(app.getString(R.string.confirm)) and hasClickAction()).onLast()
         ok.assertIsNotEnabled()
         assertTrue(dump(screen), screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Request") == true)
         assertEquals(null, server.user("user1").deposit("0101-403-2"))
     }
 
     /**
-     * A user without deposits (the tab shows its "open a deposit" button only then): the new deposit's branch is
-     * taken from the user's deposit, so the request is refused before it is sent and nothing is opened.
+     * A user with two deposits (the form takes the new deposit's branch from no deposit of theirs): the form's branch
+     * field offers the bank's branches (branch/with-detail), the one chosen goes with the kind, and the third deposit
+     * is opened at the stand-in and shown on the result screen.
+     */
+    @Test
+    fun aUserWithTwoDepositsChoosesTheBranchAndOpensAThird() {
+        server.user("user1").addDeposit("0101-100-2", "سپرده دوم", 500_000)
+        login("user1")
+        val screen = openRequestFromTheDepositTab(2)
+        try {
+            request(screen, branch = "101")
+            DepositListFragmentTest.waitFor("the result screen") {
+                compose.waitForIdle()
+                screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Result") == true
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(screen), e)
+        }
+        val opened = server.user("user1").deposit("0101-403-3") ?: error("the stand-in holds no third deposit")
+        compose.waitForText("the new deposit's number") { shown -> "0101-403-3" in shown && shown.any { opened.sheba() in it } }
+        picture(screen, "open-deposit", "06-third-deposit")
+    }
+
+    /**
+     * A user without deposits (the tab shows its "open a deposit" button only then) who chooses no branch: no deposit
+     * of theirs gives the new deposit's branch, so the request is refused before it is sent and nothing is opened.
      */
     @Test
     fun aUserWithoutADepositIsAskedForTheBranch() {
         login("user2")
         val screen = openRequestFromTheDepositTab(0)
         assertEquals(View.VISIBLE, DepositListFragmentTest.depositTab(screen).addDepositButton.visibility)
-        request(screen, accept = true)
+        request(screen, branch = null)
         DepositListFragmentTest.waitFor("the refusal") { "شعبه افتتاح کننده" in dump(screen) }
+        picture(screen, "open-deposit", "07-no-branch")
         assertTrue(dump(screen), screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Request") == true)
         assertTrue(server.user("user2").deposit("0101-403-1") == null)
     }

@@ -8,7 +8,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
 import kotlin.reflect.KClass
-import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestRoute
+import cheque.deposit.sheet.OpenDepositRequestRoute
 import app.deposit.result.OpenDepositResultRoute
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
@@ -35,6 +35,8 @@ fun NavGraphBuilder.openDepositNavigation(
     ) {
         composable<OpenDepositScreens.Request> {
             OpenDepositRequestRoute(
+                // The form (its kind, branch and deposit fields) calls no guide.
+                navigateToOpenDepositGuide = {},
                 navigateToOpenDepositResult = { uiModel ->
                     navController.navigate(
                         OpenDepositScreens.Result(
