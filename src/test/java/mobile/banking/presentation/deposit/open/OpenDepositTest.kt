@@ -120,7 +120,7 @@ class OpenDepositTest {
         compose.waitForText("the request form") { shown -> kindField in shown }
         picture(screen, "open-deposit", "01-request")
         click(kindField)
-        compose.waitForText("the kinds") { shown -> "سپرده کوتاه مدت" in shown }
+        compose.waitForText("the kinds") { shown -> shown.any { "سپرده کوتاه مدت" in it } }
         picture(screen, "open-deposit", "02-kinds")
         click("سپرده کوتاه مدت")
         if (branch != null) {
