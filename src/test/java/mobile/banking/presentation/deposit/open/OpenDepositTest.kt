@@ -127,7 +127,11 @@ class OpenDepositTest {
             click(app.getString(R.string.OpenCurrentAccountRequest_branchCodeHint))
             compose.waitForText("the bank's branches") { shown -> branch in shown }
             picture(screen, "open-deposit", "03-branches")
-            click(branch)
+            // The branch's row (its code alone; the deposits' numbers hold the code too).
+            compose.onAllNodes(SemanticsMatcher("the branch $branch") { node ->
+                node.config.contains(SemanticsActions.OnClick) && textsOf(node) == listOf(branch)
+            }).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForText("the chosen branch") { shown -> shown.any { it.startsWith("$branch-") } }
         }
         compose.waitForText("the chosen kind") { shown -> kindField !in shown }
         picture(screen, "open-deposit", "03-request-filled")
