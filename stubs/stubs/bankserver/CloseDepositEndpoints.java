@@ -21,8 +21,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class CloseDepositEndpoints {
+    /** The app's status codes of a request (its status table): 1 registered, 3 rejected, 5 cancelled. */
     static final int REGISTERED = 1;
-    static final int CANCELLED = 3;
+    static final int CANCELLED = 5;
     static final int CANNOT_CLOSE = 4121;
     static final int NO_SUCH_REQUEST = 4122;
 
@@ -69,7 +70,7 @@ public final class CloseDepositEndpoints {
         }
     }
 
-    /** The state of the user's latest request for [depositNumber] (1 registered, 3 cancelled), or 0 when none. */
+    /** The state of the user's latest request for [depositNumber] (1 registered, 5 cancelled), or 0 when none. */
     public static int stateOf(User user, String depositNumber) {
         int state = 0;
         for (Request r : requestsOf(user)) {

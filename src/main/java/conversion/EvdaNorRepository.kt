@@ -10,6 +10,7 @@ import evdanor.Iban
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import mobile.banking.util.DepositUtil
 
 /**
  * The account converter's repository (ConversionFlowCollector): the deposit and IBAN lookup runs
@@ -28,11 +29,13 @@ class EvdaNorRepository(val depositConverter: CardDataSource) {
 
 /**
  * The information of a deposit or IBAN number: an input recognised as an IBAN is sent as the IBAN
- * number, any other as the deposit number; the loading marker, then the lookup's result.
+ * number with its "IR" prefix (the field keeps the digits only; the transfers send an IBAN through
+ * DepositUtil.addIrPrefix too), any other as the deposit number; the loading marker, then the
+ * lookup's result.
  */
 fun CardDataSource.convert(input: String, issuer: ConvertSourceType): Flow<SealedMarker> =
     flow<Any?> {
-        if (issuer is Iban) depositInfoFlow(this, input, null) else depositInfoFlow(this, null, input)
+        if (issuer is Iban) depositInfoFlow(this, DepositUtil.addIrPrefix(input), null) else depositInfoFlow(this, null, input)
     }.map { it as SealedMarker }
 
 /** The conversion of the converter's input (AccountConverterViewModel): the repository held in primary. */

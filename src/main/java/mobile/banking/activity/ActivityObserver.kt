@@ -230,10 +230,10 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                         // Runs after the success dialog is shown, so the dialog's OK handler must
                         // not depend on this comment being stored yet.
                         TelreVanReportActivity.invoice.comment = activity.noteEditText.text.toString()
-                        // The map key is row + 1, so a row of 0 is stored under key 1; the comment
+                        // Stored under the key its list row was read from (rows count 1..n on screen); the comment
                         // was copied into TelreVanReportActivity.invoice on the line above,
                         // so that object must already hold the edited invoice.
-                        TelreVanListActivityGen2.invoices.put(TelreVanCommentGen2Activity.invoice.row + 1, TelreVanReportActivity.invoice)
+                        TelreVanListActivityGen2.invoices.keys.find { TelreVanListActivityGen2.invoices[it] === TelreVanCommentGen2Activity.invoice }?.let { TelreVanListActivityGen2.invoices.put(it, TelreVanReportActivity.invoice) }
                     }
 
                     ResultState.ERROR -> {

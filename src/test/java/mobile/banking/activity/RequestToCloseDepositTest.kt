@@ -155,8 +155,12 @@ class RequestToCloseDepositTest {
         rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.delete_request).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         button(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.cmd_Yes))!!.performClick()
-        waitFor("the cancelled request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 3 }
-        // The list is asked again: the cancelled request no longer offers its delete action.
+        waitFor("the cancelled request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") != 1 }
+        // The list is asked again: the cancelled request reads as cancelled (not rejected) and no longer offers its
+        // delete action.
         waitFor("the list again") { rows(screen).any { "0101-300-3" in texts(it) && it.findViewById<View>(R.id.delete_request).visibility == View.GONE } }
+        val row = texts(rows(screen).first { "0101-300-3" in texts(it) })
+        assertTrue(row.toString(), app.getString(R.string.closeDepositStatusCancel) in row)
+        picture(screen, "deposits", "close-requests-cancelled")
     }
 }

@@ -84,6 +84,15 @@ class DepositListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /**
+         * Runs the main looper until the session holds [count] deposits, each with its balance. The app fills the
+         * session's table (a Hashtable) on its own threads meanwhile, so it is read under the table's lock.
+         */
+        fun waitForBalances(count: Int) = waitFor("the deposits' balances") {
+            val deposits = SessionState.depositsByKey
+            synchronized(deposits) { deposits.size == count && deposits.values.all { it.getAmount()?.any(Char::isDigit) == true } }
+        }
+
         /** The texts a view shows, its children's included. */
         fun texts(view: View?, out: MutableList<String> = mutableListOf()): List<String> {
             if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
@@ -168,10 +177,7 @@ class DepositListFragmentTest {
     /** Logs in and opens the deposit tab once the stand-in's balances are in the session. */
     private fun openTabWithBalances(): DepositListFragment {
         bankLogin("user1", "Passw0rd!")
-        waitFor("the deposits' balances") {
-            SessionState.depositsByKey.size == 2 &&
-                SessionState.depositsByKey.values.all { it.getAmount()?.any(Char::isDigit) == true }
-        }
+        waitForBalances(2)
         val tab = depositTab(openDepositTab())
         waitFor("the deposit rows") { rows(tab).size == 2 }
         return tab

@@ -11,7 +11,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
-import mobile.banking.session.SessionState
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitForBalances
 import mobile.banking.testing.picture
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,10 +58,7 @@ class DigitalAccountBalanceTest {
     /** The deposit tab once both rows show their first balances. */
     private fun openTab(): DepositListFragment {
         bankLogin("user1", "Passw0rd!")
-        waitFor("the deposits' balances") {
-            SessionState.depositsByKey.size == 2 &&
-                SessionState.depositsByKey.values.all { it.getAmount()?.any(Char::isDigit) == true }
-        }
+        waitForBalances(2)
         val tab = depositTab(openDepositTab())
         waitFor("the deposit rows") { rows(tab).size == 2 }
         return tab

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import mobile.banking.testing.awaitUntil
+import mobile.banking.testing.picture
 
 /**
  * The login history of "Other" item 19 through the legacy REST transport (BankingRestRequest kind 14): the logins
@@ -114,6 +115,12 @@ class LoginInformationTest {
         // The bank's refusal of the ended session is shown; no list opens.
         assertTrue(ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }.toString(),
             awaitUntil { dialogShows("نشست شما به پایان رسیده است") })
+        // One reply, one message: Volley's error of the same reply shows no "no internet" alert after it.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }.toString(),
+            !dialogShows(app.getString(R.string.alert_Internet1)))
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "legacy", "login-information-ended-session")
         assertNull(shadowOf(menu).nextStartedActivity)
     }
 }

@@ -13,7 +13,6 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,9 +30,9 @@ import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.RestUtils;
-import mobile.banking.rest.entity.BaseErrorResponseMessage;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
+import mobile.banking.util.RestUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,20 +182,11 @@ public abstract class RestService implements Response.Listener<String>, Response
      */
     public void handleHttpError(VolleyError error) {
         hideProgress();
-        try {
-            NetworkResponse response = error.networkResponse;
-            if (response != null && response.data != null) {
-                BaseErrorResponseMessage message = new Gson().fromJson(
-                        new String(response.data, StandardCharsets.UTF_8), BaseErrorResponseMessage.class);
-                if (message != null && message.getErrorMessage() != null) {
-                    // Volley reads the error on its network thread; the listener shows dialogs, so it gets the
-                    // message on the main thread, as Volley delivers its own callbacks.
-                    String text = message.getErrorMessage();
-                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onMessage(text));
-                }
-            }
-        } catch (Exception e) {
-            Log.e(TAG, e.getMessage(), e);
+        String text = RestUtil.serverMessage(error);
+        if (text != null) {
+            // Volley reads the error on its network thread; the listener shows dialogs, so it gets the
+            // message on the main thread, as Volley delivers its own callbacks.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onMessage(text));
         }
     }
 
@@ -238,8 +228,16 @@ public abstract class RestService implements Response.Listener<String>, Response
         onResponse(result);
     }
 
+    /**
+     * Volley's delivery of a failed request. A reply whose body carried the server's message has had
+     * it from handleHttpError already (onMessage); one reply gives one message, so only the other
+     * failures go on to handleErrorResponse.
+     */
     @Override
     public final void onErrorResponse(VolleyError error) {
+        if (RestUtil.serverMessage(error) != null) {
+            return;
+        }
         handleErrorResponse(error);
     }
 

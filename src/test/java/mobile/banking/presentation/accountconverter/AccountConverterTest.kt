@@ -1,6 +1,7 @@
 package mobile.banking.presentation.accountconverter
 
 import mobile.banking.testing.openOtherItem
+import mobile.banking.testing.picture
 import android.app.Application
 import android.content.Intent
 import android.widget.ListView
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 
@@ -39,6 +41,7 @@ import stubs.bankserver.BankServer
  * the number typed and "Convert" ask the stand-in, whose deposit's IBAN shows in the results sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountConverterTest {
 
     companion object {
@@ -88,6 +91,20 @@ class AccountConverterTest {
             throw AssertionError(e.message + "; " + compose.onRoot(useUnmergedTree = true).printToString() + " " +
                 ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) } + " " + menu.navHostController.currentDestination?.route)
         }
+    }
+
+    // The IBAN field keeps the digits only; the app sends them with "IR", as the transfers send an IBAN.
+    @Test
+    fun anIbanConvertsToItsDeposit() {
+        val iban = server.user("user1").deposit("0101.100.1").sheba()
+        val menu = convert(iban.substring(2))
+        try {
+            waitFor("the deposit") { compose.waitForIdle(); shown("0101.100.1") }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + compose.onRoot(useUnmergedTree = true).printToString() + " " +
+                ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
+        }
+        picture(menu, "converter", "iban-to-deposit")
     }
 
     @Test

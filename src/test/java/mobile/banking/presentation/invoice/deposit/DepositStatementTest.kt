@@ -31,7 +31,9 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
-import mobile.banking.session.SessionState
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitForBalances
+import mobile.banking.session.Invoice
+import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
@@ -54,6 +57,7 @@ import java.util.Calendar
  * stand-in holds for the deposit in the chosen range (today, the form's default).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DepositStatementTest {
 
     companion object {
@@ -92,10 +96,7 @@ class DepositStatementTest {
 
     private fun openTab(): Pair<ComposeActivity, DepositListFragment> {
         bankLogin("user1", "Passw0rd!")
-        waitFor("the deposits' balances") {
-            SessionState.depositsByKey.size == 2 &&
-                SessionState.depositsByKey.values.all { it.getAmount()?.any(Char::isDigit) == true }
-        }
+        waitForBalances(2)
         val menu = openDepositTab()
         val tab = depositTab(menu)
         waitFor("the deposit rows") { rows(tab).size == 2 }
@@ -199,6 +200,25 @@ class DepositStatementTest {
         waitFor("the note saved") { ShadowDialog.getLatestDialog()?.isShowing == true && server.user("user1").deposit("0101-100-1").comment(2).isNotEmpty() }
         assertEquals("خرید یخچال", server.user("user1").deposit("0101-100-1").comment(2))
         assertEquals("خرید یخچال", TelreVanReportActivity.invoice.comment)
+    }
+
+    // The note's transaction goes back under its own place in the statement: the line graph drawn afterwards has a
+    // point for each of the three transactions of the day, none twice.
+    @Test
+    fun aNoteOnTheMiddleRowKeepsTheOtherTransactions() {
+        server.user("user1").deposit("0101-100-1").post(System.currentTimeMillis(), 95_000, "واریز نقدی")
+        val statement = openStatementList("0101-100-1")
+        val note = openComment(openTransaction(statement, "1,200,000"))
+        note.findViewById<EditText>(R.id.noteEditText).setText("خرید یخچال")
+        note.findViewById<Button>(R.id.saveNote).performClick()
+        waitFor("the note saved") { ShadowDialog.getLatestDialog()?.isShowing == true && server.user("user1").deposit("0101-100-1").comment(2).isNotEmpty() }
+        statement.findViewById<View>(R.id.graph_line_Linear).performClick()
+        val graph = Robolectric.buildActivity(TelreVanGraphGen2Activity::class.java, shadowOf(statement).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val points = graph.findViewById<LineChart>(R.id.lineChart).data!!.getDataSetByIndex(0).yVals
+        val amounts = points.map { (it.data as Invoice).amount.substringBefore('.').filter(Char::isDigit) }
+        assertEquals(amounts.toString(), listOf("1200000", "5000000", "95000"), amounts.sorted())
+        picture(graph, "deposits", "statement-line-graph-after-note")
     }
 
     @Test

@@ -53,6 +53,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitForBalances
 import mobile.banking.session.SessionState
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.banking.entity.TransferRecord
@@ -111,10 +112,7 @@ class DepositTransferTest {
 
     private fun openTab(): Pair<ComposeActivity, DepositListFragment> {
         bankLogin("user1", "Passw0rd!")
-        waitFor("the deposits' balances") {
-            SessionState.depositsByKey.size == 2 &&
-                SessionState.depositsByKey.values.all { it.getAmount()?.any(Char::isDigit) == true }
-        }
+        waitForBalances(2)
         val menu = openDepositTab()
         val tab = depositTab(menu)
         waitFor("the deposit rows") { rows(tab).size == 2 }
