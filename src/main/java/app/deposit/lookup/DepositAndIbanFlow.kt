@@ -38,7 +38,7 @@ suspend fun CardDataSource.depositAndIbanFlow(
         // IBAN entry replaces it. The key is the IR-prefixed form, not the raw value.
         cardLookupResult
             .iban
-            ?.let { DepositUtil.addIrPrefix(it) }
+            ?.let { DepositUtil.stripIrPrefix(it) }
             ?.let {
                 map[it] = ConvertResponseDomainEntity(
                     ClientRequestDestination(cardLookupResult.accountTitle),

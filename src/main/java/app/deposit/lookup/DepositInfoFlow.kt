@@ -40,7 +40,7 @@ suspend fun CardDataSource.depositInfoFlow(
         // Written after the deposit entry, so on an equal key the IBAN entry wins.
         val ibanCardsIban = cardLookupResult.iban
         ibanCardsIban
-            ?.let { DepositUtil.addIrPrefix(it) }
+            ?.let { DepositUtil.stripIrPrefix(it) }
             ?.let {
                 map[it] = ConvertResponseDomainEntity(
                     titleState = ClientRequestDestination(cardLookupResult.accountTitle),

@@ -86,7 +86,8 @@ class AccountConverterTest {
         val iban = server.user("user1").deposit("0101.100.1").sheba()
         val menu = convert("0101.100.1")
         try {
-            waitFor("the IBAN") { compose.waitForIdle(); shown(iban.substring(2)) }
+            // the sheet puts "IR " before the IBAN's digits (once)
+            waitFor("the IBAN") { compose.waitForIdle(); shown(app.getString(R.string.IR) + " " + iban.substring(2)) }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + compose.onRoot(useUnmergedTree = true).printToString() + " " +
                 ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) } + " " + menu.navHostController.currentDestination?.route)
