@@ -1,6 +1,7 @@
 @file:JvmName("AccountConverterRouteKt")
 package accountconverter
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageShader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -29,6 +35,7 @@ import app.ui.callbacks2.CallbackDispatcher
 import converter.ConverterUiModel
 import evdanor.ConvertResponseDomainEntity
 import loan.event.ErrorTypes
+import mob.banking.android.R
 import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.MessageDialog
@@ -76,7 +83,11 @@ fun AccountConverterRoute(
 
     val onConvert = remember(model, uiState) { CaseInvoker(9, model, uiState) }
     val onTransfer = remember(model, navigateToTransfer) { CallbackDispatcher(4, model, navigateToTransfer) }
-    Box(Modifier.fillMaxSize()) {
+    // The screen lies over the tabs' fragment container: it paints the app's tiled background (as the screens with a
+    // header do), so the "Other" tab's list does not show through.
+    val backgroundImage = ImageBitmap.imageResource(R.drawable.background_image)
+    val background = remember(backgroundImage) { ShaderBrush(ImageShader(backgroundImage, TileMode.Repeated, TileMode.Repeated)) }
+    Box(Modifier.fillMaxSize().background(background)) {
         AccountConverterScreen(
             // Card numbers are converted only without a login, as the legacy converter offers them.
             cardConvertible = !AppUtils.isLoggedIn(),
