@@ -200,10 +200,11 @@ class ActionOwnerFragmentTest {
 
     @Test
     fun cardTransferReportsListTheStoredTransfers() {
-        // A card-to-card transfer's record in the transfer store, as the transfer's confirm saves it.
+        // A card-to-card transfer's record in the transfer store, as the transfer's form saves it
+        // (CardTransferActivity.setReport): the destination card under sourceCard, the amount under destinationCard.
         val record = CardTransferRecord()
         record.sourceCard = "6037-9912-3456-7890"
-        record.destinationCard = "5022291012345678"
+        record.destinationCard = "2500000"
         record.status = "S"
         ReportManagerProvider.getInstance().transferRecord.save(dated(record))
         tapReport(1)
