@@ -91,7 +91,8 @@ class OpenDepositTest {
     private fun dump(activity: ComposeActivity) =
         "screen " + activity.navHostController.currentDestination?.route + ": " + compose.composeTexts() +
             "; toast: " + ShadowToast.getTextOfLatestToast() +
-            "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
+            // Robolectric's list holds every dialog shown since the start, dismissed ones too (StartActivity's "Please wait…").
+            "; dialogs: " + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { DepositListFragmentTest.texts(it.window?.decorView) }
 
     /**
      * The deposit tab once the user's [count] deposits are in, and its "open a deposit" button's click (the fragment's
