@@ -18,5 +18,12 @@ public class DepositFormState extends ViewModel {
 
     public void setReceiverModel(BelnotixReceiverModel receiverModel) {
         this.receiverModel = receiverModel;
+        // The receiver row's binding reads these fields: the name, the ID's title and code (shown as
+        // "title:code"), the kind of ID, and the Shahab ID (hidden while blank).
+        accountNumber = receiverModel.getName();
+        description = receiverModel.getIdTitle();
+        depositType = receiverModel.getIdCode();
+        branchCode = receiverModel.getIdTypeName();
+        title = receiverModel.getShahabId();
     }
 }
