@@ -40,19 +40,19 @@ class PinCardComponent : LinearLayout {
         initView(context, attrs, defStyle)
     }
     /**
-     * true writes the first-PIN strings into each row's input, false writes the second-PIN
+     * true writes the first-PIN strings into each row's title, false writes the second-PIN
      * strings. Both branches fill all three rows.
      */
     fun setPinHints(isFirstPin:Boolean) {
         if (isFirstPin) {
-            binding.firstRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_current_first_pin))
-            binding.secondRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_new_first_pin))
-            binding.thirdRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_repeat_new_first_pin))
+            binding.firstRow.binding.titleText.setText(context.getString(R.string.change_pin_card_current_first_pin))
+            binding.secondRow.binding.titleText.setText(context.getString(R.string.change_pin_card_new_first_pin))
+            binding.thirdRow.binding.titleText.setText(context.getString(R.string.change_pin_card_repeat_new_first_pin))
         }
         else {
-            binding.firstRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_current_second_pin))
-            binding.secondRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_new_second_pin))
-            binding.thirdRow.binding.searchInput.setText(context.getString(R.string.change_pin_card_repeat_new_second_pin))
+            binding.firstRow.binding.titleText.setText(context.getString(R.string.change_pin_card_current_second_pin))
+            binding.secondRow.binding.titleText.setText(context.getString(R.string.change_pin_card_new_second_pin))
+            binding.thirdRow.binding.titleText.setText(context.getString(R.string.change_pin_card_repeat_new_second_pin))
         }
 
     }
