@@ -481,6 +481,16 @@ class NotebookTest {
     }
 
     @Test
+    fun theDepositListsSearchMatchesTheBanksOwnName() {
+        // the saved deposits are all of this bank, so a search for the bank's name (bank_name) keeps them listed
+        val menu = openDeposits()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(app.getString(R.string.bank_resalat))
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end) { compose.waitForIdle(); Thread.sleep(100) }
+        assertTrue(route(menu) + " " + compose.composeTexts(), shown("سپرده رضا"))
+    }
+
+    @Test
     fun aSavedDepositsRowOpensTheDepositTransfer() {
         val menu = openDeposits()
         click("سپرده رضا")
