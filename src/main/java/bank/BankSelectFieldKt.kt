@@ -29,7 +29,7 @@ object BankSelectFieldKt {
         val content: @Composable () -> Unit = {
             SelectField(
                 modifier = modifier ?: Modifier,
-                title = title ?: stringResource(R.string.bank_name),
+                title = title ?: stringResource(R.string.bankName),
                 value = bank?.name ?: stringResource(R.string.choose),
                 onClick = { onClick() },
             )

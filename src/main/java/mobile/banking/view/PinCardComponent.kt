@@ -40,19 +40,19 @@ class PinCardComponent : LinearLayout {
         initView(context, attrs, defStyle)
     }
     /**
-     * true writes the first-PIN strings into each row's title, false writes the second-PIN
+     * true writes the first-PIN strings as each row's hint, false writes the second-PIN
      * strings. Both branches fill all three rows.
      */
     fun setPinHints(isFirstPin:Boolean) {
         if (isFirstPin) {
-            binding.firstRow.binding.titleText.setText(context.getString(R.string.change_pin_card_current_first_pin))
-            binding.secondRow.binding.titleText.setText(context.getString(R.string.change_pin_card_new_first_pin))
-            binding.thirdRow.binding.titleText.setText(context.getString(R.string.change_pin_card_repeat_new_first_pin))
+            binding.firstRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_current_first_pin))
+            binding.secondRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_new_first_pin))
+            binding.thirdRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_repeat_new_first_pin))
         }
         else {
-            binding.firstRow.binding.titleText.setText(context.getString(R.string.change_pin_card_current_second_pin))
-            binding.secondRow.binding.titleText.setText(context.getString(R.string.change_pin_card_new_second_pin))
-            binding.thirdRow.binding.titleText.setText(context.getString(R.string.change_pin_card_repeat_new_second_pin))
+            binding.firstRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_current_second_pin))
+            binding.secondRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_new_second_pin))
+            binding.thirdRow.binding.searchInput.setHint(context.getString(R.string.change_pin_card_repeat_new_second_pin))
         }
 
     }

@@ -291,6 +291,7 @@ fun MainDepositLoginScreen(
                 value = username,
                 onValueChange = onUserNameChanged,
                 singleLine = true,
+                placeholder = { Text(text = stringResource(R.string.login_UserId)) },
                 // the username is masked only while the field is not being edited
                 visualTransformation = if (maskUsername && !isUsernameFocused) {
                     PasswordVisualTransformation()
@@ -314,6 +315,7 @@ fun MainDepositLoginScreen(
                 value = password,
                 onValueChange = onPasswordChanged,
                 singleLine = true,
+                placeholder = { Text(text = stringResource(R.string.pass_Password)) },
                 visualTransformation = if (showPasswordChars) {
                     VisualTransformation.None
                 } else {
