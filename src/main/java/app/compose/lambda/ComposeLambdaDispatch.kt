@@ -122,7 +122,14 @@ import app.compose.singletons.ComposeLambdaHolder
  * on the captured [first], [second] and [third] values.
  */
 @Suppress("UNCHECKED_CAST")
-class ComposeLambdaDispatch : (Any?) -> Any?, () -> Any? {
+class ComposeLambdaDispatch : (Any?) -> Any?, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /**
+     * The kind of function a cast to a function type takes it for (Kotlin reads a FunctionBase's arity
+     * before its interfaces): one argument, or none for the zero-argument role.
+     */
+    override var arity: Int = 1
+        private set
+
     /**
      * Values 0 to 28 select a branch of invoke. Any other value falls through to the else branch,
      * which treats the captured values as a LifecycleOwner, an ImageCapture and a MutableState.
@@ -174,6 +181,7 @@ class ComposeLambdaDispatch : (Any?) -> Any?, () -> Any? {
     /** The zero-argument role (CameraPreviewComponent's rememberSaveable initializer, kind 16): no captured values. */
     constructor(selector: Int) {
         this.selector = selector
+        this.arity = 0
         this.first = null
         this.second = null
         this.third = null

@@ -388,8 +388,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 otpState = uiModel.otpState,
                 onSecondPinChanged = remember(onUiModelChange, uiModel) { TorviToUiModelUpdater(onUiModelChange, uiModel, 2) },
                 onSecondPinStateChanged = remember(onEvent, uiModel, onContactEvent) {
-                    // A one-argument lambda: the dispatcher is also a Function0, which a function-typed cast reads as its arity.
-                    ComposeLambdaDispatch(onEvent, uiModel, onContactEvent, 16).let { d -> { state: app.ui.components.RemainedTimeState -> d(state); Unit } }
+                    ComposeLambdaDispatch(onEvent, uiModel, onContactEvent, 16)
                 } as (app.ui.components.RemainedTimeState) -> Unit,
             )
 
@@ -682,7 +681,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content             = remember(liveList, context, onDetailMissed) {
                     ComposeLambdaDispatch(liveList, onDetailMissed, context, 27)
-                }.let { dispatch -> { dispatch.invoke(this) } }, // called, not cast: the class is a function of no argument too, which the cast takes it for
+                } as LazyListScope.() -> Unit,
             )
         }
     }
