@@ -90,8 +90,13 @@ abstract class BaseViewModel2<VS>(application: Application) : AndroidViewModel(a
         }
     }
 
-    // One running job per kind of event.
-    private fun eventName(stateEvent: Any): String = stateEvent.javaClass.name
+    /**
+     * The event's own name (its getEventName() or eventName(): WalletBalanceStateEvent's carries the
+     * wallet's number, so each wallet's balance runs on its own), else its class's: one running job per name.
+     */
+    private fun eventName(stateEvent: Any): String =
+        stateEvent.javaClass.methods.firstOrNull { it.parameterCount == 0 && (it.name == "getEventName" || it.name == "eventName") }
+            ?.also { it.isAccessible = true }?.invoke(stateEvent) as? String ?: stateEvent.javaClass.name
 
     /**
      * Applies one DataState on the main dispatcher: the view state goes to onViewStateChanged, the

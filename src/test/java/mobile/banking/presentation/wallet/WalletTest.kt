@@ -111,10 +111,13 @@ class WalletTest {
     @Test
     fun theWalletsAreListedAndOneOpens() {
         WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
+        WalletEndpoints.addWallet(server.user("user1"), "9901.1.11", "کیف پول دوم", 4_750_000)
         val menu = openWallets()
         waitShown("9901.1.1", menu)
         waitShown("کیف پول من", menu)
+        // Each wallet's balance is asked on its own (its request's name carries the wallet's number).
         waitShown("2,500,000", menu)
+        waitShown("4,750,000", menu)
         picture(menu, "wallet", "list")
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
