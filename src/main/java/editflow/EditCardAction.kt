@@ -16,8 +16,8 @@ object RegisterCard : StateEvent()
 /** Add the edited card to the notebook with the enrollment's request. */
 object AddSourceCard : StateEvent()
 
-/** Edit the card through the hub. */
-object EditShaparakCard : StateEvent()
+/** Edit the card through the hub: the event its flow's states end under (app.card.result.CardEditOutcome.Pending). */
+typealias EditShaparakCard = app.card.result.CardEditOutcome.Pending
 
 /** Reactivate the card on the hub (opens its reactivation page). */
 object ReactivateCard : StateEvent()

@@ -1,13 +1,7 @@
 package app.card.result
 
-import loan.event.StateEvent
-
 /**
- * The source-card hub edit's request event (EditSourceCardFlow tags its validation state with it).
- * Written from that caller; its error message is told nowhere (left empty).
+ * The source-card hub edit's request event (EditSourceCardFlow tags its validation state with it):
+ * the edit's one event, which the view model runs the request under, so a refusal ends it.
  */
-object CardEditRequest : StateEvent {
-    override fun getMessage(): String = ""
-    override fun getDetail(): String = "CardEditRequest"
-    override fun isRecoverable(): Boolean = false
-}
+typealias CardEditRequest = CardEditOutcome.Pending

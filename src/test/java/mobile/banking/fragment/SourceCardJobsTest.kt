@@ -264,11 +264,21 @@ class SourceCardJobsTest {
         // An empty name is refused: the form keeps its button off.
         edit().assertIsNotEnabled()
         fields[2].performTextReplacement("کارت حقوق")
+        // An expiry in the past (1401/05) is refused on the device; the form then takes the corrected one.
+        fields[1].performTextReplacement("05")
+        fields[0].performTextReplacement("01")
+        compose.waitForIdle()
+        edit().performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the refusal") { compose.waitForIdle(); "تاریخ انقضا صحیح نیست." in dialogTexts() }
+        picture(menu, "cards", "source-card-edit-refused")
+        fields[0].performTextReplacement("08")
+        fields[1].performTextReplacement("12")
         compose.waitForIdle()
         picture(menu, "cards", "source-card-edit")
         edit().assertIsEnabled()
-        edit().performSemanticsAction(SemanticsActions.OnClick)
         val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
+        assertEquals("کاربر یک", card["holderName"])
+        edit().performSemanticsAction(SemanticsActions.OnClick)
         DepositListFragmentTest.waitFor("the new name at the bank") { card["holderName"] == "کارت حقوق" }
     }
 
