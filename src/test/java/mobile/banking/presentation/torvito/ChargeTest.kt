@@ -240,6 +240,26 @@ class ChargeTest {
     }
 
     @Test
+    fun theTopUpFormReopensWithTheRecentTopUps() {
+        val charge = buy()
+        try {
+            compose.waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+        // The card's "charge" again: the form draws the recent top-ups row with the number just topped up.
+        val again = openChargeFromTheCardTab()
+        try {
+            compose.waitForText("the recent top-ups") { shown ->
+                app.getString(R.string.topCharges) in shown && shown.any { "09123456789" in it }
+            }
+            picture(again, "charge", "09-inquiry-reopened")
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(again), e)
+        }
+    }
+
+    @Test
     fun theTopUpBoughtIsListedInTheChargeReports() {
         val charge = buy()
         try {
