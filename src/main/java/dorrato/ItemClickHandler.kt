@@ -6,10 +6,10 @@ import option.DepositOption
 import presentation.simcard.getOperatorName
 
 /**
- * The click of one row of LazyListItemContent ([kind]): 0 hands the charge item to the list's
- * callback, 1 chooses the deposit type through the sheet's view model, 2 hands the filter chip's
- * label ([state]) to the callback; kinds 0 and 1 do not read [state] (the list state the row was
- * drawn with).
+ * The click of one row of LazyListItemContent ([kind]): 0 hands the recent charge's validation
+ * event (the charge again, from the card of the form, [state]) to the list's callback through
+ * ChargeRequestAction, 1 chooses the deposit type through the sheet's view model, 2 hands the filter
+ * chip's label ([state]) to the callback; kind 1 does not read [state].
  */
 class ItemClickHandler(
     private val target: Any?,
@@ -20,7 +20,7 @@ class ItemClickHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> (target as (Any?) -> Any?).invoke(item)
+            0 -> app.simcard.ui.ChargeRequestAction(target!!, item!!, 0, state!!).invoke()
             1 -> (target as DepositTypeViewModel).onDepositTypeSelected((item as DepositOption).type)
             else -> (target as (Any?) -> Any?).invoke(state)
         }

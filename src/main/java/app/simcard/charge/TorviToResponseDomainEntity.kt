@@ -25,9 +25,14 @@ data class TorviToResponseDomainEntity(
     val transactionNote: String? = null,
     val chargeAmount: String?,
     val chargeCompany: SimCardOperator?,
-    val chargeType: ChargeType,
+    override val chargeType: ChargeType,
     val shivaCode: String? = null,
     val chargePin: String? = null,
     val cardSerial: String? = null,
     val cardRealAmount: Long? = null
-)
+) : chargehistory.ChargeHistoryItem {
+    /** The recent top-ups row's reading of the charge: the operator, the number topped up and the amount. */
+    override val operator: SimCardOperator? get() = chargeCompany
+    override val title: String? get() = mobileNumber
+    override val amount: String? get() = chargeAmount
+}

@@ -254,6 +254,13 @@ class ChargeTest {
                 app.getString(R.string.topCharges) in shown && shown.any { "09123456789" in it }
             }
             picture(again, "charge", "09-inquiry-reopened")
+            // Tapping the recent top-up asks for it again: the confirm screen with its number and amount.
+            click("09123456789")
+            DepositListFragmentTest.waitFor("the confirm screen") {
+                compose.waitForIdle()
+                again.navHostController.currentDestination?.route?.contains("Confirm") == true
+            }
+            compose.waitForText("the recent top-up's ticket") { shown -> "09123456789" in shown && "20,000" in shown }
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(again), e)
         }
