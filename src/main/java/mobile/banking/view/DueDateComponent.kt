@@ -18,6 +18,7 @@ import mobile.banking.interfaces.ActivityResultObservable
 import mob.banking.android.R
 import mobile.banking.enums.DateOption
 import mobile.banking.util.StringUtils
+import app.ui2.DueDateClickListener
 
 /**
  * Date input row whose value is held in a LiveData and also picked up from activity results while
@@ -27,7 +28,7 @@ class DueDateComponent : LinearLayout, IActivityResultObserver {
     internal lateinit var binding: InputRowBinding
     var dueHint: String? = null
     var hasRemoveBtn = false
-    internal lateinit var title: String
+    internal var title: String? = null
     private val dateLiveData = MutableLiveData<String>()
     /**
      * Resolved once at construction and reused for inflation and for the observer registration on
@@ -111,7 +112,7 @@ class DueDateComponent : LinearLayout, IActivityResultObserver {
     }
 
     fun setupViews() {
-        binding.input.setOnClickListener { performClick() }
+        binding.input.setOnClickListener(DueDateClickListener(this, 0))
         binding.icon.setOnClickListener {
             // Clears only the visible text; dateLiveData keeps its last value, and the date getter
             // now returns an empty string.
@@ -158,11 +159,10 @@ class DueDateComponent : LinearLayout, IActivityResultObserver {
         get() = binding.input.text.toString()
 
     /**
-     * The delivered value already equals dateLiveData.value, so the equality check in setDate
-     * stops this from posting again in a loop.
+     * Writes each delivered date into the field, as bindDate does.
      */
     private val dateObserver = Observer<String?> { date ->
-        setDate(date)
+        bindDate(this, date)
     }
 
     fun getDateLiveData(): LiveData<String> {

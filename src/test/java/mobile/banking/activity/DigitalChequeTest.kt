@@ -360,12 +360,19 @@ class DigitalChequeTest {
         waitFor("the form again") { currentFragment(screen, host) is DigitalChequeIssueBasicInformationFragment }
         val form = currentFragment(screen, host) as DigitalChequeIssueBasicInformationFragment
         waitFor("the leaf in the request") { form.viewModel.getIssueRequest().belnotixId == leaf }
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "digital-cheque", "issue-form-empty")
         form.binding.amountLayout.amountEdit.setText("20000000")
-        form.binding.dueDate.setDate("1405/06/31")
+        // the due date comes from the date picker the field opens
+        form.binding.dueDate.binding.input.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(DatePickerActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(screen).receiveResult(picker.intent, 303, android.content.Intent().putExtra("date", "1405/06/31"))
         form.binding.reason.setReason(AppUtils.getPichakReasons(app).first())
         form.binding.reason.binding.inputRow.binding.searchInput.setText("اجاره خانه")
         waitFor("the amount in the request") { form.viewModel.getIssueRequest().amount?.toLong() == 20_000_000L }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1405/06/31", form.binding.dueDate.date)
         picture(screen, "digital-cheque", "issue-form")
         form.binding.submitButton.performClick()
         waitFor("the receivers") { currentFragment(screen, host) is DigitalChequeReceiversFragment }

@@ -26,6 +26,7 @@ import mob.banking.android.R
 import app.dialog2.BillBottomSheetDialogFragment
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.DatePickerActivity
 import mobile.banking.fragment.GarmeTraConfirmFragment
 import mobile.banking.fragment.GarmeTraInformationFragment
 import mobile.banking.fragment.ActionOwnerFragment
@@ -63,7 +64,6 @@ import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.picture
-import mobile.banking.view.DueDateComponent
 
 /**
  * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives, opened by a deposit's or a
@@ -419,7 +419,12 @@ class BillPaymentTest {
         assertEquals(View.VISIBLE, form.visibility)
         form.binding.amountLayout.amountEdit.setText("200000")
         form.binding.firstEditText.setText(count)
-        DueDateComponent.bindDate(form.binding.dueDate, "1405/10/01")
+        // the start date comes from the date picker the field opens
+        form.binding.dueDate.binding.input.performClick()
+        val asked = shadowOf(confirm.requireActivity()).nextStartedActivityForResult
+        assertEquals(DatePickerActivity::class.java.name, asked.intent.component!!.className)
+        shadowOf(confirm.requireActivity()).receiveResult(asked.intent, 303, Intent().putExtra("date", "1405/10/01"))
+        shadowOf(Looper.getMainLooper()).idle()
         picture(confirm.requireActivity(), "bills", "mobile-bill-periodic")
         confirm.viewBinding().submitButton.performClick()
     }
