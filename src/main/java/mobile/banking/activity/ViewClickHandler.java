@@ -37,7 +37,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 animation.setDuration(400L);
                 fieldLAyout.startAnimation(animation);
             } else {
-                AppUtils.hideView(fieldLAyout);
+                AppUtils.showView(fieldLAyout);
             }
         } catch (Exception e) {
             e.getMessage();
