@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
+import mobile.banking.adapter.CardViewHolder2
 import mobile.banking.activity.CardActivity
 import mobile.banking.activity.CardPasswordActivityTest
 import mobile.banking.activity.ChangePinActivity
@@ -34,15 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import mobile.banking.testing.picture
 
 /**
  * The card (payment) user's card tab: the cards it lists, and the change of a card's second PIN started from a
  * card's actions (ChangePinActivity on the bank's card list and card/change-pin2).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardListFragmentTest {
 
     companion object {
@@ -197,6 +201,29 @@ class CardListFragmentTest {
         assertFalse("another bank's card has its actions disabled", action.isEnabled)
         action.performClick()
         assertEquals(null, shadowOf(menu).nextStartedActivity)
+    }
+
+    @Test
+    fun aCardsOptionsDeleteItFromTheTabOnceConfirmed() {
+        storeCard(CARD, "کارت حقوق", 1)
+        storeCard(OTHER_CARD, "کارت خرید", 2)
+        val (menu, fragment) = openCardTab()
+        val position = fragment.displayedCards.indexOfFirst { (it as EncryptedRecord2).accountNumber == "5041-7210-0000-5678" }
+        val row = fragment.cardListView.recyclerView.findViewHolderForAdapterPosition(position) as CardViewHolder2
+        picture(menu, "cards", "card-tab-options-closed")
+        // The row's "Options" opens its panel with the delete and edit options.
+        row.option.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the options panel shows", shownIn(row.optionDelete, fragment.requireView()) && shownIn(row.optionEdit, fragment.requireView()))
+        picture(menu, "cards", "card-tab-options-open")
+        row.optionDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(fragment.requireView())
+        val shown = textViews(fragment.requireView()).filter { shownIn(it, fragment.requireView()) }.map { it.text.toString() }
+        assertFalse(shown.toString(), shown.contains("5041     7210     0000     5678"))
+        assertTrue(shown.contains("5041     7210     0000     1234"))
     }
 
     /** Opens the card's second PIN change from its action on the card tab (the one card's actions are open). */

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -236,13 +237,36 @@ class SourceCardJobsTest {
         return list.findViewHolderForAdapterPosition(position) as CardViewHolder
     }
 
+    /** Taps the row's "Options": its panel with the delete and edit options shows. */
+    private fun openOptions(row: CardViewHolder): CardViewHolder {
+        row.optionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the options panel shows", row.deleteOption.isShown && row.editOption.isShown)
+        return row
+    }
+
+    @Test
+    fun aRowsOptionsOpenItsPanelAndATapClosesIt() {
+        val (menu, tab) = openCardTab()
+        picture(menu, "cards", "source-card-options-closed")
+        val row = openOptions(row(tab, 0))
+        picture(menu, "cards", "source-card-options-open")
+        val whole = row(tab, 0).deleteOption.width
+        // A second tap shrinks the panel away; opened again, it shows whole.
+        row.optionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertFalse(row.optionsLayout.isShown)
+        openOptions(row(tab, 0))
+        assertEquals(whole, row(tab, 0).deleteOption.width)
+    }
+
     @Test
     fun aCardDeletedFromItsRowIsGoneAtTheServerAndOnTheTab() {
         BankUserHomeEndpoints.addSourceCard(server.user("user1"), "6037997777777777", "کارت دوم", "0101-100-1")
         val (_, tab) = openCardTab()
         DepositListFragmentTest.waitFor("both cards") { tab.cards.size == 2 }
         val position = tab.cards.indexOfFirst { it.accountNumber == "6037997777777777" }
-        row(tab, position).deleteOption.performClick()
+        openOptions(row(tab, position)).deleteOption.performClick()
         val user = server.user("user1")
         DepositListFragmentTest.waitFor("the server's delete") { BankUserHomeEndpoints.cardsOf(user).size == 1 }
         assertEquals("6037991234567890", BankUserHomeEndpoints.cardsOf(user)[0]["cardNumber"])
@@ -252,7 +276,7 @@ class SourceCardJobsTest {
     @Test
     fun aCardsRowOpensItsEditFormWithTheCard() {
         val (menu, tab) = openCardTab()
-        row(tab, 0).editOption.performClick()
+        openOptions(row(tab, 0)).editOption.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForText("the edit form") { shown -> "کاربر یک" in shown && "6037" in shown && "7890" in shown }
         val fields = compose.onAllNodes(hasSetTextAction())
