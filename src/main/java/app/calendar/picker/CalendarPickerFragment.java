@@ -290,6 +290,11 @@ public class CalendarPickerFragment extends DialogFragment {
         this.monthAdapter.selectedIndex = this.monthIndex;
         this.yearAdapter.selectedIndex = this.yearIndex;
         this.dateAdapter.selectedIndex = dateIndex;
+        // Each column opens with its selected row on the selection line, rowHeight / 3 from its top, as
+        // PickerRunnable places the day column.
+        this.monthList.setSelectionFromTop(this.monthIndex, this.rowHeight / 3);
+        this.yearList.setSelectionFromTop(this.yearIndex, this.rowHeight / 3);
+        this.dateList.setSelectionFromTop(dateIndex, this.rowHeight / 3);
     }
 
     public final void bindScroll(CalendarColumnAdapter adapter, ListView listView, AtomicBoolean animating, ScrollState state, i3_2 touch, AtomicInteger firstPosition, AtomicBoolean isFling, AtomicInteger offset, int y, StringBuilder indicator, AtomicBoolean dateFlag, AtomicBoolean changed) {
