@@ -17,6 +17,7 @@ import mobile.banking.adapter.OkClickListener
 import mobile.banking.databinding.PeriodicBillBinding
 import mobile.banking.entity.Card
 import mobile.banking.entity.Deposit
+import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BillViewModel
@@ -67,11 +68,45 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
     }
 
     override fun setUpForm() {
+        showBill()
         binding.periodicForm.visibility = View.GONE
         binding.enableSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.submitButton.setOnClickListener { v ->
             val bill = billViewModel().paymentFormState?.podInvoiceBills?.firstOrNull() ?: return@setOnClickListener
             mobile.banking.adapter.InstallmentClickListener(8, this, bill).onClick(v)
+        }
+    }
+
+    /**
+     * The header: the bill the sheet left in the view model (its kind and period, mobile number, ids and amount), and
+     * the deposit or card it is paid from. headerBinding's fields are view_transaction_bill_group_item's views as
+     * DataBinderMapperImpl hands them on: labelThree textBillInfo, labelFour textBillPeriod, labelFive
+     * textMobileNumber, labelTwo textBillId, labelSix textPaymentId, labelOne textBillAmount.
+     */
+    private fun showBill() {
+        val bill = billViewModel().paymentFormState?.podInvoiceBills?.firstOrNull() ?: return
+        binding.headerBinding.apply {
+            logoImage.setImageResource(R.drawable.bill_mci)
+            labelThree.text = DialogUtil.getBillCompanyName(requireContext(), bill.billId?.trim())
+            labelFour.text = getString(if (podBillType == PodBillType.MOBILE) R.string.bill_end_of_period else R.string.bill_mid_of_period)
+            labelFive.text = billViewModel().mobileNumber
+            labelTwo.text = bill.billId
+            labelSix.text = bill.paymentId
+            labelOne.text = AppUtils.formatAmount(bill.amount?.toString())
+        }
+        // The source rows, titled and filled as DepositSourceComponent and CardSourceComponent fill theirs.
+        val source = binding.sourceInfo
+        source.binding.sourceBalance.setTextTitle(getString(R.string.deposit_Balance))
+        // The balance's rial icon, the source components' default balanceIcon (shown beside a known balance).
+        source.binding.sourceBalance.setIcon(R.drawable.green_rial)
+        if (paymentType == 1) card?.let {
+            source.binding.sourceName.setTextTitle(getString(R.string.account_Name))
+            source.binding.sourceName.binding.valueView.text = it.name
+            source.setCardBalance(it.getAmount())
+        } else deposit?.let {
+            source.binding.sourceName.setTextTitle(getString(R.string.deposit_name))
+            source.binding.sourceName.binding.valueView.text = it.aliasORNumber
+            source.setDepositBalance(it.getAmount())
         }
     }
 

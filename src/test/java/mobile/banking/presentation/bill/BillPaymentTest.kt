@@ -412,6 +412,15 @@ class BillPaymentTest {
             .childFragmentManager.fragments.first() as GarmeTraConfirmFragment
     }
 
+    @Test
+    fun theMobileBillsConfirmStepShowsTheBillAndItsDeposit() {
+        val confirm = confirmMobileBill()
+        picture(confirm.requireActivity(), "bills", "mobile-bill-confirm")
+        // The term's bill as the stand-in gave it, the number it was looked up by, and the deposit it is paid from.
+        val shown = texts(confirm.view)
+        assertTrue(shown.toString(), listOf(MCI_BILL_ID, MCI_PAYMENT_ID, "150,000", MCI_MOBILE, DEPOSIT).all { value -> shown.any { value in it } })
+    }
+
     /** The confirm step's periodic switch turned on and its form filled: the amount of each payment, their count, the start date. */
     private fun schedule(confirm: GarmeTraConfirmFragment, count: String) {
         confirm.viewBinding().enableSwitch.isChecked = true
