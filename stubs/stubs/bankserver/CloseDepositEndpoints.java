@@ -123,7 +123,7 @@ public final class CloseDepositEndpoints {
             row.put("agentBranchCode", r.branchCode);
             row.put("mainState", r.state);
             row.put("partialCloseDeposit", false);
-            row.put("requestGateway", 1);
+            row.put("requestGateway", 4); // registered through the mobile bank (this app), which the app names by 4
             row.put("requestTime", r.requestTime.withNano(0).toString());
             row.put("stateTime", r.stateTime.withNano(0).toString());
             rows.add(row);

@@ -344,15 +344,24 @@ public final class AppUtils {
     }
 
     /**
-     * The name of the branch whose code is given, from the branch list the session fetched;
+     * The name of the branch whose code is given, from a branch list the session fetched: the
+     * general branch list, else the bank's branch list that the deposit-closing list asks for
+     * before it shows its rows (SessionState.pendingSmsList, by AppHelper.runWhenSessionReady);
      * null when the code is null or no fetched branch has it (the deposit-closing rows then show
      * "unknown" or hide the branch row).
      */
     public static String findSessionValue(String branchCode) {
         java.util.List<app.satchel.model.BranchDomainEntity> branches = DomainSessionData.INSTANCE.getBranchList();
-        if (branchCode == null || branches == null) return null;
-        for (app.satchel.model.BranchDomainEntity branch : branches) {
-            if (branchCode.equals(branch.getCode())) return branch.getName();
+        if (branchCode == null) return null;
+        if (branches != null) {
+            for (app.satchel.model.BranchDomainEntity branch : branches) {
+                if (branchCode.equals(branch.getCode())) return branch.getName();
+            }
+        }
+        if (SessionState.pendingSmsList != null) {
+            for (ServiceType item : SessionState.pendingSmsList) {
+                if (branchCode.equals(item.getCode())) return item.getName();
+            }
         }
         return null;
     }

@@ -113,8 +113,10 @@ class RequestToCloseDepositTest {
         }
         pick(screen, screen.findViewById(R.id.layout_select_define_deposit), number)
         pick(screen, screen.findViewById(R.id.layoutSelectPaymentDeposit), into)
+        picture(screen, "deposits", "close-form")
         screen.findViewById<View>(R.id.registerRequestButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "deposits", "close-confirm")
         screen.findViewById<View>(R.id.confirmButton).performClick()
         return screen
     }
@@ -127,6 +129,7 @@ class RequestToCloseDepositTest {
         waitFor("the result") { screen.binding.titleText.text == app.getString(R.string.closeDepositResult) }
         val shown = texts(screen.findViewById(R.id.successLayout))
         assertTrue(shown.toString(), shown.contains("0101-300-3") && shown.contains("0101-100-1"))
+        picture(screen, "deposits", "close-result")
     }
 
     @Test
@@ -151,6 +154,9 @@ class RequestToCloseDepositTest {
         waitFor("the registered request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 1 }
         val screen = start()
         waitFor("the request list") { rows(screen).any { "0101-300-3" in texts(it) } }
+        // The row names the deposit's branch, from the bank's branch list the screen asked for first.
+        val listed = texts(rows(screen).first { "0101-300-3" in texts(it) })
+        assertTrue(listed.toString(), "شعبه مرکزی" in listed)
         picture(screen, "deposits", "close-requests")
         rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.delete_request).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -162,5 +168,9 @@ class RequestToCloseDepositTest {
         val row = texts(rows(screen).first { "0101-300-3" in texts(it) })
         assertTrue(row.toString(), app.getString(R.string.closeDepositStatusCancel) in row)
         picture(screen, "deposits", "close-requests-cancelled")
+        // The row opens the request's details.
+        rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.close_deposit_Layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "deposits", "close-request-detail")
     }
 }
