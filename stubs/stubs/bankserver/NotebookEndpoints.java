@@ -2,7 +2,8 @@
  * Stand-in for the bank's server (not the bank's code): the bank user's destination notebook of the Retrofit API
  * (DestinationCardWebService, CydeRexWebService, BelneLixWebService, LannoRaWebService): notebook/{card,deposit,sheba,loan}/list, add,
  * update, delete and group-deletion. Each user's saved cards, deposits and IBANs are held here per user (they go
- * with the user when the server is reset); each entry gets an id of its own. Refused: a card number whose check
+ * with the user when the server is reset); each entry gets an id of its own, an IBAN kept and listed as the 24 digits
+ * after "IR" (as the app reads it), whether it came with its IR or not. Refused: a card number whose check
  * digit is wrong, a deposit or loan number not of digits and dots, an IBAN that is not 24 digits (IR before them or not) with its mod-97 check, a number already saved, an unknown id.
  */
 package stubs.bankserver;
@@ -81,7 +82,7 @@ public final class NotebookEndpoints {
             id = nextId++;
         }
         entry.put("id", id);
-        entry.put(kind.numberField, number);
+        entry.put(kind.numberField, stored(kind, number));
         entry.put(kind.nameField, name);
         if (kind.path.equals("card")) entry.put("isSource", false);
         book.add(entry);
@@ -100,6 +101,7 @@ public final class NotebookEndpoints {
         String number = call.required(kind.numberField, kind.label).replace(" ", "").replace("-", "");
         String name = call.field(kind.nameField);
         check(kind, number);
+        number = stored(kind, number);
         List<Map<String, Object>> book = entriesOf(user, kind.path);
         for (Map<String, Object> saved : book) {
             if (number.equalsIgnoreCase((String) saved.get(kind.numberField))) {
@@ -111,6 +113,11 @@ public final class NotebookEndpoints {
         body.put(kind.addIdKey, id);
         body.put(kind.numberField, number);
         return body;
+    }
+
+    /** The number as the book keeps it and lists it: an IBAN as the 24 digits after "IR", the form the app reads. */
+    private static String stored(Kind kind, String number) {
+        return kind.path.equals("sheba") && number != null && number.toUpperCase().startsWith("IR") ? number.substring(2) : number;
     }
 
     /** The number's own check: a card's Luhn digit, an IBAN's mod-97; a deposit or loan number has digits and dots. */
@@ -144,7 +151,7 @@ public final class NotebookEndpoints {
         String number = call.field(kind.numberField);
         if (number != null && !number.isEmpty()) {
             check(kind, number);
-            saved.put(kind.numberField, number);
+            saved.put(kind.numberField, stored(kind, number));
         }
         if (name != null) saved.put(kind.nameField, name);
         return server.reply(call);

@@ -1,6 +1,8 @@
 package app.cardtransfer.inquiry
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -36,6 +38,8 @@ import app.theme.PaddingDp
 import mobile.module.compose.widgets.AmountTextField
 import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.theme.MobileBankColors
 
 /**
  * Content of the Card Transfer Inquiry screen: source card, destination type and destination,
@@ -149,6 +153,20 @@ fun InquiryScreenContent(
         )
 
         // --- SECTION 4: AMOUNT INPUT ---
+        // The amount field under its title: its placeholder is the amount to send (0 before one is typed).
+        TitleText(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = padding),
+            text = stringResource(R.string.transfer_Amount4),
+            textColor = MobileBankColors.dimGray,
+        )
+        // The field's box, as wide as the fields around it, so the amount reads as a field to type in.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = padding)
+                .border(DimenDp.borderWidth, Colors2.inputBorder, RoundedCornerShape(PaddingDp.padding8)),
+            contentAlignment = Alignment.Center,
+        ) {
         AmountTextField(
             modifier = Modifier.padding(horizontal = padding),
             amountText = amountState ?: TextFieldValue(),
@@ -157,6 +175,7 @@ fun InquiryScreenContent(
             placeholderText = AmountFormatter.format((viewState?.transferAmount?.toLongOrNull() ?: 0L).toString()) ?: "",
             callbackAmountValue = { value -> if (!isInputLocked) onAmountChanged(value) },
         )
+        }
 
         // The amount field has no bottom padding of its own, so this spacer supplies the gap.
         Spacer(modifier = Modifier.padding(bottom = extraPadding))

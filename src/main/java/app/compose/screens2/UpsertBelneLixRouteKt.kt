@@ -5,6 +5,8 @@ import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Button
@@ -14,6 +16,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -62,14 +66,17 @@ fun UpsertDestIbanScreen(
             }
         },
         content = {
+            // The form's fields and button fill the window's width, each field titled with what it holds.
+            val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
             Column {
                 // Both fields and the button are disabled while loading, which blocks edits and
                 // duplicate saves during a request.
-                OutlinedTextField(value = ibanNumber, onValueChange = onIbanNumberChange, enabled = !isLoading)
-                OutlinedTextField(value = ibanName, onValueChange = onIbanNameChange, enabled = !isLoading)
+                OutlinedTextField(value = ibanNumber, onValueChange = onIbanNumberChange, enabled = !isLoading, modifier = fieldModifier, label = { Text(stringResource(id = R.string.ibanNumber)) })
+                OutlinedTextField(value = ibanName, onValueChange = onIbanNameChange, enabled = !isLoading, modifier = fieldModifier, label = { Text(stringResource(id = R.string.transfer_ShebaName)) })
                 // Focus is cleared before saving so the soft keyboard closes and any pending edit
                 // is committed first.
                 Button(
+                    modifier = fieldModifier,
                     onClick = {
                         localFocusManager.clearFocus()
                         onSaveClick()

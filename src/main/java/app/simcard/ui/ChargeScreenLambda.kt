@@ -578,6 +578,10 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val sectionGap = PaddingDp.sectionGap
                     // A zero-width spacer adds only the vertical section gap.
                     Spacer(companion.size(Dp(0f), sectionGap))
+                    // The card number's boxes under their title, as the name field below has its own.
+                    TextTitleKt.TextLabel(companion.fillMaxWidth(),
+                        stringResource(R.string.card_CardNumber), Colors2.textPrimary,
+                        0, 0, null, 0L, 0, composer, 6, 248)
                     // In this branch charges and onChargeSelected feed the card number layout, not
                     // a charge list.
                     JCCardNumberLayout(cardNumberValueState = charges as List<TextFieldValue>, callbackCardNumberChanged = onChargeSelected,

@@ -83,7 +83,7 @@ fun SourceCardKeyValue(
                         end = MobileBankPaddings.standardPadding
                     )
                     .height(MobileBankWidgetSizes.buttonDefaultHeight),
-                hintText = "",
+                hintText = stringResource(R.string.card_select),
                 title = stringResource(R.string.transfer_SourceCard1),
                 selectedCardText = sourceCard?.holderName,
                 rightImage = painterResource(sourceCard?.bankLogo ?: R.drawable.default_card),
