@@ -112,9 +112,10 @@ fun JCChooseBranchItem(
         shape = RoundedCornerShape(PaddingDp.padding8),
         backgroundColor = Color.White
     ) {
-        // A null or blank branchCode falls back to branchName, so an empty code never shows as a
+        // The branch's code and name ("code-name", as the open-deposit form shows the chosen
+        // one); a blank one of the two is left out, so an empty code never shows as a
         // blank card.
-        val displayText = branch.branchCode?.takeIf { it.isNotBlank() } ?: branch.branchName.orEmpty()
+        val displayText = listOfNotNull(branch.branchCode, branch.branchName).filter { it.isNotBlank() }.joinToString("-")
         Text(
             text = displayText,
             style = MaterialTheme.typography.subtitle1,

@@ -13,8 +13,8 @@ object MobileBankWidgetSizes {
     val borderWidth: Dp = 1.dp
     val borderWidthDefault: Dp = 1.dp
     val borderWidthMedium: Dp = 1.dp
-    val bottomSheetDividerHeight: Dp = 1.dp
-    val bottomSheetDividerWidth: Dp = 1.dp
+    val bottomSheetDividerHeight: Dp = 4.dp
+    val bottomSheetDividerWidth: Dp = 40.dp
     /** A row of a selector sheet (deposit kinds, deposits, ID code kinds): one line with its icon; the sheet (300 dp) holds several. */
     val bottomSheetItemHeight: Dp = 56.dp
     val buttonDefaultHeight: Dp = 48.dp

@@ -135,6 +135,8 @@ fun JCBaseBottomSheet(
                     }
                 }
                 content()
+                // A margin under the last row, so the sheet does not end on its bottom edge.
+                Spacer(modifier = Modifier.height(height = MobileBankPaddings.standardPadding))
             }
         },
         modifier = modifier.fillMaxWidth(),

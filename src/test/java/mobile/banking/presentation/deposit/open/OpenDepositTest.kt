@@ -126,13 +126,14 @@ class OpenDepositTest {
         click("سپرده کوتاه مدت")
         if (branch != null) {
             click(app.getString(R.string.OpenCurrentAccountRequest_branchCodeHint))
-            compose.waitForText("the bank's branches") { shown -> branch in shown }
+            compose.waitForText("the bank's branches") { shown -> shown.any { it.startsWith("$branch-") } }
             picture(screen, "open-deposit", "03-branches")
-            // The branch's row (its code alone; the deposits' numbers hold the code too).
+            // The branch's row: its code and name ("101-…"; the deposits' numbers hold the code too).
             compose.onAllNodes(SemanticsMatcher("the branch $branch") { node ->
-                node.config.contains(SemanticsActions.OnClick) && textsOf(node) == listOf(branch)
+                node.config.contains(SemanticsActions.OnClick) && textsOf(node).singleOrNull()?.startsWith("$branch-") == true
             }).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitForText("the chosen branch") { shown -> shown.any { it.startsWith("$branch-") } }
+            // The form's branch field shows the chosen branch's code.
+            compose.waitForText("the chosen branch") { shown -> branch in shown }
         }
         compose.waitForText("the chosen kind") { shown -> kindField !in shown }
         picture(screen, "open-deposit", "03-request-filled")
