@@ -40,24 +40,28 @@ class CustomerWaitingViewModel(
      * status-updated copies on every call.
      */
     var mobileStep = RegistrationStepModel(
+        order = 1,
         title = "کد\u200cملی و شماره موبایل",
         icon = R.drawable.ic_mobile_iphone_style,
         status = StepStatus.DISABLE
     )
 
     var birthDateStep = RegistrationStepModel(
+        order = 2,
         title = "تاریخ تولد",
         icon = R.drawable.ic_birthday_waiting_authentication,
         status = StepStatus.DISABLE
     )
 
     var calnoVexStep = RegistrationStepModel(
+        order = 3,
         title = AddressScreenType.NATIONAL_CARD_ID.title,
         icon = R.drawable.ic_card_serial_waiting_authentication,
         status = StepStatus.DISABLE
     )
 
     var faceVideoStep = RegistrationStepModel(
+        order = 4,
         title = AddressScreenType.CAPTURE_FACE_VIDEO.title,
         icon = R.drawable.ic_profile_gray,
         status = StepStatus.DISABLE
@@ -68,18 +72,21 @@ class CustomerWaitingViewModel(
      * they are only appended for new customers.
      */
     val identityStep = RegistrationStepModel(
+        order = 5,
         title = AddressScreenType.IDENTIFY_INFORMATION.title,
         icon = R.drawable.person_banner,
         status = StepStatus.DISABLE
     )
 
     val addressStep = RegistrationStepModel(
+        order = 6,
         title = AddressScreenType.ADDRESS.title,
         icon = R.drawable.map_location_icon,
         status = StepStatus.DISABLE
     )
 
     val signStep = RegistrationStepModel(
+        order = 7,
         title = AddressScreenType.SIGN.title,
         icon = R.drawable.user_sign_icon,
         status = StepStatus.DISABLE

@@ -532,6 +532,7 @@ internal fun EvrabexIdentifyInformationScreen(
                 OutlinedTextField(
                     value = exchangeCodeValue,
                     onValueChange = onexchangeCodeChange,
+                    label = { Text(stringResource(id = R.string.register_customer_identify_exchange_code_title)) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = FieldTopPadding),

@@ -287,7 +287,7 @@ class RegisterTest {
                 pick(activity, R.string.choose_education_status_hint, "کارشناسی ارشد")
                 pick(activity, R.string.choose_job_status_hint, "کارمند")
                 pick(activity, R.string.choose_religion_status_hint, "اسلام")
-                pick(activity, R.string.choose_branch_hint, "101", "شعبه مرکزی")
+                pick(activity, R.string.choose_branch_hint, "101-شعبه مرکزی", "شعبه مرکزی")
                 mobile.banking.testing.picture(activity, "register", "identity-filled")
                 click(app.getString(R.string.cmd_continue))
                 waitUntil("the address step", activity) { "ClientAddress" in route(activity) && compose.composeTexts().isNotEmpty() }
@@ -388,7 +388,8 @@ class RegisterTest {
                 passwords[2].performTextInput("N3w!p")
                 compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
                 waitUntil("the refusal of a short password", activity) { "رمز عبور جدید نمی‌تواند کمتر از 8 کاراکتر باشد." in dump(activity) }
-                mobile.banking.testing.picture(activity, "register", "short-password")
+                // The refusal is a dialog over the form (its own window): the picture draws the dialog.
+                mobile.banking.testing.picture(ShadowDialog.getLatestDialog().window!!.decorView, "register", "short-password")
                 org.junit.Assert.assertEquals(dump(activity), firstPassword, user.password())
                 dismissDialogs()
                 passwords[1].performTextClearance()
