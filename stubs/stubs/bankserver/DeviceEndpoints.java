@@ -9,7 +9,7 @@
  * device "row#device id#device name#model#Android version#last activation#mobile#sessions#app version").
  * 92: ends every session of one device (the body "#device id"). 20: a new one-time password for the asking session's
  * card user ("Other" item 15; ConditionalReply: the password after the result). An unknown or ended token, session or
- * device is refused with its code.
+ * device is refused with its words and its code.
  */
 package stubs.bankserver;
 
@@ -82,7 +82,7 @@ final class DeviceEndpoints {
                 return null;
         }
         AppSession asking = asking(f);
-        if (asking == null) return code + "$0$" + ENDED_SESSION + "$نشست شما پایان یافته است. دوباره فعال سازی کنید.$";
+        if (asking == null) return refuse(code, ENDED_SESSION, "نشست شما پایان یافته است. دوباره فعال سازی کنید.");
         List<AppSession> mine = new ArrayList<>();
         for (AppSession s : sessions) if (s.mobile.equals(asking.mobile)) mine.add(s);
         String target = body(f);
@@ -105,7 +105,7 @@ final class DeviceEndpoints {
                         return code + "$0$1$" + s.id + "$";
                     }
                 }
-                return code + "$0$" + UNKNOWN_SESSION + "$این نشست فعال نیست.$";
+                return refuse(code, UNKNOWN_SESSION, "این نشست فعال نیست.");
             }
             case "91$": {
                 Map<String, List<AppSession>> devices = new LinkedHashMap<>();
@@ -128,9 +128,20 @@ final class DeviceEndpoints {
                         ended = true;
                     }
                 }
-                return ended ? code + "$0$1$" + target + "$" : code + "$0$" + UNKNOWN_SESSION + "$این دستگاه فعال نیست.$";
+                return ended ? code + "$0$1$" + target + "$" : refuse(code, UNKNOWN_SESSION, "این دستگاه فعال نیست.");
             }
         }
+    }
+
+    /**
+     * A refusal: its words stand where the reply class reads the text the app shows, as issue 65 gave the other
+     * refusals theirs. ChoiceResponse (62), ResultStatusMessage (63) and ConditionalReply (20) read it in the result's
+     * place ("$0$words", MessageEndpoints' card refusals); ChequeListResponse (91) and ReauthenticationReply (92) in
+     * the first field ("words$0$", ActivationEndpoints' refusals). The result code follows.
+     */
+    private static String refuse(String code, String result, String text) {
+        boolean inResultsPlace = "62$".equals(code) || "63$".equals(code) || "20$".equals(code);
+        return inResultsPlace ? code + "$0$" + text + "$" + result : code + text + "$0$" + result;
     }
 
     /** The live session whose token the request carries. */

@@ -101,7 +101,8 @@ class ActiveSessionsTest {
         return next
     }
 
-    private val DeviceRefusal = "71"
+    /** The bank's words for a session it no longer knows (shown as they came). */
+    private val DeviceRefusal = "نشست شما پایان یافته است."
 
     @Test
     fun otherItem31ListsTheNumbersSessionsAndEndsOne() {
@@ -135,6 +136,7 @@ class ActiveSessionsTest {
         val next = openItem("0123456789abcdef0123456789abcdef0123456789abcdef")
         assertNull(next)
         assertTrue(allDialogs().toString(), dialogSays(DeviceRefusal))
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "devices", "ended-session")
         assertEquals(listOf(OTHER_DEVICE), server.appSessionDevices(MOBILE))
     }
 

@@ -90,9 +90,9 @@ class CardOneTimePasswordTest {
 
     @Test
     fun aSessionTheBankEndedGetsNoOneTimePassword() {
-        // This device's token was ended: the bank refuses with its code, and no password is shown.
+        // This device's token was ended: the bank refuses with its words, and no password is shown.
         tapItem15("0123456789abcdef0123456789abcdef0123456789abcdef")
-        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("71") })
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("نشست شما پایان یافته است.") })
         assertFalse(dialogSays(app.getString(R.string.one_time_password)))
     }
 }
