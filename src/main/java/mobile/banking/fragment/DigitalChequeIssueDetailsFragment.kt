@@ -27,7 +27,7 @@ class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
         issueActivity.getBinding().toolbar.cellContainer.setOnClickListener(ClickActionListener2(this, 14))
 
         binding.apply {
-            populateContentLayout(topLayout)
+            populateContentLayout(bottomLayout)
             secondList.adapter = receiverAdapter
             thirdList.adapter = signerAdapter
             // The watermark marks this report, while the preview clears the same background.
