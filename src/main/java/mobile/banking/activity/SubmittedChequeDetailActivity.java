@@ -19,8 +19,8 @@ public class SubmittedChequeDetailActivity extends BaseDetailActivity {
     public void onPanelReady(LinearLayout containerLayout) {
         // The rows the list shows for a cheque, in the list's order.
         AppUtils.addRowDefault(containerLayout, getString(R.string.cheque_Number), selectedCheque.getChequeNumber());
-        AppUtils.addRowDefault(containerLayout, getString(R.string.balance_Rial),
-                AppUtils.formatNegativeWithCommas(selectedCheque.getAmount()));
+        AppUtils.addRowDefault(containerLayout, getString(R.string.cheque_Amount),
+                AppUtils.formatNegativeWithCommas(selectedCheque.getAmount()) + " " + getString(R.string.balance_Rial));
         AppUtils.addRowDefault(containerLayout, getString(R.string.cheque_NameOfBank), selectedCheque.getBankName());
     }
 

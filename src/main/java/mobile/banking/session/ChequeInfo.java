@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import parcel.ParcelableModelCreator;
 
+import mobile.banking.util.DepositUtil;
+import mobile.core.model.bank.BankModel;
+
 /**
  * One cheque of the cheque list reply (ChequeListResponse2 fills it from the row's ten fields), as
  * the submitted cheque list shows it. The shared creator reads it as kind 21, through the Parcel
@@ -98,7 +101,17 @@ public class ChequeInfo implements Parcelable, java.io.Serializable {
         return title;
     }
 
+    /**
+     * The cheque's bank: the list reply (ChequeListResponse2) carries the bank's code, so the name is
+     * the bank of that code when none was set.
+     */
     public String getBankName() {
+        if (bankName == null && bankCode != null) {
+            BankModel bank = DepositUtil.getBankModelByCode(bankCode);
+            if (bank != null) {
+                return bank.name;
+            }
+        }
         return bankName;
     }
 

@@ -151,7 +151,8 @@ class ChequeServicesTest {
         val recycler = list.binding.recyclerView
         recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 720, 1280)
-        assertEquals(listOf("1234567891"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
+        assertEquals(listOf(app.getString(R.string.cheque_agent_identify_code), "1234567891"),
+            (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
         picture(list.requireActivity(), "cheque-services", "agents")
         addAgent(list, "0084575948")
         waitFor("the agent added") { ChequeAgentEndpoints.agents(user).size == 2 }
@@ -185,7 +186,8 @@ class ChequeServicesTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 720, 1280)
         picture(list.requireActivity(), "cheque-services", "agent-deleted")
-        assertEquals(listOf("0084575948"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
+        assertEquals(listOf(app.getString(R.string.cheque_agent_identify_code), "0084575948"),
+            (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
     }
 
     /** The "Other" tab's handler for item 47 (the menu does not list it): its sheet's rial row opens the rial inquiry. */
@@ -221,6 +223,7 @@ class ChequeServicesTest {
 
     @Test
     fun aGuaranteeFoundByItsNumberIsShown() {
+        server.user("user1").address("تهران، خیابان آزادی، پلاک ۱۰", "1234567890")
         BailEndpoints.addGuarantee(server.user("user1"), "1402001", "7701234", "ضمانت نامه حسن انجام کار", 300_000_000,
             "ریال", "شهرداری تهران", "1402/05/01", "1403/05/01")
         val form = openRialBailInquiry()
@@ -232,7 +235,8 @@ class ChequeServicesTest {
         val preview = Robolectric.buildActivity(BailInquiryPreviewActivity::class.java, next).setup().get()
         val shown = texts(preview.window.decorView)
         picture(preview, "cheque-services", "bail-preview")
-        assertTrue(shown.toString(), shown.any { "1402001" in it } && shown.any { "شهرداری تهران" in it })
+        assertTrue(shown.toString(), shown.any { "1402001" in it } && shown.any { "شهرداری تهران" in it } &&
+            shown.any { "خیابان آزادی" in it })
     }
 
     @Test
