@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -21,6 +22,7 @@ import app.theme.PaddingDp
 import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
+import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.isMeaningful as hasValue
 
@@ -137,7 +139,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.cheque_babat),
-                value = reason,
+                value = AppUtils.findPichakReasonTitle(LocalContext.current, reason).ifEmpty { reason },
                 valueStyle = FontWeight.Bold
             )
         }

@@ -13,14 +13,19 @@ import androidx.compose.ui.res.stringResource
 import app.cheque.form.ChequeBeneficiaryForm
 import app.ui.widgets.JCKeyValue
 import mob.banking.android.R
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.DepositUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.widgets.OkButton
 import mobile.module.compose.widgets.OutlinedOkButton
 
 /**
- * The cheque deposit preview (RenlaDorConfirmScreen's body): the form's cheque id, IBAN, bank and
- * description (each when set), over a correction button (back to the form) and the confirm button.
+ * The cheque deposit preview (RenlaDorConfirmScreen's body): the cheque as the inquiry step fills the
+ * form (RenlaDorInquiryViewModel, the members RenlaDorConfirmCallback sends on): its Sayad id (title),
+ * bank (iban holds the bank code), amount (bankName) and due date (description), and the drawer's ID
+ * code (id, the submit step's identification code), each when set, over a correction button (back to
+ * the form) and the confirm button.
  */
 @Composable
 fun RenlaDorConfirmContent(
@@ -35,10 +40,11 @@ fun RenlaDorConfirmContent(
             .padding(MobileBankPaddings.standardPadding),
         verticalArrangement = Arrangement.spacedBy(MobileBankPaddings.shortPadding)
     ) {
-        dataHolder.id?.let { JCKeyValue(title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title), value = it) }
-        dataHolder.iban?.let { JCKeyValue(title = stringResource(R.string.chequeFromIban), value = it) }
-        dataHolder.bankName?.let { JCKeyValue(title = stringResource(R.string.bankName), value = it) }
-        dataHolder.description?.let { JCKeyValue(title = stringResource(R.string.description), value = it) }
+        dataHolder.title?.let { JCKeyValue(title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title), value = it) }
+        dataHolder.iban?.let { JCKeyValue(title = stringResource(R.string.bankName), value = DepositUtil.getBankModelByCode(it)?.name ?: it) }
+        dataHolder.bankName?.let { JCKeyValue(title = stringResource(R.string.cheque_Amount), value = AmountFormatter.format(it) ?: it) }
+        dataHolder.description?.let { JCKeyValue(title = stringResource(R.string.cheque_Due), value = it) }
+        dataHolder.id?.takeIf { it.isNotBlank() }?.let { JCKeyValue(title = stringResource(R.string.identificationCode), value = it) }
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = MobileBankPaddings.standardPadding),
             horizontalArrangement = Arrangement.spacedBy(MobileBankPaddings.shortPadding)

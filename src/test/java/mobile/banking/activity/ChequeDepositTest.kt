@@ -80,7 +80,8 @@ class ChequeDepositTest {
         return host
     }
 
-    private fun shown(text: String) = compose.composeTexts().any { text in it } ||
+    // (the key-value rows join a value's words with no-break spaces)
+    private fun shown(text: String) = compose.composeTexts().any { text in it.replace('\u00A0', ' ') } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
 
     private fun waitShown(text: String, host: ComposeActivity) {
@@ -126,7 +127,9 @@ class ChequeDepositTest {
         click("0101.100.1", last = true)
         click(app.getString(R.string.cmd_Yes))
         click(app.getString(R.string.cmd_next))
-        waitShown("25000000", host)
+        waitShown("25,000,000", host)
+        // the confirm step reads the form as the inquiry filled it: the Sayad id, the bank of code 70, the due date
+        assertTrue(shown(SAYAD_ID) && shown("1403/05/01") && shown(app.getString(R.string.bank_resalat)))
         picture(host, "cheque-deposit", "confirm")
         click(app.getString(R.string.cmd_Ok), last = true)
         waitShown(app.getString(R.string.cheque_deposit_success_title), host)
@@ -137,6 +140,8 @@ class ChequeDepositTest {
         // the report's details leave "Loading…": the deposit number and the Sayad id of the stored report
         waitShown(SAYAD_ID, host)
         assertTrue(shown("0101.100.1"))
+        // the stored reason's code ("1") shows as the reason's words
+        assertTrue(shown("پرداخت بدهی"))
         picture(host, "cheque-deposit", "report")
         val made = ChequeDepositEndpoints.depositsOf(server.user("user1"))
         assertEquals(1, made.size)
@@ -188,7 +193,7 @@ class ChequeDepositTest {
         click("0101.100.1", last = true)
         click(app.getString(R.string.cmd_Yes))
         click(app.getString(R.string.cmd_next))
-        waitShown("25000000", host)
+        waitShown("25,000,000", host)
         click(app.getString(R.string.cmd_Ok), last = true)
         waitShown(app.getString(R.string.cheque_deposit_success_title), host)
         val made = ChequeDepositEndpoints.depositsOf(server.user("user1")).single()
@@ -251,7 +256,7 @@ class ChequeDepositTest {
     /** The confirm screen reached from the submit form's Next, and its OK pressed. */
     private fun confirm(host: ComposeActivity) {
         scrollClick(app.getString(R.string.cmd_next))
-        waitShown("25000000", host)
+        waitShown("25,000,000", host)
         click(app.getString(R.string.cmd_Ok), last = true)
     }
 
