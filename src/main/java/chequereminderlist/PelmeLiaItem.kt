@@ -8,12 +8,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.ui.widgets.JCKeyValue
 import mob.banking.android.R
+import mobile.banking.util.AmountFormatter
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 
 /**
- * One cheque reminder of the list: its title and amount, with sign, edit and delete buttons that
- * hand the item to their callbacks.
+ * One cheque reminder of the list: its title (the other party's name, titled as the form titles it)
+ * and its amount (formatted, as the reminder's details show it), with sign, edit and delete buttons
+ * that hand the item to their callbacks.
  */
 @Composable
 fun PelmeLiaItem(
@@ -25,8 +28,8 @@ fun PelmeLiaItem(
 ) {
     val item = pelmeLiaResponseDomainItem
     Column(modifier = (modifier ?: Modifier).fillMaxWidth()) {
-        Text(text = item.title ?: stringResource(R.string.unknown))
-        item.amount?.let { Text(text = it) }
+        JCKeyValue(title = stringResource(R.string.cheque_Type_Pay_Name), value = item.title ?: stringResource(R.string.unknown))
+        item.amount?.let { JCKeyValue(title = stringResource(R.string.cheque_Amount), value = AmountFormatter.format(it) ?: it) }
         Row {
             TextButton(onClick = { onSignButtonClicked(item) }) { Text(stringResource(R.string.signature)) }
             TextButton(onClick = { onEditButtonClicked(item) }) { Text(stringResource(R.string.edit)) }

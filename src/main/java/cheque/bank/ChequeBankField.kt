@@ -25,7 +25,7 @@ fun ChequeBankField(
     SelectField(
         modifier = Modifier.height(Dimens.fieldHeight),
         backgroundColor = Colors2.fieldBackground,
-        title = stringResource(R.string.bank_name),
+        title = stringResource(R.string.bankName),
         titleSpacing = DimenDp.titleSpacing,
         value = bank?.name ?: stringResource(R.string.choose),
         valueColor = if (bank == null) Colors2.hint else Colors2.text,

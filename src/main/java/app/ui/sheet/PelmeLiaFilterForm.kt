@@ -27,9 +27,10 @@ import mobile.module.compose.widgets.JCTextField
 import mobile.module.compose.widgets.OkButton
 
 /**
- * The cheque reminder filter form (PelmeLiaFilterScreen's body): the status and inquirer rows open
- * their sheets, the date rows their pickers, the text fields edit the form, and OK hands the form on
- * as a list request (blank text = no condition, as the view model's applyFilter maps it).
+ * The cheque reminder filter form (PelmeLiaFilterScreen's body): each row under its title; the kind
+ * row opens the status sheet, the date rows their pickers, the text fields edit the form, and OK
+ * hands the form on as a list request (blank text = no condition, as the view model's applyFilter
+ * maps it). The list request has no inquirer, so the form shows no inquirer row.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -50,6 +51,15 @@ fun ReportCallback(
     val rowModifier = Modifier.fillMaxWidth().padding(vertical = MobileBankPaddings.shortPadding)
 
     @Composable
+    fun title(label: Int) {
+        Text(
+            text = stringResource(label),
+            color = MobileBankColors.mediumDarkShadeGray,
+            modifier = Modifier.fillMaxWidth().padding(top = MobileBankPaddings.shortPadding)
+        )
+    }
+
+    @Composable
     fun pickerRow(text: String, onClick: () -> Unit) {
         Text(
             text = text,
@@ -63,11 +73,11 @@ fun ReportCallback(
 
     @Composable
     fun field(value: TextFieldValue, label: Int, onChange: (TextFieldValue) -> Unit) {
+        title(label)
         JCTextField(
             value = value,
             onValueChange = onChange,
             modifier = rowModifier,
-            placeholder = { Text(stringResource(label)) },
             singleLine = true,
             contentPadding = PaddingValues(MobileBankPaddings.shortPadding)
         )
@@ -80,26 +90,25 @@ fun ReportCallback(
             .padding(MobileBankPaddings.standardPadding),
         verticalArrangement = Arrangement.Top
     ) {
-        pickerRow(uiModel.pelmeLiaType?.name ?: stringResource(R.string.cheque_reminder_type)) {
+        title(R.string.cheque_reminder_type)
+        pickerRow(uiModel.pelmeLiaType?.title ?: stringResource(R.string.choose)) {
             onUiModelChanged(uiModel.copy(shouldShowChequeStatusItems = true))
             scope.launch { statusSheetState.show() }
         }
         field(uiModel.fromAmount, R.string.ceiling_confirm_from_amount) { onUiModelChanged(uiModel.copy(fromAmount = it)) }
         field(uiModel.toAmount, R.string.ceiling_confirm_to_amount) { onUiModelChanged(uiModel.copy(toAmount = it)) }
-        field(uiModel.belnotixId, R.string.cheque_Number) { onUiModelChanged(uiModel.copy(belnotixId = it)) }
-        pickerRow(uiModel.inquirerItem ?: stringResource(R.string.cheque_reminder_filter_select)) {
-            onUiModelChanged(uiModel.copy(shouldShowInquirersItems = true))
-            scope.launch { inquirySheetState.show() }
-        }
+        field(uiModel.belnotixId, R.string.belnotixChequeId) { onUiModelChanged(uiModel.copy(belnotixId = it)) }
+        title(R.string.cheque_collection_date_from)
         pickerRow(uiModel.fromCollectionDate ?: stringResource(R.string.choose_date_title)) {
             onUiModelChanged(uiModel.copy(shouldShowFromDatePicker = true))
             fromDateSheetListener(true)
         }
+        title(R.string.cheque_collection_date_to)
         pickerRow(uiModel.toCollectionDate ?: stringResource(R.string.choose_date_title)) {
             onUiModelChanged(uiModel.copy(shouldShowToDatePicker = true))
             toDateSheetListener(true)
         }
-        field(uiModel.opponentName, R.string.cheque_inquiry_owner) { onUiModelChanged(uiModel.copy(opponentName = it)) }
+        field(uiModel.opponentName, R.string.cheque_Type_Pay_Name) { onUiModelChanged(uiModel.copy(opponentName = it)) }
         OkButton(
             modifier = rowModifier,
             buttonText = stringResource(R.string.cmd_Ok),

@@ -59,7 +59,7 @@ fun EmptyLayoutWithActionButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: ButtonElevation = mobileBankButtonElevation(),
     bgColor: Color = Color.White,
-    loading: Boolean = true,
+    loading: Boolean = false,
 ) {
     Column(
         modifier = modifier,
@@ -91,6 +91,8 @@ fun EmptyLayoutWithActionButton(
             elevation = elevation,
             backgroundColor = bgColor,
             pressedBackgroundColor = bgColor,
+            contentColor = Colors2.buttonTextColor,
+            iconTint = Colors2.accent,
             iconAtEnd = false,
             loading = loading
         )
@@ -206,7 +208,7 @@ fun EmptyLayoutWithActionButton(
             else interactionSource,
             elevation = if (isDefault(19) || elevation == null) mobileBankButtonElevation() else elevation,
             bgColor = color(bgColor, 20, Color.White),
-            loading = if (isDefault(21)) true else loading,
+            loading = if (isDefault(21)) false else loading,
         )
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)

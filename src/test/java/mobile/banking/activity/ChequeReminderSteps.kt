@@ -45,7 +45,8 @@ class ChequeReminderSteps(private val compose: ComposeTestRule, private val app:
         return host
     }
 
-    fun shown(text: String) = compose.composeTexts().any { text in it } ||
+    // (the key-value rows join a value's words with no-break spaces)
+    fun shown(text: String) = compose.composeTexts().any { text in it.replace('\u00A0', ' ') } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
         ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 

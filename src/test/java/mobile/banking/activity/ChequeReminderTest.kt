@@ -81,7 +81,8 @@ class ChequeReminderTest {
         return host
     }
 
-    private fun shown(text: String) = compose.composeTexts().any { text in it } ||
+    // (the key-value rows join a value's words with no-break spaces)
+    private fun shown(text: String) = compose.composeTexts().any { text in it.replace('\u00A0', ' ') } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
         ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 
@@ -128,7 +129,7 @@ class ChequeReminderTest {
         val host = openReminders()
         waitShown("علی رضایی", host)
         waitShown("مریم احمدی", host)
-        assertTrue(shown("25000000"))
+        assertTrue(shown("25,000,000"))
         picture(host, "cheque-reminder", "list")
 
         delete(0, SAYAD_ID, host)
@@ -250,7 +251,7 @@ class ChequeReminderTest {
         picture(host, "cheque-reminder", "edit-times")
         click(app.getString(R.string.cmd_Ok))
         waitFor("the edited reminder to be saved") { settle(); saved.amount == 30_000_000L }
-        waitShown("30000000", host)
+        waitShown("30,000,000", host)
         picture(host, "cheque-reminder", "edited")
         assertEquals(listOf(SAYAD_ID, "012", false), listOf(saved.sayadId, saved.bankCode, saved.incoming))
 
