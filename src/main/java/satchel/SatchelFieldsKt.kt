@@ -2,6 +2,7 @@ package satchel
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,14 +16,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.widgets.SelectField
 import mob.banking.android.R
 import theme.Palette
+import theme.Sizes
 import theme.Spacing
 
 /**
  * A satchel deposit's extra payment fields in the composer-level form a decompiled restart body
  * calls them with (app.ui.sheet.ScreenContentLambda kind 3, the loan installment of a deposit whose
- * satchel is active): the satchel's title (its code, which the payment needs), its description (the
- * note) and its expiry date (the label; a click opens the date sheet), as LoanPayInstallmentViewModel
- * sends them in its satchel request.
+ * satchel is active): the satchel request's title for the signers (its code, which the payment
+ * needs), its description for them (the note) and its expiry date (the label; a click opens the
+ * date sheet), as LoanPayInstallmentViewModel sends them in its satchel request.
  */
 object SatchelFieldsKt {
     @JvmStatic
@@ -42,13 +44,14 @@ object SatchelFieldsKt {
         val codeChange = onCodeChange as (TextFieldValue) -> Any?
         val content: @Composable () -> Unit = {
             Column(modifier = modifier ?: Modifier) {
-                Text(text = stringResource(R.string.satchel_deposit_title), color = Palette.labelColor, modifier = Modifier.padding(bottom = Spacing.titleGap))
+                Text(text = stringResource(R.string.transfer_Title_Satchel), color = Palette.labelColor, modifier = Modifier.padding(bottom = Spacing.titleGap))
                 OutlinedTextField(value = code ?: TextFieldValue(), onValueChange = { codeChange(it) }, modifier = Modifier.fillMaxWidth(), singleLine = true)
                 Spacer(Modifier.height(Spacing.sectionGap))
-                Text(text = stringResource(R.string.satchel_Desc), color = Palette.labelColor, modifier = Modifier.padding(bottom = Spacing.titleGap))
+                Text(text = stringResource(R.string.transfer_Description_Satchel), color = Palette.labelColor, modifier = Modifier.padding(bottom = Spacing.titleGap))
                 OutlinedTextField(value = note ?: TextFieldValue(), onValueChange = { noteChange(it) }, modifier = Modifier.fillMaxWidth(), singleLine = true)
                 Spacer(Modifier.height(Spacing.sectionGap))
                 SelectField(
+                    modifier = Modifier.defaultMinSize(minHeight = Sizes.fieldHeight),
                     title = stringResource(R.string.satchel_ExpDate),
                     value = label ?: stringResource(R.string.choose),
                     onClick = { onShowSheet() },

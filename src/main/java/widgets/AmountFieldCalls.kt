@@ -10,9 +10,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import mob.banking.android.R
 import theme.Palette
 import theme.Spacing
 import theme.TextSizes
@@ -21,7 +23,8 @@ import theme.TextSizes
  * An amount field in the composer-level form a decompiled restart body calls it with
  * (app.ui.sheet.ScreenContentLambda: the loan installment amount, the cheque reminder filter's from
  * and to amounts): the title over a numeric text field, and under it the amount in words when
- * [showLetters] is on. A [maxLength] above 0 caps the typed text; the keyboard's action and its
+ * [showLetters] is on. A title left to its default (bit 3 of [default], as the loan installment's
+ * call leaves it) is the field's own, "Amount". A [maxLength] above 0 caps the typed text; the keyboard's action and its
  * handler are the given ones. The slots of defaulted colours and styles are not read.
  */
 object AmountFieldKt {
@@ -57,9 +60,10 @@ object AmountFieldKt {
     ) {
         val onChange = onValueChange as (TextFieldValue) -> Any?
         val content: @Composable () -> Unit = {
+            val shownTitle = title ?: if (default and 8 != 0) stringResource(R.string.amount) else null
             Column(modifier = modifier ?: Modifier) {
-                if (title != null) {
-                    Text(text = title, color = Palette.labelColor, fontSize = TextSizes.input, modifier = Modifier.padding(bottom = Spacing.titleGap))
+                if (shownTitle != null) {
+                    Text(text = shownTitle, color = Palette.labelColor, fontSize = TextSizes.input, modifier = Modifier.padding(bottom = Spacing.titleGap))
                 }
                 OutlinedTextField(
                     value = value,

@@ -59,8 +59,15 @@ fun LoanPayInstallmentReport(report: LoanPayInstallmentResponse?) {
         report?.transactionDate?.takeIf { StringUtils.hasValue(it) }?.let {
             JCKeyValue(rowModifier, stringResource(R.string.transaction_time), value = it, valueStyle = FontWeight.Bold)
         }
+        // The state's letter in words, as the receipt's other rows map it: "S" successful, "F" failed, any other
+        // (an uncertain "UC") registered.
         report?.state?.takeIf { StringUtils.hasValue(it) }?.let {
-            JCKeyValue(rowModifier, stringResource(R.string.loan_installment_status), value = it, valueStyle = FontWeight.Bold)
+            val state = when (it) {
+                "S" -> stringResource(R.string.report_Success)
+                "F" -> stringResource(R.string.report_Fail)
+                else -> stringResource(R.string.report_Registered)
+            }
+            JCKeyValue(rowModifier, stringResource(R.string.report_State2), value = state, valueStyle = FontWeight.Bold)
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -116,7 +117,9 @@ fun LifeInsuranceConfirmScreen(
     // tested without the view model.
     appLayoutWithHeader(stringResource(R.string.loan_request_insurance_confirm)) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            depositNumber?.let { Text(text = stringResource(R.string.deposit), color = Color.Gray) }
             depositNumber?.let { Text(text = it) }
+            lifeInsuranceAmount?.let { Text(text = stringResource(R.string.loan_request_insurance_amount), color = Color.Gray) }
             lifeInsuranceAmount?.let { Text(text = it) }
             Text(text = contractText, modifier = Modifier.clickable(onClick = onContractClicked))
             Checkbox(checked = agreed, onCheckedChange = onAgreementChanged)

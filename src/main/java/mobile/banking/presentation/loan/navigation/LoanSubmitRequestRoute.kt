@@ -99,6 +99,7 @@ fun LoanSubmitRequestRoute(
                     label = { Text(stringResource(R.string.loan_request_description)) },
                     modifier = Modifier.fillMaxWidth(),
                 )
+                Text(stringResource(R.string.deposit), modifier = Modifier.padding(top = 8.dp))
                 OutlinedButton(onClick = { scope.launch { sheetState.show() } }, modifier = Modifier.fillMaxWidth()) {
                     Text(deposit?.depositNumber ?: stringResource(R.string.loan_request_select_deposit))
                 }
