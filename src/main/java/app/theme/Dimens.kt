@@ -98,7 +98,7 @@ object Dimens {
     val filterItemHeight: Dp = 48.dp
     val headerBottomPadding: Dp = 8.dp
     val headerIconSize: Dp = 24.dp
-    val headerRowHeight: Dp = 48.dp
+    val headerRowHeight: Dp = 36.dp
     val headerTopPadding: Dp = 8.dp
     val height: Dp = 48.dp
     val horizontalPadding: Dp = 8.dp
