@@ -42,8 +42,9 @@ final class LegacyBillAnswers {
     }
 
     /**
-     * The bill check's reply ("3$" then DecodedResponse's "$trace$1$bill id$payment id$amount$company$subject"), or
-     * its refusal.
+     * The bill check's reply ("3$" then DecodedResponse's "$trace$1$bill id$payment id$amount$company$insured person"),
+     * or its refusal. The last field is the bill's insured person (the form and its report show it under that title);
+     * the stand-in's bills (water, power, phone, mobile) have none, so it is left empty.
      */
     String check(String code, String[] f) {
         String[] body = f[f.length - 1].split("#", -1);
@@ -52,8 +53,7 @@ final class LegacyBillAnswers {
         String refused = refusal(billId, paymentId);
         if (refused != null) return code + "$0$" + refused;
         Bill bill = server.bills.get(billId + "/" + paymentId);
-        return code + "$0$1$" + bill.billId + "$" + bill.paymentId + "$" + bill.amount + "$" + bill.companyName
-                + "$قبض " + bill.companyName;
+        return code + "$0$1$" + bill.billId + "$" + bill.paymentId + "$" + bill.amount + "$" + bill.companyName + "$";
     }
 
     /**

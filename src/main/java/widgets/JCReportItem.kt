@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.compose.modifiers.clickable
 import app.theme.AppColors
 import app.theme.DimenDp
@@ -27,6 +28,7 @@ import mob.banking.android.R
  * and [time]. In selection mode ([selectable]) a check box shows [isSelected], and a tap or the box runs [onSelect] (the
  * callers' first action, twice: [onSelect] and [onToggle]); otherwise the trailing icon runs [onDelete] and a tap runs
  * [onOpen]. The callers fill the other slots with defaults only (0L, null, 0f); no caller tells their role.
+ * The state, a letter as the reports store it, shows in words as the report details map it.
  */
 @Composable
 fun JCReportItem(
@@ -74,9 +76,19 @@ fun JCReportItem(
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(DimenDp.dimen10)) {
             Text(text = title, color = AppColors.textPrimary)
             Row(horizontalArrangement = Arrangement.spacedBy(DimenDp.dimen10)) {
-                if (!state.isNullOrBlank()) Text(text = state, color = AppColors.textSecondary)
+                if (!state.isNullOrBlank()) Text(text = stateText(state), color = AppColors.textSecondary)
                 Text(text = listOfNotNull(date, time).joinToString(" "), color = AppColors.textSecondary)
             }
         }
     }
 }
+
+/** A stored report's state in words: "S" successful, "F" failed, any other (an uncertain "UC") registered. */
+@Composable
+private fun stateText(state: String): String = stringResource(
+    when (state) {
+        "S" -> R.string.report_Success
+        "F" -> R.string.report_Fail
+        else -> R.string.report_Registered
+    }
+)
