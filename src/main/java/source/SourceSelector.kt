@@ -14,8 +14,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.report3.ReportManagerProvider
+import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardDataStore
@@ -23,9 +26,9 @@ import wallet.state.WalletState
 
 /**
  * The source card selector (ChargeScreenLambda's source row), called in its compiled form: it
- * shows the chosen card's masked number; while [enabled], a tap lists the stored source cards
- * (the card store's for a logged-in user, the wallet's otherwise) and the picked card's number
- * goes to [onSelect], which looks the card up again by that number.
+ * shows the chosen card's masked number under its title; while [enabled], a tap lists the stored
+ * source cards (the card store's for a logged-in user, the wallet's otherwise) and the picked card's
+ * number goes to [onSelect], which looks the card up again by that number.
  */
 object SourceSelector {
 
@@ -36,7 +39,12 @@ object SourceSelector {
     ) {
         val body: @Composable () -> Unit = {
             var expanded by remember { mutableStateOf(false) }
-            Box(modifier = modifier.fillMaxWidth()) {
+            Text(
+                text = stringResource(R.string.card),
+                color = Color.Gray,
+                modifier = modifier.padding(start = 12.dp, end = 12.dp),
+            )
+            Box(modifier = Modifier.fillMaxWidth()) {
                 Text(
                     text = source?.accountNumber?.let { CardDataStore.maskCardNumber(it) } ?: hint.orEmpty(),
                     modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { expanded = true }.padding(12.dp),

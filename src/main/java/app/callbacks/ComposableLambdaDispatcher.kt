@@ -737,7 +737,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = operatorName, valueStyle = FontWeight.Bold, complementIcon = operatorIcon)
             }
 
-            // This amount row uses the charge type label rather than the generic amount label.
+            // This amount row uses the credit amount label (charge_Type2) rather than the generic amount label.
             val priceFormatted = AmountFormatter.format(responseEntity?.chargeAmount)?.takeIf { StringUtils.hasValue(it) }
             if (priceFormatted != null) {
                 JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.charge_Type2), value = priceFormatted, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
