@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import mob.banking.android.R;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.databinding.DelegatingCallback;
 import mobile.banking.util.CardNumberUtil;
@@ -100,9 +101,9 @@ public class CardLimitationViewModel extends BaseViewModel {
 
             inerntLimitItem.setId(String.valueOf(TerminalType.Internet.getValue()));
             inerntLimitItem.setChecked(false);
-            // Internet and Mobile share one item, titled with both labels joined by " و ". Mobile
+            // Internet and Mobile share one item, titled with both labels joined by the word "and". Mobile
             // has no entry of its own.
-            inerntLimitItem.setName(TerminalType.Internet.getLabel(BaseActivity.lastActivity) + " و " + TerminalType.Mobile.getLabel(BaseActivity.lastActivity));
+            inerntLimitItem.setName(TerminalType.Internet.getLabel(BaseActivity.lastActivity) + " " + BaseActivity.lastActivity.getString(R.string.limitationCard_and) + " " + TerminalType.Mobile.getLabel(BaseActivity.lastActivity));
 
             CardLimitItem pinpadLimitItem = new CardLimitItem();
 
