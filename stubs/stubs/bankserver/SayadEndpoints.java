@@ -246,6 +246,8 @@ public final class SayadEndpoints {
         info.put("dueDate", cheque.dueDate);
         info.put("chequeStatus", cheque.status);
         info.put("chequeStatusStr", statusTitle(cheque.status));
+        // a cheque of this register is a paper one (the digital cheques are ChakadEndpoints'), named as the bank names it
+        info.put("chequeMediaStr", "کاغذی");
         info.put("description", cheque.description);
         List<Map<String, Object>> holders = new ArrayList<>();
         for (Party p : cheque.holders) holders.add(partyJson(p));

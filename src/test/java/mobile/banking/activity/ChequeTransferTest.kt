@@ -106,6 +106,9 @@ class ChequeTransferTest {
         val drawer = ChequeHubTest.server.addUser("user2", "Passw0rd!").fullName("کاربر دو").nationalCode("0098765432")
         cheque = SayadEndpoints.issue(drawer, SAYAD_ID, 5_000_000, "14051001").holder("کاربر یک", "0012345679")
         cheque.status = SayadEndpoints.ACCEPTED
+        // the series and serial printed on the cheque
+        cheque.seriesNo = "123456"
+        cheque.serialNo = "000789"
         SayadEndpoints.issue(drawer, OTHERS_SAYAD_ID, 2_000_000, "14051101").holder("کاربر دو", "0098765432").status = SayadEndpoints.ACCEPTED
         ChequeHubTest.server.addUser("user3", "Passw0rd!").fullName("کاربر سه").nationalCode("0011223344")
         BelnotixChequeTransferModel.getInstance().resetInstance()
@@ -221,6 +224,7 @@ class ChequeTransferTest {
         signers.binding.formLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, signers.items.size)
+        picture(signers, "sayad", "giveback-signers")
         signers.binding.confirmButton.performClick()
         waitFor("the preview") { shadowOf(signers).peekNextStartedActivity() != null }
         val preview = nextStep(signers, BelnotixChequeGiveBackPreviewActivity::class.java)
