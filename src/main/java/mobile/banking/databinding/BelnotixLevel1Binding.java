@@ -38,7 +38,7 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
   public final ScrollView scrollContainer;
   public final AmountLayout amountLayout;
   public final HeaderWithBackBinding toolbarBinding;
-  /** The value row and the picked-item label carry ids only, so they are looked up rather than mapped. */
+  /** The value row (the description row) and the picked-item label (the reason button) are looked up by their ids. */
   public final InputRowComponent valueInput;
   public final TextView selectionView;
 
