@@ -63,6 +63,9 @@ class ChequeAcceptTest {
         // a cheque another customer drew to user1, waiting for user1's answer
         val drawer = ChequeHubTest.server.addUser("user2", "Passw0rd!").fullName("کاربر دو").nationalCode("0098765432")
         cheque = SayadEndpoints.issue(drawer, SAYAD_ID, 5_000_000, "14051001").holder("کاربر یک", "0012345679")
+        // the series and serial printed on the cheque
+        cheque.seriesNo = "123456"
+        cheque.serialNo = "000789"
         prepareDevice(app)
     }
 
