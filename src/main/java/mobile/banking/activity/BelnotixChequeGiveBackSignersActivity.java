@@ -58,6 +58,12 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
         return getString(R.string.cheque_GiveBack);
     }
 
+    /** The list's heading: this step lists the signers (its base, the receivers step, heads its list "Receivers"). */
+    @Override
+    public final String getTitleText() {
+        return getString(R.string.belnotix_level2);
+    }
+
     @Override
     public final boolean isScanEnabled() {
         return true;

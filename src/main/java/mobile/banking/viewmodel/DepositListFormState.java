@@ -14,5 +14,8 @@ public class DepositListFormState extends ViewModel {
 
     public void setSignerModel(mobile.banking.rest.entity.sayyad.BelnotixSignerModel signerModel) {
         this.signerModel = signerModel;
+        // The signer row's binding reads these two fields, shown as "title:code" (the kind of ID and the ID code).
+        title = signerModel.getIdTitle();
+        accountNumber = signerModel.getIdCode();
     }
 }
