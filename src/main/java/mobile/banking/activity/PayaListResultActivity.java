@@ -39,7 +39,7 @@ public class PayaListResultActivity extends BaseActivity {
     @Override
     public final void setupForm() {
         ArrayList items = resultItems;
-        int layoutResId = R.layout.view_double_title_value;
+        int layoutResId = R.layout.view_transfer_list_result;
         ListResultAdapter adapter = new ListResultAdapter(2);
         new ArrayList();
         adapter.activity = this;

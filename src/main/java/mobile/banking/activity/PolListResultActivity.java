@@ -45,7 +45,7 @@ public class PolListResultActivity extends BaseActivity {
         // The adapter shares the static list rather than a copy, so later changes to pendingList
         // show on the next adapter refresh.
         resultAdapter.items = pendingList;
-        resultAdapter.layoutResId = R.layout.view_double_title_value;
+        resultAdapter.layoutResId = R.layout.view_transfer_list_result;
         adapter = resultAdapter;
         listView.setAdapter(adapter);
         // Row taps go to the dispatcher with code 11.

@@ -42,7 +42,7 @@ public class SatnaListResultActivity extends BaseActivity {
     @Override
     public final void setupForm() {
         ArrayList items = satnaItems;
-        int layoutId = R.layout.view_double_title_value;
+        int layoutId = R.layout.view_transfer_list_result;
         // The adapter's fields are set before it is attached, so the list never draws with a null
         // context or an empty layout.
         ListResultAdapter listAdapter = new ListResultAdapter(4);
