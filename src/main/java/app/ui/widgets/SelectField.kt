@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -29,7 +30,7 @@ import app.theme.TextStyles
 /**
  * A titled field that shows the chosen value (or a "choose" hint) and opens a picker on click.
  * Written from its callers (the first commit does not hold it): the title sits above a bordered
- * row with the value and an optional trailing icon; the modifier sizes that row.
+ * row with the value and an optional trailing icon, a field's height at least; the modifier sizes that row.
  */
 @Composable
 fun SelectField(
@@ -56,6 +57,7 @@ fun SelectField(
         Row(
             modifier = modifier
                 .fillMaxWidth()
+                .heightIn(min = Dimens.fieldMinHeight)
                 .background(backgroundColor, RoundedCornerShape(PaddingDp.padding8))
                 .border(Dimens.borderWidth, Colors2.borderColor, RoundedCornerShape(PaddingDp.padding8))
                 .clickable(onClick = onClick)

@@ -30,6 +30,9 @@ import app.ui.widgets.JCDescriptionWithSpeechRecognize as DescriptionTextField
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.verticalDivider
 import mobile.module.compose.widgets.AmountTextField
+import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.OkButtonWithLoading
 import app.sheet.actions.SelectShebaDestination
@@ -172,6 +175,12 @@ class TaldeTroInquiryContent(
                 navigateToSelectIban = { onSourceFocus(true) }
             )
 
+            // The amount's title: the field's placeholder is its only name until an amount is typed.
+            TitleText(
+                modifier = Modifier.padding(bottom = MobileBankPaddings.internalWidgetsPadding),
+                text = stringResource(R.string.transfer_Amount),
+                textColor = MobileBankColors.dimGray,
+            )
             AmountTextField(
                 Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                 amountText = amountField ?: TextFieldValue(),
