@@ -183,6 +183,7 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
             referenceField.setVisibility(byReference ? View.VISIBLE : View.GONE);
             typeButton.setVisibility(byReference ? View.GONE : View.VISIBLE);
             stateButton.setVisibility(byReference ? View.GONE : View.VISIBLE);
+            findViewById(R.id.linearSatchelAdvance).setVisibility(byReference ? View.GONE : View.VISIBLE);
         });
         // Starts in advanced mode; checking fires the listener, hiding the reference field.
         filterGroup.check(R.id.radio_satchel_by_advance);

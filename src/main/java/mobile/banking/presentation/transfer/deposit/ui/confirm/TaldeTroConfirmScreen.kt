@@ -807,7 +807,7 @@ private fun SatchelDestinationOwnersRow(
             Row(
                 modifier = Modifier
                     .padding(top = space4)
-                    .fillMaxWidth()
+                    .weight(1f)
                     .clip(containerShape)
                     .background(surfaceContainerLow)
                     .padding(space4),
