@@ -386,6 +386,8 @@ class DigitalChequeTest {
         receivers.binding.firstLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         picture(screen, "digital-cheque", "issue-receivers")
+        val listed = texts(receivers.binding.recycler)
+        assertTrue(listed.toString(), "گیرنده دو" in listed && listed.any { "0084575948" in it })
         receivers.binding.buttonSection.button.performClick()
         waitFor("the preview") { currentFragment(screen, host) is DigitalChequeIssuePreviewFragment }
         val preview = currentFragment(screen, host) as DigitalChequeIssuePreviewFragment
