@@ -236,7 +236,7 @@ class LoanJobsTest {
         // The source deposit from the sheet that "choose" opens, then the pay button.
         click(app.getString(R.string.choose))
         click("0101-100-1")
-        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performScrollTo().performClick()
         compose.waitForIdle()
         try {
             DepositListFragmentTest.waitFor("the payment") { server.user("user1").deposit("0101-100-1").balance() == 49_000_000L }
@@ -267,7 +267,7 @@ class LoanJobsTest {
         click("0101-100-1")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("9500000")
         compose.waitForIdle()
-        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performScrollTo().performClick()
         compose.waitForIdle()
         // Over the installment's amount the screen asks first; "OK" sends it, and the server refuses it.
         compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).run { get(fetchSemanticsNodes().size - 1) }.performClick()
