@@ -2,6 +2,7 @@ package mobile.banking.activity
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -186,7 +187,10 @@ class ChequeInquiryTest {
         Robolectric.buildActivity(ComposeActivity::class.java, next).setup()
         compose.waitForText("the owner status form") { it.contains(app.getString(R.string.inquiry_cheque_owners_status_title)) }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(SAYAD_ID)
-        compose.onAllNodesWithText(app.getString(R.string.inquiry_cheque_owners_id_code_type_title))[0].performClick()
+        // the kind of owner's box, the node under its title (a tap on the title, which takes none, reaches nothing)
+        val kindTitle = compose.onAllNodesWithText(app.getString(R.string.inquiry_cheque_owners_id_code_type_title))[0].fetchSemanticsNode()
+        val kindBox = kindTitle.parent!!.children.let { nodes -> nodes[nodes.indexOfFirst { it.id == kindTitle.id } + 1] }
+        compose.onNode(SemanticsMatcher("the kind of owner's box") { it.id == kindBox.id }).performClick()
         compose.waitForText("the owner types") { it.contains("حقیقی") }
         compose.onAllNodesWithText("حقیقی")[0].performClick()
         compose.waitForIdle()
