@@ -76,16 +76,19 @@ fun JCReportItem(
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(DimenDp.dimen10)) {
             Text(text = title, color = AppColors.textPrimary)
             Row(horizontalArrangement = Arrangement.spacedBy(DimenDp.dimen10)) {
-                if (!state.isNullOrBlank()) Text(text = stateText(state), color = AppColors.textSecondary)
+                if (!state.isNullOrBlank()) Text(text = reportStateText(state), color = AppColors.textSecondary)
                 Text(text = listOfNotNull(date, time).joinToString(" "), color = AppColors.textSecondary)
             }
         }
     }
 }
 
-/** A stored report's state in words: "S" successful, "F" failed, any other (an uncertain "UC") registered. */
+/**
+ * A stored report's state in words: "S" successful, "F" failed, any other (an uncertain "UC") registered. The loan
+ * installment's receipt shows its state so too.
+ */
 @Composable
-private fun stateText(state: String): String = stringResource(
+fun reportStateText(state: String): String = stringResource(
     when (state) {
         "S" -> R.string.report_Success
         "F" -> R.string.report_Fail

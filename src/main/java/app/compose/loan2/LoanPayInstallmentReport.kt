@@ -20,6 +20,7 @@ import mobile.banking.util.AmountFormatter
 import mobile.banking.util.StringUtils
 import theme.Corners
 import theme.Spacing
+import widgets.reportStateText
 
 /**
  * The loan installment payment's report rows (the details screen's success view, its share body
@@ -59,15 +60,9 @@ fun LoanPayInstallmentReport(report: LoanPayInstallmentResponse?) {
         report?.transactionDate?.takeIf { StringUtils.hasValue(it) }?.let {
             JCKeyValue(rowModifier, stringResource(R.string.transaction_time), value = it, valueStyle = FontWeight.Bold)
         }
-        // The state's letter in words, as the receipt's other rows map it: "S" successful, "F" failed, any other
-        // (an uncertain "UC") registered.
+        // The state's letter in words, as the reports' rows show it.
         report?.state?.takeIf { StringUtils.hasValue(it) }?.let {
-            val state = when (it) {
-                "S" -> stringResource(R.string.report_Success)
-                "F" -> stringResource(R.string.report_Fail)
-                else -> stringResource(R.string.report_Registered)
-            }
-            JCKeyValue(rowModifier, stringResource(R.string.report_State2), value = state, valueStyle = FontWeight.Bold)
+            JCKeyValue(rowModifier, stringResource(R.string.report_State2), value = reportStateText(it), valueStyle = FontWeight.Bold)
         }
     }
 }

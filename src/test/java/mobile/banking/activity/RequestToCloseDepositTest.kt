@@ -171,6 +171,10 @@ class RequestToCloseDepositTest {
         // The row opens the request's details.
         rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.close_deposit_Layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the request's details") { screen.findViewById<View>(R.id.requestLayout)?.isShown == true }
+        // (the detail's rows follow requestLayout in its parent)
+        val details = texts(screen.findViewById<View>(R.id.requestLayout).parent as View)
+        assertTrue(details.toString(), details.any { "0101-300-3" in it })
         picture(screen, "deposits", "close-request-detail")
     }
 }
