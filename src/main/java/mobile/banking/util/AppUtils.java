@@ -1269,18 +1269,30 @@ public final class AppUtils {
 
     /**
      * The description of an active device (ActiveDevicesActivity, ActiveDeviceAdapter, ReportCallback):
-     * the entry's slots after the device id that hold a value, one a line.
+     * the entry's slots after the device id that hold a value (the device's name, model and Android
+     * version, the session's start and the app's version), one a line under its title.
      */
     public static String buildSessionInfo(app.prefs.keys.ConfigStrings info) {
-        return joinLines(info.secondValue, info.thirdValue, info.fourthValue, info.fifthValue, info.sixthValue);
+        return joinLines(titled(R.string.activeSession_device, info.secondValue), titled(R.string.activeSession_model, info.thirdValue),
+                titled(R.string.activeSession_android, info.fourthValue), titled(R.string.activeSession_start, info.fifthValue),
+                titled(R.string.activeSession_appVersion, info.sixthValue));
     }
 
     /**
      * The description of an active session (ActiveSessionsActivity, MobileBankingListAdapter): the
-     * device's name, model and Android version and the session's start, those that hold a value, one a line.
+     * device's name, model and Android version and the session's start, those that hold a value, one a line
+     * under its title.
      */
     public static String buildDeviceInfo(app.prefs.keys.DisplayItem item) {
-        return joinLines(item.title, item.color, item.size, item.subtitle);
+        return joinLines(titled(R.string.activeSession_device, item.title), titled(R.string.activeSession_model, item.color),
+                titled(R.string.activeSession_android, item.size), titled(R.string.activeSession_start, item.subtitle));
+    }
+
+    /** A value under its title ("Model: Google Pixel 7"), or null where the value is empty. */
+    private static String titled(int titleId, String value) {
+        if (value == null || value.trim().isEmpty())
+            return null;
+        return MobileApplication.instance.getString(titleId) + ": " + value.trim();
     }
 
     private static String joinLines(String... parts) {
