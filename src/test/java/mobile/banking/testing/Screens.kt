@@ -58,6 +58,8 @@ fun picture(activity: Activity, folder: String, name: String) {
     root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, 720, 1280)
+    // As a frame does before it draws: a one-line text (a status) scrolls its right-to-left words into view here.
+    root.viewTreeObserver.dispatchOnPreDraw()
     val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     File("target/$folder").mkdirs()
@@ -80,6 +82,7 @@ fun picture(root: View, folder: String, name: String) {
     root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
     root.layout(0, 0, 720, root.measuredHeight)
+    root.viewTreeObserver.dispatchOnPreDraw()
     val bitmap = Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     File("target/$folder").mkdirs()
