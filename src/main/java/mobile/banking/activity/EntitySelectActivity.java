@@ -66,6 +66,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
             startAnimation();
 
             vClose = findViewById(R.id.image_close);
+            vClose.setVisibility(View.VISIBLE);
 
             // Pickers never show the sync tray, whatever the base layout has.
             findViewById(R.id.syncTray).setVisibility(View.GONE);

@@ -119,6 +119,7 @@ public class RegisterIssuedChequeListActivity extends SelectEntityActivityBase {
 			syncTrayInsert.setText("-- / -- / -- -- : -- : --");
 			try {
 				((ImageView) findViewById(R.id.image_close)).setOnClickListener(new ActionClickListener2(this, 22));
+				findViewById(R.id.image_close).setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 				e.getMessage();
 			}

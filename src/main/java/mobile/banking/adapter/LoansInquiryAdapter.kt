@@ -79,8 +79,6 @@ class LoansInquiryAdapter(
         // An unknown bank code hides the title and icon with INVISIBLE, so they keep their space.
         if (banks != null) {
             val sb = StringBuilder()
-            sb.append(context.getString(R.string.bankName))
-            sb.append(" ")
             sb.append(banks.name)
             title.text = sb.toString()
             icon.setImageResource(banks.id)
