@@ -113,8 +113,8 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
                 .constrainAs(
                     actionText,
                 ) {
-                    // The action title sits right after the logo's end edge and shares its top.
-                    start.linkTo(plainText.end)
+                    // The action title ends at the logo's start edge and shares its top.
+                    end.linkTo(plainText.start)
                     top.linkTo(plainText.top)
                 },
         color = Colors2.actionTitleColor,
