@@ -58,7 +58,7 @@ fun CardTransactionSourceCardHeader(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen10
                 ),
-                title = stringResource(R.string.transfer_CardName2),
+                title = stringResource(R.string.account_Name),
                 value = record?.cardNumber ?: stringResource(R.string.unknown),
                 valueStyle = FontWeight.Bold
             )
