@@ -1,8 +1,9 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the payments to special organisations (the bill menu's
  * "organisations' bills", SpecialOrganizationScreen). An organisation is a deposit of the stand-in that a test names
- * as one (addOrganization: its code, name and the fields its bills are made of). The list
- * (special-organization/deposits) names the organisations whose deposits the server holds; the bill structure
+ * as one (addOrganization: its code, name, the name of its bills and the fields they are made of). The list
+ * (special-organization/deposits) names the organisations whose deposits the server holds, each described by the name
+ * of its bills (the line the organisation sheet shows under its name); the bill structure
  * (special-organization/bill-structure, asked by the organisation's deposit number) gives its fields; the bill
  * generator (special-organization/bill-generator) checks the source deposit is the user's, every field is filled and
  * the amount is within the deposit's withdrawable balance, makes the bill's payment id from the organisation's code and
@@ -27,6 +28,7 @@ public final class SpecialOrganizationEndpoints {
     private static final class Organization {
         String code;
         String name;
+        String billName;
         String depositNumber;
         List<String> keys;
     }
@@ -40,11 +42,13 @@ public final class SpecialOrganizationEndpoints {
         this.server = server;
     }
 
-    /** Names [owner]'s deposit [depositNumber] the organisation [name], whose bills are made of [keys]. */
-    public static void addOrganization(User owner, String code, String name, String depositNumber, String... keys) {
+    /** Names [owner]'s deposit [depositNumber] the organisation [name], whose bills, [billName], are made of [keys]. */
+    public static void addOrganization(User owner, String code, String name, String billName, String depositNumber,
+            String... keys) {
         Organization organization = new Organization();
         organization.code = code;
         organization.name = name;
+        organization.billName = billName;
         organization.depositNumber = depositNumber;
         organization.keys = List.of(keys);
         synchronized (ORGANIZATIONS) {
@@ -85,7 +89,7 @@ public final class SpecialOrganizationEndpoints {
         List<Object> rows = new ArrayList<>();
         for (Organization o : organizations()) {
             rows.add(Map.of("code", o.code, "name", o.name, "depositNumber", o.depositNumber,
-                    "description", String.join("، ", o.keys)));
+                    "description", o.billName));
         }
         Map<String, Object> body = server.reply(call);
         body.put("specialOrganizationDeposits", rows);

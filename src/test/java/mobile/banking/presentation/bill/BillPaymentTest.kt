@@ -99,8 +99,9 @@ class BillPaymentTest {
         const val MCI_PAYMENT_ID = "15040700"
         const val MCI_NOW_BILL_ID = "9876543254"
         const val MCI_NOW_PAYMENT_ID = "4240809"
-        /** A special organisation (the municipality) paid into its deposit, its bills made of a file number. */
+        /** A special organisation (the municipality) paid into its deposit, its bills (renewal dues) made of a file number. */
         const val ORGANIZATION = "شهرداری"
+        const val ORGANIZATION_BILL = "عوارض نوسازی"
         const val ORGANIZATION_DEPOSIT = "0707-700-7"
         const val FILE_NUMBER = "شماره پرونده"
     }
@@ -492,6 +493,8 @@ class BillPaymentTest {
         compose.onNodeWithText(choose).performClick()
         await(menu, "the organisations") { compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         picture(menu, "bills", "13-organizations")
+        // Each organisation is described by its bills' name, not by their fields.
+        assertTrue(dump(menu), shown(ORGANIZATION_BILL) && !shown(FILE_NUMBER))
         compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).onLast().performClick()
         // Its bill structure asked: the amount and the file number to fill (and the two descriptions).
         await(menu, "the organisation's fields") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
@@ -540,7 +543,7 @@ class BillPaymentTest {
     private fun addTheOrganization() {
         val municipality = server.addUser("org1", "Passw0rd!").fullName(ORGANIZATION)
         municipality.addDeposit(ORGANIZATION_DEPOSIT, "سپرده شهرداری", 0)
-        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_DEPOSIT, FILE_NUMBER)
+        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_BILL, ORGANIZATION_DEPOSIT, FILE_NUMBER)
     }
 
     @Test
