@@ -780,7 +780,7 @@ private fun SatchelRowWithImage(
             contentDescription = null
         )
 
-        Spacer(Modifier.width(space2))
+        Spacer(Modifier.weight(1f))
 
         Text(
             text = label,
@@ -802,11 +802,11 @@ private fun SatchelDestinationOwnersRow(
     val owner = owners?.firstOrNull() ?: placeholder
     Box {
         Row (
+            modifier = Modifier.fillMaxWidth().clip(containerShape).background(surfaceContainerLow).padding(end = space4),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
                 modifier = Modifier
-                    .padding(top = space4)
                     .weight(1f)
                     .clip(containerShape)
                     .background(surfaceContainerLow)
