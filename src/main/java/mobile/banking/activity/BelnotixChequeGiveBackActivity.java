@@ -33,6 +33,7 @@ public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
             binding.navigationLayout.setLevelVisibility(3);
             binding.confirmButton.setVisibility(View.GONE);
             binding.actionButton.setVisibility(View.GONE);
+            findViewById(R.id.chequeReasonTitleTextView).setVisibility(View.GONE);
             binding.dateInput.binding.titleText.setText(getString(R.string.chequeGiveBackDescription));
 
         } catch (Exception e) {

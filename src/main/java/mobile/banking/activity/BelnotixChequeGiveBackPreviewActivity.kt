@@ -46,6 +46,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         // The give-back preview hides the reason and receiver sections that the inherited transfer
         // preview lays out.
         binding.reasonRow.visibility = View.GONE
+        binding.nameRow.visibility = View.GONE // the serial number, which the give-back's view model does not give
         binding.secondLinear.visibility = View.GONE
         binding.secondLabel.setText(R.string.chequeGiveBackDescription)
     }

@@ -1,10 +1,14 @@
 package mobile.banking.viewholder;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingViewHolder;
+
+import mob.banking.android.R;
+import mobile.banking.util.AppHelper;
 
 import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 import mobile.banking.viewmodel.DepositFormState;
@@ -36,6 +40,9 @@ public class BelnotixBaseReceiverViewHolder extends BindingViewHolder {
             model.setReceiverModel(receiverModel);
             // Variable id 6 must match the layout's data-binding variable.
             binding.setVariable(6, model);
+            // The Shahab ID stands under its title (textViewShahabIdTitle) in one group, hidden while it is blank.
+            View shahabIdTitle = binding.getRoot().findViewById(R.id.textViewShahabIdTitle);
+            if (shahabIdTitle != null) ((View) shahabIdTitle.getParent()).setVisibility(AppHelper.isBlank(model.title) ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -13,6 +13,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.PichakChequeAcceptFragment
+import mobile.banking.fragment.PichakChequeAcceptReceptionFragment
 import mobile.banking.fragment.PichakLansaNexStatusFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,7 +111,16 @@ class ChequeAcceptTest {
         waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }
         picture(accept.requireActivity(), "sayad", "accepted")
         assertEquals(SayadEndpoints.ACCEPTED, cheque.status)
-        // the answer's receipt: the dialog's detail button opens it
+        val receipt = openReceipt(navHost)
+        picture(receipt.requireActivity(), "sayad", "accept-receipt")
+        val receiptTexts = texts(receipt.requireView())
+        assertTrue(receiptTexts.toString(), receiptTexts.contains(app.getString(R.string.cheque_Accept)))
+        // the receipt's verdict, which the receipt tells from the cheque's status
+        assertEquals(app.getString(R.string.cheque_accept_receipt), receipt.binding.footerBinding.valueText.text.toString())
+    }
+
+    /** The answer's receipt: the dialog's detail button opens it. */
+    private fun openReceipt(navHost: NavHostFragment): PichakChequeAcceptReceptionFragment {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         fun find(v: android.view.View): android.view.View? = when {
             v is android.widget.TextView && v.text.toString() == app.getString(R.string.cmd_Detail) -> v
@@ -118,11 +128,8 @@ class ChequeAcceptTest {
             else -> null
         }
         find(dialog.window!!.decorView)!!.performClick()
-        waitFor("the receipt") { navHost.shown() is mobile.banking.fragment.PichakChequeAcceptReceptionFragment }
-        val receipt = navHost.shown()!!
-        picture(receipt.requireActivity(), "sayad", "accept-receipt")
-        val receiptTexts = texts(receipt.requireView())
-        assertTrue(receiptTexts.toString(), receiptTexts.contains(app.getString(R.string.cheque_Accept)))
+        waitFor("the receipt") { navHost.shown() is PichakChequeAcceptReceptionFragment }
+        return navHost.shown() as PichakChequeAcceptReceptionFragment
     }
 
     @Test
@@ -137,6 +144,9 @@ class ChequeAcceptTest {
         reject.binding.footerBinding.button.performClick()
         waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }
         assertEquals(SayadEndpoints.REJECTED, cheque.status)
+        val receipt = openReceipt(navHost)
+        assertTrue(texts(receipt.requireView()).contains(app.getString(R.string.cheque_reject)))
+        assertEquals(app.getString(R.string.cheque_reject_receipt), receipt.binding.footerBinding.valueText.text.toString())
     }
 
     @Test
