@@ -34,7 +34,7 @@ object Colors {
     val statusBackground: Color = Color(0xFFFFFFFF)
     val surface: Color = Color(0xFFFFFFFF)
     val tabSelector: Color = Color(0xFF212121)
-    val textFieldColor: Color = Color(0xFFE0E0E0)
+    val textFieldColor: Color = Color(0xFF212121)
     val titleColor: Color = Color(0xFF212121)
     val titleText: Color = Color(0xFF212121)
     val unfocusedColor: Color = Color(0xFF9E9E9E)

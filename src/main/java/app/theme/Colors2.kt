@@ -71,7 +71,7 @@ object Colors2 {
     val fieldColor: Color = Color(0xFFE0E0E0)
     val gray2: Color = Color(0xFF616161)
     val headerBackground: Color = Color(0xFFFFFFFF)
-    val highlight: Color = Color(0xFFFFFFFF)
+    val highlight: Color = Color(0xFF1565C0)
     val hint: Color = Color(0xFF9E9E9E)
     val hintColor: Color = Color(0xFF9E9E9E)
     val hintHighlightColor: Color = Color(0xFF9E9E9E)

@@ -224,6 +224,7 @@ fun OpenDepositRequestScreen(
                         enabled = false,
                         value = "${uiModel.chosenBranch?.branchCode?:""}-${uiModel.chosenBranch?.branchName?:""}"
                     )
+                    SpacerDimen8()
 
                     Row(
                         modifier = Modifier.fillMaxWidth(),

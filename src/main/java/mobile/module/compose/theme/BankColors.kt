@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  * Written from its callers (the first commit does not hold it): one value per name they read.
  */
 object BankColors {
-    val depositButtonBackGroundColorNormal: Color = Color(0xFFFFFFFF)
-    val okButtonBackGroundColorNormal: Color = Color(0xFFFFFFFF)
+    val depositButtonBackGroundColorNormal: Color = Color(0xFFB06625)
+    val okButtonBackGroundColorNormal: Color = Color(0xFF25B068)
 }

@@ -205,6 +205,9 @@ class WalletTest {
         wallet.post(System.currentTimeMillis(), 1_000_000, "شارژ از سپرده")
         wallet.post(System.currentTimeMillis(), -300_000, "خرید از فروشگاه")
         val menu = openStatement()
+        // The form's header (WalletInfoHeader) shows the wallet's number and balance.
+        waitShown("9901.1.1", menu)
+        waitShown("3,200,000", menu)
         picture(menu, "wallet", "statement")
         compose.onAllNodes(hasText(app.getString(R.string.cmd_show)) and hasClickAction())[0].performScrollTo().performClick()
         waitRoute("WalletInvoiceResult", menu)

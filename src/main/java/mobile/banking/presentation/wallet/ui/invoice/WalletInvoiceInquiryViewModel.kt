@@ -86,8 +86,11 @@ class WalletInvoiceInquiryViewModel(
         setViewState(state)
     }
 
-    /** The query starts over (WalletInvoiceRefreshGate): the first page of the default window is published again. */
-    fun refresh() = setViewState(createInitialState())
+    /**
+     * The query starts over (WalletInvoiceRefreshGate): the first page of the default window is published again,
+     * with the wallet that WalletInfoLoader put in the state (the form's header shows it).
+     */
+    fun refresh() = setViewState(createInitialState().copy(walletItem = viewStateOrDefault.walletItem))
 
     override fun onViewStateChanged(data: WalletInvoiceInquiryViewState) {
         val state = data
