@@ -4013,9 +4013,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = HeaderBannerBinding.sViewsWithIds;
-        // Slot 0 is a FrameLayout passed in as the root layout. The constructor order is: title,
-        // two images, then the root.
-        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, HeaderBannerBinding.sViewsWithIds);
+        // Slot 9 is the banner's FrameLayout, passed in as the frame. The constructor order is: title,
+        // two images, then the frame.
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 10, null, HeaderBannerBinding.sViewsWithIds);
         View view1 = (View) os[3];
         TextView view2 = (TextView) os[4];
         ImageView view3 = (ImageView) os[7];
@@ -4023,7 +4023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout1 = (LinearLayout) os[2];
         ImageView view5 = (ImageView) os[6];
         TextView view6 = (TextView) os[5];
-        FrameLayout layout2 = (FrameLayout) os[0];
+        FrameLayout layout2 = (FrameLayout) os[9];
         TextView view8 = (TextView) os[8];
         HeaderBannerBinding binding = new HeaderBannerBinding(component, view, view2, view3, view5, layout2, view8);
         binding.mDirtyFlags = -1L;

@@ -20,7 +20,8 @@ public final class HeaderBannerBinding extends HeaderWithBackBinding {
     public long mDirtyFlags;
 
     static {
-        // Slot 1 is the banner image; the header views follow in slots 2 to 8.
+        // Slot 1 is the banner image; the header views follow in slots 2 to 8, and slot 9 is the
+        // banner's frame, the part of the header that a screen may hide.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_banner_id, 1);
         sViewsWithIds.put(R.id.relative_header, 2);
@@ -30,6 +31,7 @@ public final class HeaderBannerBinding extends HeaderWithBackBinding {
         sViewsWithIds.put(R.id.rightImageView, 6);
         sViewsWithIds.put(R.id.backImageView, 7);
         sViewsWithIds.put(R.id.errorView, 8);
+        sViewsWithIds.put(R.id.bannerFrame, 9);
     }
 
     /**

@@ -76,6 +76,8 @@ class ChequeServicesTest {
         server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
             .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
         prepareDevice(app)
+        // the agents' names are a process-wide list; each test starts as a fresh process does
+        ChequeAgentListFragment.agentNames.clear()
     }
 
     /** The hub's row [typeCode] clicked: the screen it starts, built as Android builds it. */
@@ -131,12 +133,14 @@ class ChequeServicesTest {
         return list
     }
 
-    /** The add-agent sheet the list's add button opens, the national code typed and its button pressed. */
-    private fun addAgent(list: ChequeAgentListFragment, nationalCode: String) {
-        list.binding.submitButton.performClick()
+    /** The add-agent sheet that [add] opens, tapped as a user does, the national code typed and its button pressed. */
+    private fun addAgent(list: ChequeAgentListFragment, nationalCode: String, add: View = list.binding.submitButton) {
+        assertTrue("the add control is shown", add.isShown && add.isEnabled)
+        add.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.parentFragmentManager.fragments.filterIsInstance<AddAgentSheet>().single()
         sheet.binding.identifyCodeEditText.setText(nationalCode)
+        assertTrue("the sheet's button is shown", sheet.binding.holder.button.isShown && sheet.binding.holder.button.isEnabled)
         sheet.binding.holder.button.performClick()
     }
 
@@ -154,7 +158,8 @@ class ChequeServicesTest {
         assertEquals(listOf(app.getString(R.string.cheque_agent_identify_code), "1234567891"),
             (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
         picture(list.requireActivity(), "cheque-services", "agents")
-        addAgent(list, "0084575948")
+        // with a list, the way to add is the header's add icon
+        addAgent(list, "0084575948", (list.requireActivity() as ChequeAgentActivity).binding.header.closeImage)
         waitFor("the agent added") { ChequeAgentEndpoints.agents(user).size == 2 }
         waitFor("the success message") { toasted(app.getString(R.string.cheque_agent_add_agent_successfully)) }
         assertEquals(listOf("1234567891", "0084575948"), ChequeAgentEndpoints.agents(user))
