@@ -13,6 +13,7 @@ import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.activity.ChequeTransferTest.Companion.clickInDialog
 import mobile.banking.activity.ChequeTransferTest.Companion.nextStep
+import mobile.banking.activity.ChequeTransferTest.Companion.tap
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel
@@ -90,16 +91,16 @@ class ChequeRegisterTest {
         InputRowComponent.setInputText(first.binding.amountInput, "7890")
         if (amount != null) first.binding.amountLayout.amountEdit.setText(amount)
         // the due date comes from the date picker
-        first.binding.resetButton.performClick()
+        tap(first.binding.resetButton)
         val picker = shadowOf(first).nextStartedActivity
         assertEquals(DatePickerActivity::class.java.name, picker!!.component!!.className)
         shadowOf(first).receiveResult(picker, 303, Intent().putExtra("date", "1405/12/01"))
         InputRowComponent.setInputText(first.binding.dateInput, "خرید کالا از فروشنده")
-        first.binding.actionButton.performClick()
+        tap(first.binding.actionButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog("خرید کالا")
         picture(first, "sayad", "register-first")
-        first.binding.thirdButton.performClick()
+        tap(first.binding.thirdButton)
         shadowOf(Looper.getMainLooper()).idle()
         return first
     }
@@ -109,29 +110,29 @@ class ChequeRegisterTest {
         val first = fillFirstStep(amount)
         // the signers step: the drawer names themselves
         val signers = nextStep(first, BelnotixChequeRegisterSignersActivity::class.java)
-        signers.binding.cancelButton.performClick()
+        tap(signers.binding.cancelButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.belnotix_identification_type_1))
         signers.binding.searchInput.setText("0012345679")
-        signers.binding.formLayout.performClick()
+        tap(signers.binding.formLayout)
         shadowOf(Looper.getMainLooper()).idle()
         picture(signers, "sayad", "register-signers")
         assertEquals(1, signers.items.size)
-        signers.binding.confirmButton.performClick()
+        tap(signers.binding.confirmButton)
         shadowOf(Looper.getMainLooper()).idle()
         // the receivers step: the receiver's name is inquired, and the receiver added
         val receivers = nextStep(signers, BelnotixChequeRegisterReceiversActivity::class.java)
-        receivers.binding.cancelButton.performClick()
+        tap(receivers.binding.cancelButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.belnotix_identification_type_1))
         receivers.binding.searchInput.setText("0011223344")
-        receivers.binding.addButton.performClick()
+        tap(receivers.binding.addButton)
         waitFor("the receiver's name") { InputRowComponent.getInputText(receivers.binding.parentHeaderBinding.firstRow) == "کاربر سه" }
-        receivers.binding.formLayout.performClick()
+        tap(receivers.binding.formLayout)
         shadowOf(Looper.getMainLooper()).idle()
         picture(receivers, "sayad", "register-receivers")
         assertEquals(1, receivers.items.size)
-        receivers.binding.confirmButton.performClick()
+        tap(receivers.binding.confirmButton)
         shadowOf(Looper.getMainLooper()).idle()
         val preview = nextStep(receivers, BelnotixChequeRegisterPreviewActivity::class.java)
         picture(preview, "sayad", "register-preview")
@@ -142,7 +143,7 @@ class ChequeRegisterTest {
     fun theDrawerRegistersAChequeToAReceiverAndItIsStored() {
         val preview = openPreview("3000000")
         // the preview's request enters the cheque in the register, awaiting its receiver's answer
-        preview.binding.includedLayout.button.performClick()
+        tap(preview.binding.includedLayout.button)
         waitFor("the register's answer") { dialogTexts().any { it.contains("چک ثبت شد.") } }
         val cheque = SayadEndpoints.drawn(drawer, SAYAD_ID)!!
         assertEquals(3_000_000L, cheque.amount)
@@ -162,7 +163,7 @@ class ChequeRegisterTest {
     fun theRegisterRefusesAChequeWithNoAmount() {
         // the first step lets an empty amount through (it reads as 0); the register refuses it and enters nothing
         val preview = openPreview(null)
-        preview.binding.includedLayout.button.performClick()
+        tap(preview.binding.includedLayout.button)
         waitFor("the refusal") { dialogTexts().any { it.contains("مبلغ چک وارد نشده است.") } }
         assertNull(SayadEndpoints.drawn(drawer, SAYAD_ID))
     }

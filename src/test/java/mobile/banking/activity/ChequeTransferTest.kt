@@ -66,6 +66,13 @@ class ChequeTransferTest {
             return screen
         }
 
+        /** Taps [control] as a user does: it fails while the control is hidden or disabled. */
+        fun tap(control: android.view.View) {
+            assertTrue("the control is shown", control.isShown)
+            assertTrue("the control is enabled", control.isEnabled)
+            control.performClick()
+        }
+
         /** Clicks the text [text] in the latest dialog. */
         fun clickInDialog(text: String) {
             val dialog = ShadowDialog.getLatestDialog()
@@ -129,11 +136,11 @@ class ChequeTransferTest {
     private fun fillFirstStep(first: BelnotixChequeTransferActivity, sayadId: String) {
         InputRowComponent.setInputText(first.binding.branchInput, sayadId)
         InputRowComponent.setInputText(first.binding.dateInput, "انتقال به فروشنده")
-        first.binding.actionButton.performClick()
+        tap(first.binding.actionButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog("خرید کالا")
         picture(first, "sayad", "transfer-first")
-        first.binding.thirdButton.performClick()
+        tap(first.binding.thirdButton)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -148,18 +155,18 @@ class ChequeTransferTest {
 
     /** In a signers step, the signer's national code typed (type "Iranian person") and inquired. */
     private fun nameSigner(signers: BelnotixChequeBaseActivity2, nationalCode: String) {
-        signers.binding.cancelButton.performClick()
+        tap(signers.binding.cancelButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.belnotix_identification_type_1))
         signers.binding.searchInput.setText(nationalCode)
         picture(signers, "sayad", "signers-" + signers.javaClass.simpleName)
-        signers.binding.addButton.performClick()
+        tap(signers.binding.addButton)
     }
 
     /** Sends the preview's request and waits for its answer, [answer]; the stand-in's cheque then awaits its new holder. */
     private fun sendPreview(preview: BelnotixChequeTransferPreviewActivity, answer: String, holders: List<String>) {
         picture(preview, "sayad", "preview-" + preview.javaClass.simpleName)
-        preview.binding.includedLayout.button.performClick()
+        tap(preview.binding.includedLayout.button)
         waitFor("the request's answer") { dialogTexts().any { it.contains(answer) } }
         assertEquals(holders, cheque.holders.map { it.idCode })
         assertEquals(SayadEndpoints.AWAITING_ACCEPT, cheque.status)
@@ -173,23 +180,23 @@ class ChequeTransferTest {
             InputRowComponent.getInputText(signers.binding.parentHeaderBinding.secondRow) == "1000000012345679"
         }
         assertEquals("کاربر یک", InputRowComponent.getInputText(signers.binding.parentHeaderBinding.firstRow))
-        signers.binding.formLayout.performClick()
+        tap(signers.binding.formLayout)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, signers.items.size)
-        signers.binding.confirmButton.performClick()
+        tap(signers.binding.confirmButton)
         shadowOf(Looper.getMainLooper()).idle()
         val receivers = nextStep(signers, BelnotixChequeTransferReceiversActivity::class.java)
-        receivers.binding.cancelButton.performClick()
+        tap(receivers.binding.cancelButton)
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.belnotix_identification_type_1))
         receivers.binding.searchInput.setText(nationalCode)
-        receivers.binding.addButton.performClick()
+        tap(receivers.binding.addButton)
         waitFor("the receiver's name") { InputRowComponent.getInputText(receivers.binding.parentHeaderBinding.firstRow) == "کاربر سه" }
         picture(receivers, "sayad", "transfer-receivers")
-        receivers.binding.formLayout.performClick()
+        tap(receivers.binding.formLayout)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, receivers.items.size)
-        receivers.binding.confirmButton.performClick()
+        tap(receivers.binding.confirmButton)
         return receivers
     }
 
@@ -216,16 +223,16 @@ class ChequeTransferTest {
         InputRowComponent.setInputText(first.binding.branchInput, SAYAD_ID)
         InputRowComponent.setInputText(first.binding.dateInput, "برگشت به صادرکننده")
         picture(first, "sayad", "giveback-first")
-        first.binding.thirdButton.performClick()
+        tap(first.binding.thirdButton)
         shadowOf(Looper.getMainLooper()).idle()
         val signers = nextStep(first, BelnotixChequeGiveBackSignersActivity::class.java)
         nameSigner(signers, "0012345679")
         waitFor("the signer's Shahab code") { InputRowComponent.getInputText(signers.binding.parentHeaderBinding.secondRow).isNotEmpty() }
-        signers.binding.formLayout.performClick()
+        tap(signers.binding.formLayout)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, signers.items.size)
         picture(signers, "sayad", "giveback-signers")
-        signers.binding.confirmButton.performClick()
+        tap(signers.binding.confirmButton)
         waitFor("the preview") { shadowOf(signers).peekNextStartedActivity() != null }
         val preview = nextStep(signers, BelnotixChequeGiveBackPreviewActivity::class.java)
         // the cheque goes back to its drawer, who holds it next; the give-back is stored for its report
