@@ -64,6 +64,12 @@ fun picture(activity: Activity, folder: String, name: String) {
     root.draw(Canvas(bitmap))
     File("target/$folder").mkdirs()
     File("target/$folder/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    // The window laid out again at its own size, so that the test's next clicks and display checks see the screen as
+    // the window shows it (not the picture's 720 x 1280, which no frame would restore until something asks a layout).
+    val window = activity.windowManager.currentWindowMetrics.bounds
+    root.measure(View.MeasureSpec.makeMeasureSpec(window.width(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(window.height(), View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, window.width(), window.height())
 }
 
 /** Runs the main looper until [done] holds; false when [seconds] pass first (the legacy transport answers off it). */
