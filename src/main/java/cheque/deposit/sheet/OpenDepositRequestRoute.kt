@@ -3,6 +3,8 @@ package cheque.deposit.sheet
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -184,7 +186,8 @@ fun OpenDepositRequestScreen(
     ) {
 
         Column(
-            modifier = modifier,
+            // The form scrolls: where the window is shorter than it (the conditions' texts opened), Confirm stays in reach.
+            modifier = modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(theme.dimen16),
         ) {
             TitleText(

@@ -1,6 +1,10 @@
 package mobile.banking.presentation.deposit.open
 
 import android.app.Application
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -137,7 +141,10 @@ class OpenDepositTest {
         }
         compose.waitForText("the chosen kind") { shown -> kindField !in shown }
         picture(screen, "open-deposit", "03-request-filled")
-        click(app.getString(R.string.confirm))
+        // Confirm stands under the form, which scrolls where the window is shorter than it.
+        compose.onNode(hasText(app.getString(R.string.confirm)) and hasClickAction()).performScrollTo()
+            .assertIsDisplayed().assertIsEnabled().performClick()
+        compose.waitForIdle()
     }
 
     @Test
