@@ -49,6 +49,8 @@ fun JCCheckboxWithDescription(
         // together at the trailing edge with the label on the left.
         TextWithBackground(
             modifier = Modifier
+                // The text wraps in the room the checkbox leaves: a long one in a narrow window left the box no width.
+                .weight(1f, fill = false)
                 .testTag("description_text"),
             text = descriptionText,
             textColor = descriptionTextColor,

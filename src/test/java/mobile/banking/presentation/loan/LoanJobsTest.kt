@@ -1,6 +1,8 @@
 package mobile.banking.presentation.loan
 
 import android.app.Activity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -185,7 +187,7 @@ class LoanJobsTest {
     }
 
     private fun click(text: String) {
-        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.onAllNodesWithText(text, substring = true)[0].assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
     }
 
@@ -348,7 +350,7 @@ class LoanJobsTest {
         waitForText(menu, "0101-100-1")
         click("0101-100-1")
         picture(menu, "loans", "loan-request")
-        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
         try {
             DepositListFragmentTest.waitFor("the life insurance") { compose.waitForIdle(); "LifeInsurance" in route(menu) }
@@ -377,7 +379,7 @@ class LoanJobsTest {
         val menu = openLoanItem(1)
         DepositListFragmentTest.waitFor("the request form") { compose.waitForIdle(); "SubmitRequest" in route(menu) }
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("24")
-        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].assertIsDisplayed().assertIsEnabled().performClick()
         waitForText(menu, "لطفا مبلغ درخواست تسهیلات را وارد نمایید")
         assertTrue(dump(menu), "SubmitRequest" in route(menu))
         assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
@@ -472,9 +474,9 @@ class LoanJobsTest {
         }
         picture(menu, "loans", "loan-request-signature")
         // The accept box enables the sign button.
-        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[0].assertIsDisplayed().performClick()
         compose.waitForIdle()
-        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
         try {
             DepositListFragmentTest.waitFor("the signature sent") { compose.waitForIdle(); LoanRequestEndpoints.requestState(user, serial) == "22" }
