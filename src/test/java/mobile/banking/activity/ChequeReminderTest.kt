@@ -1,6 +1,10 @@
 package mobile.banking.activity
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -102,7 +106,7 @@ class ChequeReminderTest {
     }
 
     private fun click(text: String) {
-        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
     }
 
@@ -165,7 +169,13 @@ class ChequeReminderTest {
      * date on (the sheet's wheels are not turned under Robolectric).
      */
     private fun chooseDateAndTime(later: ComposeActivity? = null) {
-        click(app.getString(R.string.date_choose))
+        // The date field: its hint until a date is chosen, then that date (the first pass leaves today in it).
+        val hint = app.getString(R.string.date_choose)
+        compose.onAllNodes(hasClickAction() and androidx.compose.ui.test.SemanticsMatcher("the date field") { node ->
+            node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }
+                .any { hint in it.text || '/' in it.text && it.text.count(Char::isDigit) >= 6 }
+        })[0].assertIsDisplayed().assertIsEnabled().performClick()
+        compose.waitForIdle()
         pause()
         click(app.getString(R.string.confirm_date))
         pause()

@@ -1,6 +1,9 @@
 package mobile.banking.presentation.card
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performScrollTo
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -117,7 +120,7 @@ class CardSubDepositTest {
     }
 
     private fun click(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
-        node.performSemanticsAction(SemanticsActions.OnClick)
+        node.assertIsDisplayed().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
 
     /**
      * The menu's "Card's sub-deposits" (the add form, listing the user's card); the card, which holds no sub-deposit
@@ -181,7 +184,7 @@ class CardSubDepositTest {
         val screen = openSubDepositMenu()
         click(compose.onNode(hasText("Sub-deposit requests") and hasClickAction()))
         compose.waitForText("the report's filter") { shown -> "Show" in shown }
-        click(compose.onNode(hasText("Show") and hasClickAction()))
+        click(compose.onNode(hasText("Show") and hasClickAction()).performScrollTo())
         compose.waitForText("the requests") { shown -> "افزودن سپرده" in shown && shown.any { "0101-200-2" in it } }
         picture(screen, "cards", "sub-deposit-requests")
     }

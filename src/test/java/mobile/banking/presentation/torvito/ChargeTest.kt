@@ -1,6 +1,10 @@
 package mobile.banking.presentation.torvito
 
 import android.app.Application
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -216,7 +220,10 @@ class ChargeTest {
             fields[count - 1].performTextInput("321")
             compose.waitForIdle()
             picture(charge, "charge", "05-confirm-filled")
-            click(app.getString(R.string.card_chargeCard), exact = true)
+            // The button stands below the fold of the confirm screen's scrolling form: the user scrolls to it.
+            compose.onNode(hasText(app.getString(R.string.card_chargeCard)) and hasClickAction()).performScrollTo()
+                .assertIsDisplayed().assertIsEnabled().performClick()
+            compose.waitForIdle()
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
         }

@@ -1,6 +1,8 @@
 package mobile.banking.presentation.wallet
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -167,7 +169,7 @@ class WalletTest {
         waitRoute("WalletChargeConfirm", menu)
         waitShown("0101.100.1", menu)
         picture(menu, "wallet", "charge-confirm")
-        compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction())[0].assertIsDisplayed().assertIsEnabled().performClick()
         return menu
     }
 

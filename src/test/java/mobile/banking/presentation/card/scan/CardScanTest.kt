@@ -1,6 +1,8 @@
 package mobile.banking.presentation.card.scan
 
 import mobile.banking.testing.openOtherItem
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -134,7 +136,7 @@ class CardScanTest {
         val png = ByteArrayOutputStream().also { card.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = Uri.parse("content://media/external/images/media/7")
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
-        compose.onNode(hasContentDescription(app.getString(R.string.select_from_gallery))).performClick()
+        compose.onNode(hasContentDescription(app.getString(R.string.select_from_gallery))).assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
         val started = shadowOf(menu).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)

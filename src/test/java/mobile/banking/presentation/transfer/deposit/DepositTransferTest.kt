@@ -1,6 +1,8 @@
 package mobile.banking.presentation.transfer.deposit
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -144,7 +146,7 @@ class DepositTransferTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
         compose.waitForIdle()
         beforeSend(menu)
-        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
         return menu
     }
 
@@ -249,7 +251,7 @@ class DepositTransferTest {
         compose.waitForIdle()
         val confirm = compose.onRoot(useUnmergedTree = true).printToString().replace('\u00A0', ' ')
         assertTrue(confirm, owner in confirm && "2,500,000" in confirm)
-        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<View>(R.id.receiveSMSButton)!!.performClick()
@@ -331,7 +333,7 @@ class DepositTransferTest {
         compose.waitForIdle()
         beforeSend(menu)
         picture(menu, "transfers", "sheba-inquiry")
-        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
         return menu
     }
 

@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
@@ -31,6 +34,7 @@ import mobile.banking.testing.picture
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.bank.BankModel
+import mobile.module.compose.components.picker.date.PersianDateImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -116,23 +120,48 @@ class SatchelTransferTest {
         return menu
     }
 
-    /** The satchel's title, its expiry date (the 26th of this month, picked in its sheet), its description; "send". */
+    /**
+     * The expiry date picked in the sheet's wheels (year, month, day; each shows its value between the ones before and
+     * after it, and a tap on one of those steps to it; the middle one is no tap): the sheet starts at today, so
+     * tomorrow is the day wheel's row under today; on a month's last day, the month wheel's next month (the same day);
+     * on the year's last days, whose next year the wheel does not list, the day before. The date the field shows.
+     */
+    private fun pickExpiry(): String {
+        val today = PersianDateImpl()
+        val (year, month, day) = Triple(today.persianYear, today.persianMonth, today.persianDay)
+        val (wheel, value, shown) = when {
+            day < (if (month <= 6) 31 else 30) && !(month == 12 && day >= 29) -> Triple(2, day + 1, "%04d/%02d/%02d".format(year, month, day + 1))
+            month < 12 -> Triple(1, month + 1, "%04d/%02d/".format(year, month + 1))
+            else -> Triple(2, day - 1, "%04d/%02d/%02d".format(year, month, day - 1))
+        }
+        // The wheels stand year, month, day: the day's row is the one farthest from the year's, the month's the nearest.
+        val yearX = compose.onAllNodesWithText("$year").fetchSemanticsNodes().first().boundsInRoot.center.x
+        val rows = compose.onAllNodes(hasText("$value") and hasClickAction()).fetchSemanticsNodes()
+            .sortedBy { kotlin.math.abs(it.boundsInRoot.center.x - yearX) }
+        val row = if (wheel == 2) rows.last() else rows.first()
+        compose.onNode(SemanticsMatcher("the wheel's row $value") { it.id == row.id })
+            .assertIsDisplayed().assertIsEnabled().performClick()
+        return shown
+    }
+
+    /** The satchel's title, its expiry date (a day after today, picked in its sheet), its description; "send". */
     private fun send(menu: ComposeActivity) {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("اجاره")
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasClickAction() and isEnabled() and
             !hasSetTextAction())[0].performScrollTo().performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("26").performClick()
-        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
+        val expiry = pickExpiry()
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("اجاره ماه آذر")
         compose.waitForIdle()
         // The title, the picked date and the description stay in their fields.
         val fields = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().map { it.config[SemanticsProperties.EditableText].text }
         assertEquals(dump(menu), listOf("اجاره", "اجاره ماه آذر"), fields.subList(1, 3))
-        assertTrue(dump(menu), shown("/26"))
+        assertTrue(dump(menu), shown(expiry))
         picture(menu, "satchel", "satchel-transfer-inquiry")
-        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
     }
 
     @Test
@@ -151,7 +180,7 @@ class SatchelTransferTest {
         val confirm = compose.onRoot(useUnmergedTree = true).printToString().replace('\u00A0', ' ')
         assertTrue(confirm, "علی رضایی" in confirm && "2,500,000" in confirm)
         picture(menu, "satchel", "satchel-transfer-confirm")
-        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
         val deposit = server.user("user1").deposit("0101-100-1")
         try {
             waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit).isNotEmpty() }
@@ -195,7 +224,7 @@ class SatchelTransferTest {
                 menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
             }
             picture(menu, "satchel", "satchel-paya-confirm")
-            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
             waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit()).isNotEmpty() }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + dump(menu))
@@ -302,7 +331,7 @@ class SatchelTransferTest {
                 menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
             }
             picture(menu, "satchel", "satchel-satna-confirm")
-            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().assertIsDisplayed().assertIsEnabled().performClick()
             waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit()).isNotEmpty() }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + dump(menu))
