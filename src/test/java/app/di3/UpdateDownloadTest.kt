@@ -84,8 +84,9 @@ class UpdateDownloadTest {
         return null
     }
 
-    /** The download the force-update screen's link asked the device's download manager for. */
+    /** The download the force-update screen's link, shown as the user sees it, asked the device's download manager for. */
     private fun download(screen: ForceUpdateActivity): ShadowDownloadManager.ShadowRequest {
+        assertTrue("the download link is shown", screen.binding.subtitleText.isShown)
         screen.binding.subtitleText.performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         return shadowOf(downloads.getRequest(UpdateDownloader.activeDownloads.values.single()))
@@ -105,8 +106,9 @@ class UpdateDownloadTest {
         assertNull(pollUntilStarted())
         assertTrue(UpdateDownloader.activeDownloads.isEmpty())
 
-        // Asked again, the download manager finishes the file: the app asks to install it.
-        val request = download(screen)
+        // Asked again (the link hides itself once tapped, so from the screen opened anew), the download manager
+        // finishes the file: the app asks to install it.
+        val request = download(Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get())
         assertEquals(server.url() + "/download/mobilebank.apk?version=13.0.0", request.uri.toString())
         assertEquals("Sample Wallet(13.0.0).apk", request.title.toString())
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
