@@ -174,6 +174,7 @@ class DepositStatementTest {
     private fun openTransaction(statement: TelreVanListActivityGen2, text: String): TelreVanReportActivity {
         val list = statement.findViewById<ListView>(R.id.observableListView)
         val position = (0 until list.adapter.count).first { text in texts(list.adapter.getView(it, null, FrameLayout(statement))).joinToString() }
+        assertTrue("the statement's rows are shown (the list has room)", list.isShown && list.height > 0)
         list.performItemClick(null, position, list.adapter.getItemId(position))
         val next = shadowOf(statement).nextStartedActivity
         assertEquals(TelreVanReportActivity::class.java.name, next!!.component!!.className)
