@@ -229,6 +229,7 @@ class CardLimitAndOtpTest {
         form.amountInput.setText("2,000,000")
         form.dailyRadio.isChecked = true
         picture(form.window.decorView, "cards", "card-limit-add")
+        assertTrue("the form's OK is shown", form.findViewById<View>(R.id.ok_button).isShown)
         form.findViewById<View>(R.id.ok_button).performClick()
         // The bank keeps a daily limit of purchases on the card reader (the terminal a purchase limit goes with).
         assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).limits().size == 1 })
@@ -278,6 +279,7 @@ class CardLimitAndOtpTest {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
         val form = openAddLimit()
         form.amountInput.setText("2,000,000")
+        assertTrue("the form's OK is shown", form.findViewById<View>(R.id.ok_button).isShown)
         form.findViewById<View>(R.id.ok_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(allDialogs().toString(), dialogSays(app.getString(R.string.limitationCard_alert5)))

@@ -80,6 +80,7 @@ class ChequeInquiryTest {
         screen.binding.secondButton.setText(app.getString(R.string.belnotix_identification_type_1))
         screen.binding.receiverField.setText(idCode)
         picture(screen, "sayad", "receivers-form")
+        assertTrue("the look-up button is shown", screen.binding.buttonWithProgress.button.isShown)
         screen.binding.buttonWithProgress.button.performClick()
     }
 
@@ -261,6 +262,7 @@ class ChequeInquiryTest {
         val screen = openReceiversInquiry()
         assertEquals(app.getString(R.string.cheque_inquiry_receivers_title), screen.activityTitle)
         InputRowComponent.setInputText(screen.binding.inputRow, "1234567890")
+        assertTrue("the look-up button is shown", screen.binding.buttonWithProgress.button.isShown)
         screen.binding.buttonWithProgress.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.cheque_Alert33)))

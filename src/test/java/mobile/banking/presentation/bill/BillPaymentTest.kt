@@ -375,6 +375,7 @@ class BillPaymentTest {
             .childFragmentManager.fragments.first() as GarmeTraInformationFragment
         fragment.binding.mobileInput.mobile = mobile
         picture(host, "bills", "12-mobile")
+        assertTrue("the look-up button is shown", fragment.binding.actionButton.isShown)
         fragment.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
@@ -430,6 +431,7 @@ class BillPaymentTest {
         form.binding.amountLayout.amountEdit.setText("200000")
         form.binding.firstEditText.setText(count)
         // the start date comes from the date picker the field opens
+        assertTrue("the start date is shown", form.binding.dueDate.binding.input.isShown)
         form.binding.dueDate.binding.input.performClick()
         val asked = shadowOf(confirm.requireActivity()).nextStartedActivityForResult
         assertEquals(DatePickerActivity::class.java.name, asked.intent.component!!.className)
