@@ -99,6 +99,7 @@ class BradaRelActivityTest {
         assertTrue(shown.toString(), "0101-100-1" in shown[0])
         assertEquals(View.VISIBLE, tab.filterLayout.removeFilterView.visibility)
 
+        assertTrue("clear the filter is shown", tab.filterLayout.removeFilterView.isShown)
         tab.filterLayout.removeFilterView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("both deposits again") { rows(tab).size == 2 }

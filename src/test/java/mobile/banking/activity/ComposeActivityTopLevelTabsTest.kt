@@ -103,8 +103,10 @@ class ComposeActivityTopLevelTabsTest {
     fun logOutEndsTheMenu() {
         val cards = tab(TopLevelTabsScreens.PaymentUserSourceCardList) as CardListFragment
         cards.requireView().findViewById<android.view.View>(R.id.exitImageView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?
             ?: error("log out asks for confirmation")
+        assertTrue("the confirmation's OK is shown", confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).isShown)
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("log out closes the main menu", menu.isFinishing)

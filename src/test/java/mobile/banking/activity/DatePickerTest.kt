@@ -46,6 +46,7 @@ class DatePickerTest {
     fun choosesTheShownDate() {
         val picker = open("1405/06/31")
         picture(picker, "picker", "date")
+        assertTrue("the picker's Choose is shown", picker.picker.okButton.isShown)
         picker.picker.okButton.performClick()
         assertTrue(picker.isFinishing)
         assertEquals(303, shadowOf(picker).resultCode)
@@ -59,6 +60,7 @@ class DatePickerTest {
         tap(picker.picker.dateList, 1)
         tap(picker.picker.dateList, 1)
         picture(picker, "picker", "date-tapped")
+        assertTrue("the picker's Choose is shown", picker.picker.okButton.isShown)
         picker.picker.okButton.performClick()
         assertEquals("1405/06/31", shadowOf(picker).resultIntent.getStringExtra("date"))
     }

@@ -394,6 +394,7 @@ class DigitalChequeTest {
         assertTrue(texts(preview.requireView()).toString(), leaf in texts(preview.requireView()) && "20,000,000" in texts(preview.requireView()))
         assertEquals("کاربر یک", preview.entity?.signers?.single()?.name)
         picture(screen, "digital-cheque", "issue-preview")
+        assertTrue("the preview's OK is shown", preview.binding.buttonBinding.button.isShown)
         preview.binding.buttonBinding.button.performClick()
         waitFor("the cheque drawn") { ChakadEndpoints.drawn(user).isNotEmpty() }
         val drawn = ChakadEndpoints.drawn(user).single()

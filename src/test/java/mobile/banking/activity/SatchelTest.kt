@@ -118,12 +118,18 @@ class SatchelTest {
         return opened(form, SatchelListActivity::class.java)
     }
 
-    /** The first row of the list, drawn as the list draws it. */
-    private fun firstRow(list: SatchelListActivity): View = list.listView.adapter.getView(0, null, list.listView)
+    /** The first row the list shows (laid out as the window lays it out). */
+    private fun firstRow(list: SatchelListActivity): View = list.listView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 320, measuredHeight)
+        getChildAt(0) ?: error("the list shows no row")
+    }
 
     /** The row's operation screen, with [operation] chosen in its list and confirmed. */
     private fun operate(list: SatchelListActivity, operation: Int): SatchelOperationActivity {
-        firstRow(list).findViewById<View>(R.id.satchelInfo_Operation_Linear).performClick()
+        val operationLink = firstRow(list).findViewById<View>(R.id.satchelInfo_Operation_Linear)
+        assertTrue("the row's operation is shown", operationLink.isShown)
+        operationLink.performClick()
         val screen = opened(list, SatchelOperationActivity::class.java)
         screen.operationTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -207,7 +213,9 @@ class SatchelTest {
     fun theRequestsHistoryIsListed() {
         SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
         val list = satchelList()
-        firstRow(list).findViewById<View>(R.id.satchelInfo_MoreInfo_Linear).performClick()
+        val details = firstRow(list).findViewById<View>(R.id.satchelInfo_MoreInfo_Linear)
+        assertTrue("the row's details are shown", details.isShown)
+        details.performClick()
         val history = opened(list, SatchelOperationListActivity::class.java)
         picture(history, "satchel", "satchel-history")
         // The request was made by the deposit's owner.
