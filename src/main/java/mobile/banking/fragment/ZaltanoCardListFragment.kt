@@ -295,6 +295,8 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     // Maps each list state to which views are shown. Success shows filterLayout (its filter button
     // opens the card filter); unlisted states change only
     // loadingTryAgainView.
+    // The options image, the anchor of the tab's popup (add a card, ask for a new card, card delivery,
+    // card activation), shows with the add image once the list has loaded, with or without cards.
     fun updateViewState(state: LoadState2)
     {
         loadingTryAgainView.setState(state)
@@ -306,7 +308,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 dragListView.visibility = View.GONE
                 filterLayout.visibility = View.GONE
                 emptyLayout.visibility = View.VISIBLE
-                optionsImage.visibility = View.GONE
+                optionsImage.visibility = View.VISIBLE
                 addCardImage.visibility = View.VISIBLE
 
             }
@@ -325,7 +327,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 dragListView.visibility = View.VISIBLE
                 filterLayout.visibility = View.VISIBLE
                 emptyLayout.visibility = View.GONE
-                optionsImage.visibility = View.GONE
+                optionsImage.visibility = View.VISIBLE
                 addCardImage.visibility = View.VISIBLE
             }
 

@@ -432,7 +432,10 @@ class SettingsMenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = cards.supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
-        // The card tab's options: its third item is the card delivery request.
+        // The card tab's options: its third item is the card delivery request. The options image shows once the tab has
+        // loaded (the user has no source card).
+        waitFor("the card tab's options image") { fragment.optionsImage.isShown }
+        assertTrue("the options image is enabled", fragment.optionsImage.isEnabled)
         fragment.optionsImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         fragment.optionsPopup.performItemClick(2)
