@@ -168,7 +168,9 @@ class CardListFragmentTest {
     @Test
     fun aCardAddedFromTheTabJoinsTheList() {
         val (menu, fragment) = openCardTab()
-        fragment.requireView().findViewById<View>(R.id.imageViewAddCard).performClick()
+        val add = fragment.requireView().findViewById<View>(R.id.imageViewAddCard)
+        assertTrue("the add image is shown and enabled", add.isShown && add.isEnabled)
+        add.performClick()
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(CardActivity::class.java.name, next!!.component!!.className)
 

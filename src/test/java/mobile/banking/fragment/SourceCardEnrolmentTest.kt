@@ -25,6 +25,7 @@ import mobile.banking.testing.waitForText
 import mobile.banking.util.BankingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.assertIsEnabled
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -95,6 +96,7 @@ class SourceCardEnrolmentTest {
         val fragment = controller.get().supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
         DepositListFragmentTest.waitFor("the card list") { fragment.cards.isNotEmpty() }
+        assertTrue("the add image is shown and enabled", fragment.addCardImage.isShown && fragment.addCardImage.isEnabled)
         fragment.addCardImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
@@ -107,7 +109,7 @@ class SourceCardEnrolmentTest {
         compose.waitForIdle()
         picture(controller.get(), "cards", "source-card-enrolment")
         compose.onNode(hasText(app.getString(R.string.save_new_card_with_zaltano_action_title)))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         val menu = shadowOf(controller.get())
         DepositListFragmentTest.waitFor("the hub's page opened") {
             compose.waitForIdle()

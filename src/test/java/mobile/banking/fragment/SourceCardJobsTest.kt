@@ -95,6 +95,7 @@ class SourceCardJobsTest {
 
     /** The card tab's add image opens the insert form; [number] is typed digit by digit into its four fields. */
     private fun typeNewCard(tab: ZaltanoCardListFragment, number: String) {
+        assertTrue("the add image is shown and enabled", tab.addCardImage.isShown && tab.addCardImage.isEnabled)
         tab.addCardImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
@@ -135,6 +136,7 @@ class SourceCardJobsTest {
     fun theCardFilterHidesACardFromTheTab() {
         BankUserHomeEndpoints.addSourceCard(server.user("user1"), "6037997777777777", "کارت دوم", "0101-100-1")
         val (menu, tab) = openCardTab()
+        assertTrue("the filter button is shown and enabled", tab.filterButton.isShown && tab.filterButton.isEnabled)
         tab.filterButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForText("the filter's cards") { shown -> "6037 9977 7777 7777" in shown }
@@ -153,7 +155,8 @@ class SourceCardJobsTest {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[4].performTextInput("08")
         fields[5].performTextInput("12")
-        compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).assertIsEnabled()
+            .performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test
@@ -187,15 +190,14 @@ class SourceCardJobsTest {
      * it. [beforeRequest] runs on the open form, before the rules are ticked.
      */
     private fun requestNewCard(menu: ComposeActivity, tab: ZaltanoCardListFragment, beforeRequest: () -> Unit = {}): Map<String, Any> {
-        tab.optionsImage.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tab.optionsPopup.performItemClick(1)
-        shadowOf(Looper.getMainLooper()).idle()
+        chooseFromTabMenu(tab, 1)
         compose.waitForText("the request form") { shown -> "0101-100-1" in shown }
+        // Drawn as the screen shows it: the form is laid out, so the tap lands on the rules' tick box.
+        picture(menu, "cards", "issue-new-card")
         beforeRequest()
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         val user = server.user("user1")
         DepositListFragmentTest.waitFor("the issued card") { BankUserHomeEndpoints.cardsOf(user).size == 2 }
         val card = BankUserHomeEndpoints.cardsOf(user)[1]
@@ -207,13 +209,21 @@ class SourceCardJobsTest {
     fun theCardTabsMenuRequestsANewCardOnTheDeposit() {
         val (menu, tab) = openCardTab()
         val card = requestNewCard(menu, tab) {
-            picture(menu, "cards", "issue-new-card")
             // The rules are not accepted yet: the request can't be sent.
             compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction()).assertIsNotEnabled()
         }
         picture(menu, "cards", "issue-new-card-result")
         assertEquals("0101-100-1", card["mainDepositNumber"])
         DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == card["cardNumber"] } }
+    }
+
+    /** Taps the card tab's options image (shown and enabled, as a user sees it) and the popup's item [item]. */
+    private fun chooseFromTabMenu(tab: ZaltanoCardListFragment, item: Int) {
+        assertTrue("the tab's options image is shown and enabled", tab.optionsImage.isShown && tab.optionsImage.isEnabled)
+        tab.optionsImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.optionsPopup.performItemClick(item)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the last dialog the screen showed (the code's AlertDialog-style messages) and its latest toast. */
@@ -313,17 +323,16 @@ class SourceCardJobsTest {
         val (menu, tab) = openCardTab()
         val card = requestNewCard(menu, tab)
         val delivery = { compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction()) }
-        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        delivery().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی، پلاک ۱۲" in shown }
         picture(menu, "cards", "issue-card-delivery")
         val fields = compose.onAllNodes(hasSetTextAction())
-        // An empty address is refused: nothing is asked of the bank.
+        // With the address emptied the form keeps its button off: nothing is asked of the bank.
         fields[0].performTextReplacement("")
-        delivery().performSemanticsAction(SemanticsActions.OnClick)
-        DepositListFragmentTest.waitFor("the refusal") { compose.waitForIdle(); "آدرس را وارد کنید." in dialogTexts() }
+        delivery().assertIsNotEnabled()
         assertEquals(null, card["deliveryAddress"])
         fields[0].performTextReplacement("تهران، خیابان انقلاب")
-        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        delivery().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] == "تهران، خیابان انقلاب" }
         assertEquals("1234567890", card["deliveryPostalCode"])
         DepositListFragmentTest.waitFor("the success message") {
@@ -336,16 +345,11 @@ class SourceCardJobsTest {
     fun theCardTabsMenuAsksForAChosenCardsDelivery() {
         server.user("user1").address("تهران، خیابان آزادی", "1234567890")
         val (menu, tab) = openCardTab()
-        tab.optionsImage.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tab.optionsPopup.performItemClick(2)
-        shadowOf(Looper.getMainLooper()).idle()
+        chooseFromTabMenu(tab, 2)
         compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی" in shown }
         val delivery = { compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction()) }
-        // No card chosen yet: refused on the device.
-        delivery().performSemanticsAction(SemanticsActions.OnClick)
-        DepositListFragmentTest.waitFor("the refusal") { compose.waitForIdle(); "کارت را وارد کنید." in dialogTexts() }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        // No card chosen yet: the form keeps its button off.
+        delivery().assertIsNotEnabled()
         // The card field opens the source-card picker; the user's card is chosen there.
         compose.onAllNodes(hasClickAction() and hasText(app.getString(R.string.choose), substring = true))[0].performClick()
         compose.waitForIdle()
@@ -358,7 +362,7 @@ class SourceCardJobsTest {
         shadowOf(menu).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         compose.waitForText("the chosen card") { shown -> shown.any { "7890" in it } }
         picture(menu, "cards", "issue-card-delivery-chosen")
-        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        delivery().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
         DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] == "تهران، خیابان آزادی" }
         assertEquals("1234567890", card["deliveryPostalCode"])
@@ -378,16 +382,13 @@ class SourceCardJobsTest {
         val number = card["cardNumber"] as String
         // The new card's print is asked for from its result screen.
         compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction())
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی" in shown }
         compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction())
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] != null }
         val (menu2, tab2) = openCardTab()
-        tab2.optionsImage.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tab2.optionsPopup.performItemClick(3)
-        shadowOf(Looper.getMainLooper()).idle()
+        chooseFromTabMenu(tab2, 3)
         compose.waitForText("the activation form") { shown -> app.getString(R.string.issue_card_activation_title) in shown }
         val ok = { compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).onLast() }
         // No card chosen: the form keeps its button off.
