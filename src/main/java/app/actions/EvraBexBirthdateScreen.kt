@@ -100,7 +100,9 @@ fun EvraBexBirthdayRoute(
             }
         },
         model::fireStateEvent,
-        eventState.value
+        // Continue's isDateValid: the picker always holds a whole date (it starts at 1370/5/16), so the
+        // button is on unless the inquiry is running (the busy flag).
+        !eventState.value
     )
 }
 

@@ -71,7 +71,9 @@ object Dimens {
     val d24: Dp = 24.dp
     val d48: Dp = 48.dp
     val d8: Dp = 8.dp
-    val datePickerHeight: Dp = 48.dp
+    // The birth date sheet's body (EvraBexBirthdayScreen): its 25 + 32 dp padding, the title, three wheel rows
+    // (3 x pickerItemHeight) and the OK button; at 48 dp the padding left the wheels and OK no room at all.
+    val datePickerHeight: Dp = 300.dp
     val datePickerSheetHeight: Dp = 300.dp
     val deleteIconWidth: Dp = 24.dp
     val depositIconSize: Dp = 24.dp
