@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -70,13 +72,18 @@ class RegisterTest {
         server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789", "1", "7134567897")
     }
 
+    /** Taps the last control showing [text] as a user does: it must be on screen and enabled. */
     private fun click(text: String) {
         val matcher = SemanticsMatcher("shows $text") { node ->
             node.config.contains(SemanticsActions.OnClick) && textsOf(node).any { text in it }
         }
-        compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        tap(compose.onAllNodes(matcher).onLast())
         compose.waitForIdle()
     }
+
+    /** Fires [node]'s click once a user could: the node is displayed and enabled, else the test fails. */
+    private fun tap(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
+        node.assertIsDisplayed().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
 
     private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
         compose.composeTexts() + "; toast: " + ShadowToast.getTextOfLatestToast() +
@@ -113,7 +120,7 @@ class RegisterTest {
 
     /** Opens the list by the control described as [opener], chooses the row [item] on screen; the list closes, [shown] stays. */
     private fun pick(activity: ComposeActivity, opener: String, item: String, shown: String) {
-        compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(opener)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        tap(compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(opener)).onFirst())
         // The lists of the closed sheets stand below the window; the form's own fields are described or editable.
         val height = activity.window.decorView.height
         fun onScreen(node: androidx.compose.ui.semantics.SemanticsNode) = node.boundsInWindow.top < height && node.boundsInWindow.bottom > 0
@@ -124,7 +131,7 @@ class RegisterTest {
                 textsOf(node).contains(item) && onScreen(node)
         }
         waitUntil("the list of $opener", activity) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(row).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        tap(compose.onAllNodes(row).onLast())
         val field = SemanticsMatcher("the field showing $shown") { node ->
             textsOf(node).contains(shown) && (node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) ||
                 node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription))
@@ -207,6 +214,7 @@ class RegisterTest {
                 waitUntil("the refusal of the birth date", activity) { "تاریخ تولد با اطلاعات ثبت احوال مطابقت ندارد." in dump(activity) }
                 dismissDialogs()
                 click("1370/5/16")
+                mobile.banking.testing.picture(activity, "register", "birthday-sheet")
                 click("1371")
                 click(app.getString(R.string.cmd_Ok))
                 waitUntil("the picked date", activity) { "1371/5/16" in compose.composeTexts() }
@@ -378,7 +386,7 @@ class RegisterTest {
                 login[0].performTextClearance()
                 login[0].performTextInput("0499370899")
                 login[1].performTextInput(firstPassword)
-                compose.onAllNodes(loginButton).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                tap(compose.onAllNodes(loginButton).onFirst())
                 val change = androidx.compose.ui.test.hasTestTag("force_change_password_button")
                 waitUntil("the password change", activity) { compose.onAllNodes(change).fetchSemanticsNodes().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "first-login")
@@ -386,7 +394,7 @@ class RegisterTest {
                 passwords[0].performTextInput(firstPassword)
                 passwords[1].performTextInput("N3w!p")
                 passwords[2].performTextInput("N3w!p")
-                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                tap(compose.onAllNodes(change).onFirst())
                 waitUntil("the refusal of a short password", activity) { "رمز عبور جدید نمی‌تواند کمتر از 8 کاراکتر باشد." in dump(activity) }
                 // The refusal is a dialog over the form (its own window): the picture draws the dialog.
                 mobile.banking.testing.picture(ShadowDialog.getLatestDialog().window!!.decorView, "register", "short-password")
@@ -396,7 +404,7 @@ class RegisterTest {
                 passwords[2].performTextClearance()
                 passwords[1].performTextInput("N3w!pass2")
                 passwords[2].performTextInput("N3w!pass2")
-                compose.onAllNodes(change).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                tap(compose.onAllNodes(change).onFirst())
                 var next: Intent? = null
                 waitUntil("the new user's home", activity) { next = shadowOf(app).nextStartedActivity; next != null }
                 org.junit.Assert.assertEquals(mobile.banking.activity.ServicesActivity::class.java.name, next!!.component!!.className)
