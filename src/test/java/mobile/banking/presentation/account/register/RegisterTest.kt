@@ -38,6 +38,8 @@ import mobile.banking.testing.textsOf
 /** Online registration (issue 50, job 1, its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+// The phone's screen is the one the pictures draw (720 by 1280), so a control the pictures show is on the screen.
+@org.robolectric.annotation.Config(qualifiers = "w720dp-h1280dp")
 class RegisterTest {
 
     companion object {
@@ -84,6 +86,13 @@ class RegisterTest {
     /** Fires [node]'s click once a user could: the node is displayed and enabled, else the test fails. */
     private fun tap(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
         node.assertIsDisplayed().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Clicks the recording screen's [view] once a user could: it is shown and enabled, else the test fails. */
+    private fun tap(view: android.view.View, name: String) {
+        org.junit.Assert.assertTrue("$name is shown", view.isShown)
+        org.junit.Assert.assertTrue("$name is enabled", view.isEnabled)
+        view.performClick()
+    }
 
     private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
         compose.composeTexts() + "; toast: " + ShadowToast.getTextOfLatestToast() +
@@ -156,7 +165,7 @@ class RegisterTest {
      * shows no text for it); the texted one opens the birth date step, where a date the civil registry does not hold is
      * refused and the right one opens the national card's serial step; a wrong serial is refused, the right one opens
      * the video step with its hint, and closing the hint shows the recording screen, which asks for the camera and
-     * refuses to send before a take. Granted, it records through the code's own Camera2 and MediaRecorder path (the
+     * shows no send button before a take. Granted, it records through the code's own Camera2 and MediaRecorder path (the
      * test stands for the device: the preview's surface and the encoder's MP4); the take is sent to the stand-in,
      * which checks it is an MP4 of a recording's size, and the waiting screen's "inquire and continue" asks the
      * comparison's end and opens the identity step. There "continue" with nothing chosen is refused by the step's own
@@ -247,7 +256,7 @@ class RegisterTest {
                 mobile.banking.testing.picture(activity, "register", "video")
                 // The record button asks for the camera; granted, the recording screen waits for its preview surface.
                 val fragment = activity.supportFragmentManager.fragments.first { it is EvraBexVideoAuthenticationFragment } as EvraBexVideoAuthenticationFragment
-                fragment.binding.firstImage.performClick()
+                tap(fragment.binding.firstImage, "the record button")
                 val request = shadowOf(activity).lastRequestedPermission
                 shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
@@ -258,20 +267,20 @@ class RegisterTest {
                 preview.setSurfaceTexture(texture)
                 preview.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 1080, 1080)
                 waitUntil("the camera's preview", activity) { fragment.captureSession != null }
-                // Sending before anything is recorded is refused on the screen.
-                fragment.binding.headerBinding.button.performClick()
-                waitUntil("the refusal of an empty take", activity) { app.getString(R.string.localOperationFail) in dump(activity) }
-                dismissDialogs()
+                // The send button is hidden until there is a take (the layout's header is gone; a take shows it).
+                org.junit.Assert.assertFalse(fragment.binding.headerBinding.button.isShown)
                 // Recording: the code's own MediaRecorder records the camera's surface; the device's encoder (the
                 // stand-in here) writes the take into the recorder's output file, an MP4 of a few seconds' size.
-                fragment.binding.firstImage.performClick()
+                tap(fragment.binding.firstImage, "the record button")
                 waitUntil("the recording", activity) { fragment.isRecording }
                 val output = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowMediaRecorder>(fragment.mediaRecorder).outputPath
                 java.io.File(output).writeBytes(recordedMp4())
-                fragment.binding.firstImage.performClick()
+                // A take of a few seconds: the record button, off for a second after each tap, stops it.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+                tap(fragment.binding.firstImage, "the stop button")
                 waitUntil("the take", activity) { !fragment.isRecording }
                 // Sending uploads the take (evrabex/video-upload) and opens the waiting screen.
-                fragment.binding.headerBinding.button.performClick()
+                tap(fragment.binding.headerBinding.button, "the send button")
                 waitUntil("the waiting screen", activity) { "AuthenticationState" in route(activity) }
                 mobile.banking.testing.picture(activity, "register", "waiting")
                 // The face comparison started (evrabex/video-compare); "inquire and continue" asks its end
