@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import org.junit.Assert.assertTrue
@@ -192,10 +193,10 @@ class SourceCardJobsTest {
     private fun requestNewCard(menu: ComposeActivity, tab: ZaltanoCardListFragment, beforeRequest: () -> Unit = {}): Map<String, Any> {
         chooseFromTabMenu(tab, 1)
         compose.waitForText("the request form") { shown -> "0101-100-1" in shown }
-        // Drawn as the screen shows it: the form is laid out, so the tap lands on the rules' tick box.
         picture(menu, "cards", "issue-new-card")
+        compose.waitForIdle()
         beforeRequest()
-        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[0].assertIsDisplayed().performClick()
         compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
             .assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         val user = server.user("user1")

@@ -88,7 +88,8 @@ fun JCAcceptRules(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ClickableText(
-            modifier = Modifier,
+            // The text wraps in the room the checkbox leaves: a long one in a narrow window left the box no width.
+            modifier = Modifier.weight(1f, fill = false),
             text = annotatedLinkString,
             style = TextStyle(
                 textAlign = TextAlign.Center,
