@@ -13,12 +13,12 @@ import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.activity.ChequeTransferTest.Companion.clickInDialog
 import mobile.banking.activity.ChequeTransferTest.Companion.nextStep
-import mobile.banking.activity.ChequeTransferTest.Companion.tap
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel
 import mobile.banking.session.SessionState
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 import mobile.banking.view.InputRowComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 import stubs.bankserver.BankServer
 import stubs.bankserver.SayadEndpoints
 import io.sentry.k2_2
@@ -64,13 +65,6 @@ class ChequeTransferTest {
             val screen = Robolectric.buildActivity(step, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             return screen
-        }
-
-        /** Taps [control] as a user does: it fails while the control is hidden or disabled. */
-        fun tap(control: android.view.View) {
-            assertTrue("the control is shown", control.isShown)
-            assertTrue("the control is enabled", control.isEnabled)
-            control.performClick()
         }
 
         /** Clicks the text [text] in the latest dialog. */

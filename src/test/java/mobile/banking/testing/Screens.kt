@@ -52,6 +52,13 @@ fun ComposeTestRule.waitForText(what: String, seconds: Int = 20, condition: (Lis
     }
 }
 
+/** Taps [control] as a user does: the test fails while [name] is hidden or disabled. */
+fun tap(control: View, name: String = "the control") {
+    org.junit.Assert.assertTrue("$name is shown", control.isShown)
+    org.junit.Assert.assertTrue("$name is enabled", control.isEnabled)
+    control.performClick()
+}
+
 /** Draws the activity's window (720 x 1280) to target/[folder]/[name].png. */
 fun picture(activity: Activity, folder: String, name: String) {
     val root = activity.window.decorView

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
+import mobile.banking.testing.tap
 import mobile.banking.testing.textsOf
 
 /** Online registration (issue 50, job 1, its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
@@ -86,13 +87,6 @@ class RegisterTest {
     /** Fires [node]'s click once a user could: the node is displayed and enabled, else the test fails. */
     private fun tap(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
         node.assertIsDisplayed().assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
-
-    /** Clicks the recording screen's [view] once a user could: it is shown and enabled, else the test fails. */
-    private fun tap(view: android.view.View, name: String) {
-        org.junit.Assert.assertTrue("$name is shown", view.isShown)
-        org.junit.Assert.assertTrue("$name is enabled", view.isEnabled)
-        view.performClick()
-    }
 
     private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
         compose.composeTexts() + "; toast: " + ShadowToast.getTextOfLatestToast() +
