@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import java.time.Duration
+import mobile.banking.testing.tap
 
 /**
  * The in-app update download (issue 51, job 6): a required update at the start opens ForceUpdateActivity, whose
@@ -86,8 +87,7 @@ class UpdateDownloadTest {
 
     /** The download the force-update screen's link, shown as the user sees it, asked the device's download manager for. */
     private fun download(screen: ForceUpdateActivity): ShadowDownloadManager.ShadowRequest {
-        assertTrue("the download link is shown", screen.binding.subtitleText.isShown)
-        screen.binding.subtitleText.performClick()
+        tap(screen.binding.subtitleText, "the download link")
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         return shadowOf(downloads.getRequest(UpdateDownloader.activeDownloads.values.single()))
     }

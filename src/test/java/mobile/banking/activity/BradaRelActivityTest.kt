@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.bankserver.BankServer
+import mobile.banking.testing.tap
 
 /**
  * The deposit filter (BradaRelActivity, opened by the deposit tab's filter button): the kinds left unchecked are
@@ -99,8 +100,7 @@ class BradaRelActivityTest {
         assertTrue(shown.toString(), "0101-100-1" in shown[0])
         assertEquals(View.VISIBLE, tab.filterLayout.removeFilterView.visibility)
 
-        assertTrue("clear the filter is shown", tab.filterLayout.removeFilterView.isShown)
-        tab.filterLayout.removeFilterView.performClick()
+        tap(tab.filterLayout.removeFilterView, "clear the filter")
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("both deposits again") { rows(tab).size == 2 }
     }

@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import mobile.banking.testing.tap
 
 /**
  * The bank user's card settings over the legacy message transport (issue 38): a card's transaction limits from its
@@ -229,8 +230,7 @@ class CardLimitAndOtpTest {
         form.amountInput.setText("2,000,000")
         form.dailyRadio.isChecked = true
         picture(form.window.decorView, "cards", "card-limit-add")
-        assertTrue("the form's OK is shown", form.findViewById<View>(R.id.ok_button).isShown)
-        form.findViewById<View>(R.id.ok_button).performClick()
+        tap(form.findViewById<View>(R.id.ok_button), "the form's OK")
         // The bank keeps a daily limit of purchases on the card reader (the terminal a purchase limit goes with).
         assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).limits().size == 1 })
         val limit = server.card(CARD).limits()[0]
@@ -279,8 +279,7 @@ class CardLimitAndOtpTest {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
         val form = openAddLimit()
         form.amountInput.setText("2,000,000")
-        assertTrue("the form's OK is shown", form.findViewById<View>(R.id.ok_button).isShown)
-        form.findViewById<View>(R.id.ok_button).performClick()
+        tap(form.findViewById<View>(R.id.ok_button), "the form's OK")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(allDialogs().toString(), dialogSays(app.getString(R.string.limitationCard_alert5)))
         assertTrue(server.card(CARD).limits().isEmpty())

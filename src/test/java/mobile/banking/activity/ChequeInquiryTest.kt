@@ -36,6 +36,7 @@ import mobile.banking.testing.picture
 import stubs.bankserver.BankServer
 import stubs.bankserver.SamaChequeEndpoints
 import stubs.bankserver.SayadEndpoints
+import mobile.banking.testing.tap
 
 /**
  * The cheque inquiry as receiver (issue 45, job 6): the cheque hub's inquiry row opens BelnotixLansaNexMenuActivity,
@@ -80,8 +81,7 @@ class ChequeInquiryTest {
         screen.binding.secondButton.setText(app.getString(R.string.belnotix_identification_type_1))
         screen.binding.receiverField.setText(idCode)
         picture(screen, "sayad", "receivers-form")
-        assertTrue("the look-up button is shown", screen.binding.buttonWithProgress.button.isShown)
-        screen.binding.buttonWithProgress.button.performClick()
+        tap(screen.binding.buttonWithProgress.button, "the look-up button")
     }
 
     /** The hub's inquiry row (11), then the inquiry menu's row [typeCode]; returns the intent it starts. */
@@ -262,8 +262,7 @@ class ChequeInquiryTest {
         val screen = openReceiversInquiry()
         assertEquals(app.getString(R.string.cheque_inquiry_receivers_title), screen.activityTitle)
         InputRowComponent.setInputText(screen.binding.inputRow, "1234567890")
-        assertTrue("the look-up button is shown", screen.binding.buttonWithProgress.button.isShown)
-        screen.binding.buttonWithProgress.button.performClick()
+        tap(screen.binding.buttonWithProgress.button, "the look-up button")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.cheque_Alert33)))
         assertNull(shadowOf(screen).nextStartedActivity)

@@ -46,6 +46,7 @@ import stubs.bankserver.ChequeAgentEndpoints
 import stubs.bankserver.SamaChequeEndpoints
 import ui.list.MenuListItem
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 
 /**
  * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack (issue 46): the
@@ -135,13 +136,11 @@ class ChequeServicesTest {
 
     /** The add-agent sheet that [add] opens, tapped as a user does, the national code typed and its button pressed. */
     private fun addAgent(list: ChequeAgentListFragment, nationalCode: String, add: View = list.binding.submitButton) {
-        assertTrue("the add control is shown", add.isShown && add.isEnabled)
-        add.performClick()
+        tap(add, "the add control")
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.parentFragmentManager.fragments.filterIsInstance<AddAgentSheet>().single()
         sheet.binding.identifyCodeEditText.setText(nationalCode)
-        assertTrue("the sheet's button is shown", sheet.binding.holder.button.isShown && sheet.binding.holder.button.isEnabled)
-        sheet.binding.holder.button.performClick()
+        tap(sheet.binding.holder.button, "the sheet's button")
     }
 
     private fun toasted(text: String) = ShadowToast.shownToastCount() > 0 &&

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import java.time.Duration
+import mobile.banking.testing.tap
 
 /**
  * The main menu a card user reaches: ComposeActivity on the top-level tabs with its bottom bar, the tabs' lists, the
@@ -106,8 +107,7 @@ class ComposeActivityTopLevelTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?
             ?: error("log out asks for confirmation")
-        assertTrue("the confirmation's OK is shown", confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).isShown)
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "the confirmation's OK")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("log out closes the main menu", menu.isFinishing)
     }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import mobile.banking.testing.tap
 
 /**
  * The date picker (DatePickerActivity hosting CalendarPickerFragment) as a date field opens it: its month, day and
@@ -46,8 +47,7 @@ class DatePickerTest {
     fun choosesTheShownDate() {
         val picker = open("1405/06/31")
         picture(picker, "picker", "date")
-        assertTrue("the picker's Choose is shown", picker.picker.okButton.isShown)
-        picker.picker.okButton.performClick()
+        tap(picker.picker.okButton, "the picker's Choose")
         assertTrue(picker.isFinishing)
         assertEquals(303, shadowOf(picker).resultCode)
         assertEquals("1405/06/31", shadowOf(picker).resultIntent.getStringExtra("date"))
@@ -60,8 +60,7 @@ class DatePickerTest {
         tap(picker.picker.dateList, 1)
         tap(picker.picker.dateList, 1)
         picture(picker, "picker", "date-tapped")
-        assertTrue("the picker's Choose is shown", picker.picker.okButton.isShown)
-        picker.picker.okButton.performClick()
+        tap(picker.picker.okButton, "the picker's Choose")
         assertEquals("1405/06/31", shadowOf(picker).resultIntent.getStringExtra("date"))
     }
 }

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.ChakadEndpoints
 import stubs.bankserver.ChequeDepositEndpoints
+import mobile.banking.testing.tap
 
 /**
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
@@ -394,8 +395,7 @@ class DigitalChequeTest {
         assertTrue(texts(preview.requireView()).toString(), leaf in texts(preview.requireView()) && "20,000,000" in texts(preview.requireView()))
         assertEquals("کاربر یک", preview.entity?.signers?.single()?.name)
         picture(screen, "digital-cheque", "issue-preview")
-        assertTrue("the preview's OK is shown", preview.binding.buttonBinding.button.isShown)
-        preview.binding.buttonBinding.button.performClick()
+        tap(preview.binding.buttonBinding.button, "the preview's OK")
         waitFor("the cheque drawn") { ChakadEndpoints.drawn(user).isNotEmpty() }
         val drawn = ChakadEndpoints.drawn(user).single()
         assertEquals(leaf, drawn.sayadId)

@@ -15,7 +15,9 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.testing.firstShownRow
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,18 +120,9 @@ class SatchelTest {
         return opened(form, SatchelListActivity::class.java)
     }
 
-    /** The first row the list shows (laid out as the window lays it out). */
-    private fun firstRow(list: SatchelListActivity): View = list.listView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 320, measuredHeight)
-        getChildAt(0) ?: error("the list shows no row")
-    }
-
     /** The row's operation screen, with [operation] chosen in its list and confirmed. */
     private fun operate(list: SatchelListActivity, operation: Int): SatchelOperationActivity {
-        val operationLink = firstRow(list).findViewById<View>(R.id.satchelInfo_Operation_Linear)
-        assertTrue("the row's operation is shown", operationLink.isShown)
-        operationLink.performClick()
+        tap(firstShownRow(list.listView).findViewById(R.id.satchelInfo_Operation_Linear), "the row's operation")
         val screen = opened(list, SatchelOperationActivity::class.java)
         screen.operationTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -156,7 +149,7 @@ class SatchelTest {
     fun aRowOpensTheRequestsDetails() {
         SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
         val list = satchelList()
-        list.listView.performItemClick(firstRow(list), 0, 0)
+        list.listView.performItemClick(firstShownRow(list.listView), 0, 0)
         val details = opened(list, SatchelInfoReportActivity::class.java)
         picture(details, "satchel", "satchel-details")
         val shown = texts(details.window.decorView)
@@ -213,9 +206,7 @@ class SatchelTest {
     fun theRequestsHistoryIsListed() {
         SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
         val list = satchelList()
-        val details = firstRow(list).findViewById<View>(R.id.satchelInfo_MoreInfo_Linear)
-        assertTrue("the row's details are shown", details.isShown)
-        details.performClick()
+        tap(firstShownRow(list.listView).findViewById(R.id.satchelInfo_MoreInfo_Linear), "the row's details")
         val history = opened(list, SatchelOperationListActivity::class.java)
         picture(history, "satchel", "satchel-history")
         // The request was made by the deposit's owner.

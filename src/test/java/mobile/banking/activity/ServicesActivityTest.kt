@@ -36,6 +36,7 @@ import stubs.bankserver.BankUserHomeEndpoints
 import java.time.Duration
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.waitForText
+import mobile.banking.testing.tap
 
 /**
  * The bank user's home after the bank login: ServicesActivity's tabs, each ComposeActivity on its top-level tab as
@@ -171,8 +172,7 @@ class ServicesActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog? ?: error("log out asks for confirmation")
         assertTrue(DepositListFragmentTest.texts(confirm.window!!.decorView).contains(app.getString(R.string.alert_Exit_Activity)))
-        assertTrue("the confirmation's OK is shown", confirm.getButton(DialogInterface.BUTTON_POSITIVE).isShown)
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE), "the confirmation's OK")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("log out closes the home", menu.isFinishing)
     }

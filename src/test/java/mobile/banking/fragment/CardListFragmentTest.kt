@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 
 /**
  * The card (payment) user's card tab: the cards it lists, and the change of a card's second PIN started from a
@@ -169,8 +170,7 @@ class CardListFragmentTest {
     fun aCardAddedFromTheTabJoinsTheList() {
         val (menu, fragment) = openCardTab()
         val add = fragment.requireView().findViewById<View>(R.id.imageViewAddCard)
-        assertTrue("the add image is shown and enabled", add.isShown && add.isEnabled)
-        add.performClick()
+        tap(add, "the add image")
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(CardActivity::class.java.name, next!!.component!!.className)
 

@@ -21,6 +21,7 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 import mobile.banking.testing.waitForText
 import mobile.banking.util.BankingUtils
 import org.junit.Assert.assertEquals
@@ -96,8 +97,7 @@ class SourceCardEnrolmentTest {
         val fragment = controller.get().supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
         DepositListFragmentTest.waitFor("the card list") { fragment.cards.isNotEmpty() }
-        assertTrue("the add image is shown and enabled", fragment.addCardImage.isShown && fragment.addCardImage.isEnabled)
-        fragment.addCardImage.performClick()
+        tap(fragment.addCardImage, "the add image")
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         val fields = compose.onAllNodes(hasSetTextAction())

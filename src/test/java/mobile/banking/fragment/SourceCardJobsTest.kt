@@ -43,6 +43,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 import mobile.banking.testing.waitForText
 
 /**
@@ -96,8 +97,7 @@ class SourceCardJobsTest {
 
     /** The card tab's add image opens the insert form; [number] is typed digit by digit into its four fields. */
     private fun typeNewCard(tab: ZaltanoCardListFragment, number: String) {
-        assertTrue("the add image is shown and enabled", tab.addCardImage.isShown && tab.addCardImage.isEnabled)
-        tab.addCardImage.performClick()
+        tap(tab.addCardImage, "the add image")
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -137,8 +137,7 @@ class SourceCardJobsTest {
     fun theCardFilterHidesACardFromTheTab() {
         BankUserHomeEndpoints.addSourceCard(server.user("user1"), "6037997777777777", "کارت دوم", "0101-100-1")
         val (menu, tab) = openCardTab()
-        assertTrue("the filter button is shown and enabled", tab.filterButton.isShown && tab.filterButton.isEnabled)
-        tab.filterButton.performClick()
+        tap(tab.filterButton, "the filter button")
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForText("the filter's cards") { shown -> "6037 9977 7777 7777" in shown }
         picture(menu, "cards", "card-filter")
@@ -220,8 +219,7 @@ class SourceCardJobsTest {
 
     /** Taps the card tab's options image (shown and enabled, as a user sees it) and the popup's item [item]. */
     private fun chooseFromTabMenu(tab: ZaltanoCardListFragment, item: Int) {
-        assertTrue("the tab's options image is shown and enabled", tab.optionsImage.isShown && tab.optionsImage.isEnabled)
-        tab.optionsImage.performClick()
+        tap(tab.optionsImage, "the tab's options image")
         shadowOf(Looper.getMainLooper()).idle()
         tab.optionsPopup.performItemClick(item)
         shadowOf(Looper.getMainLooper()).idle()

@@ -59,6 +59,13 @@ fun tap(control: View, name: String = "the control") {
     control.performClick()
 }
 
+/** The first row [list] shows, laid out as a phone's window (320 wide, up to 470 high) lays it out. */
+fun firstShownRow(list: ListView): View = list.run {
+    measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 320, measuredHeight)
+    getChildAt(0) ?: error("the list shows no row")
+}
+
 /** Draws the activity's window (720 x 1280) to target/[folder]/[name].png. */
 fun picture(activity: Activity, folder: String, name: String) {
     val root = activity.window.decorView

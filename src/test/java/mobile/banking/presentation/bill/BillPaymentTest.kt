@@ -64,6 +64,7 @@ import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 
 /**
  * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives, opened by a deposit's or a
@@ -375,8 +376,7 @@ class BillPaymentTest {
             .childFragmentManager.fragments.first() as GarmeTraInformationFragment
         fragment.binding.mobileInput.mobile = mobile
         picture(host, "bills", "12-mobile")
-        assertTrue("the look-up button is shown", fragment.binding.actionButton.isShown)
-        fragment.binding.actionButton.performClick()
+        tap(fragment.binding.actionButton, "the look-up button")
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
     }
@@ -431,8 +431,7 @@ class BillPaymentTest {
         form.binding.amountLayout.amountEdit.setText("200000")
         form.binding.firstEditText.setText(count)
         // the start date comes from the date picker the field opens
-        assertTrue("the start date is shown", form.binding.dueDate.binding.input.isShown)
-        form.binding.dueDate.binding.input.performClick()
+        tap(form.binding.dueDate.binding.input, "the start date")
         val asked = shadowOf(confirm.requireActivity()).nextStartedActivityForResult
         assertEquals(DatePickerActivity::class.java.name, asked.intent.component!!.className)
         shadowOf(confirm.requireActivity()).receiveResult(asked.intent, 303, Intent().putExtra("date", "1405/10/01"))

@@ -73,7 +73,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
+import mobile.banking.testing.firstShownRow
 import mobile.banking.testing.picture
+import mobile.banking.testing.tap
 
 /**
  * Deposit transfers: a deposit row's "transfer" action opens TaldeTroScreens.InquiryScreen in the main menu's
@@ -456,14 +458,9 @@ class DepositTransferTest {
     /** The list's one row shows [destination] and the amount; its cancel, the question's "OK": the stand-in stops it, the app says so. */
     private fun cancelTheScheduleShown(list: PeriodicTransferListActivity, destination: String) {
         assertEquals(1, list.adapter.count)
-        // the row the list shows, laid out as the window lays it out
-        list.listView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
-        list.listView.layout(0, 0, 320, list.listView.measuredHeight)
-        val row = list.listView.getChildAt(0) ?: error("the list shows no row")
+        val row = firstShownRow(list.listView)
         assertTrue(texts(row).toString(), texts(row).any { destination in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
-        val cancel = row.findViewById<View>(R.id.periodic_cancel_relative_layout)
-        assertTrue("the row's cancel is shown", cancel.isShown)
-        cancel.performClick()
+        tap(row.findViewById(R.id.periodic_cancel_relative_layout), "the row's cancel")
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as app.dialog2.AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
