@@ -26,7 +26,7 @@ public final class a_2 implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Any code other than 0 or 1 falls to the selector chain, so d must then be a
-        // ValueCallback array.
+        // Function1 array.
         switch (this.c) {
             case 0:
                 return SurfaceSorter.a((SurfaceSorter) this.d, (SessionConfig.OutputConfig) obj, (SessionConfig.OutputConfig) obj2);
@@ -37,7 +37,7 @@ public final class a_2 implements Comparator {
                 Function1[] valueCallbackArr = (Function1[]) this.d;
                 // An empty selector array leaves this at 0, so every pair compares as equal.
                 int result = 0;
-                for (ValueCallback valueCallback : valueCallbackArr) {
+                for (Function1 valueCallback : valueCallbackArr) {
                     // Each selector must return a Comparable for both arguments, or the cast
                     // throws ClassCastException.
                     result = DialogSheetContent.h((Comparable) valueCallback.invoke(obj), (Comparable) valueCallback.invoke(obj2));
