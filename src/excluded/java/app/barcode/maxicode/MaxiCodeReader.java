@@ -67,11 +67,11 @@ public final class MaxiCodeReader implements l {
                     }
                 }
             }
-            // w and h are one less than the extent. They are negative only when no bit was set,
+            // w and h are the extent. They are below 1 only when no bit was set,
             // which throws.
-            int w = right - left, h = bottom - top;
+            int w = right - left + 1, h = bottom - top + 1;
             int[] box;
-            if (w < 0 || h < 0) box = null;
+            if (w < 1 || h < 1) box = null;
             else box = new int[]{left, top, w, h};
             if (box == null) throw i.q;
             int px = box[0], py = box[1], pw = box[2], ph = box[3];
@@ -81,7 +81,7 @@ public final class MaxiCodeReader implements l {
                 // right. With ph=66, rows 0 and 1 read py+1 and py+3.
                 int yIn = py + (ph * y + ph / 2) / 33;
                 for (int x = 0; x < 30; x++) {
-                    int xIn = px + (pw * x + pw / 2 + (y & 1) * pw / 2) / 30;
+                    int xIn = px + Math.min((pw * x + pw / 2 + (y & 1) * pw / 2) / 30, pw - 1);
                     if (matrix.b(xIn, yIn)) {
                         // x is below 32, so idx is 0 and each row's 30 bits fit in bits[y].
                         int idx = x / 32;
@@ -139,6 +139,7 @@ public final class MaxiCodeReader implements l {
                 if (mode == 2) {
                     int countryCode = a6.b_2.a(data, new byte[]{33,34,35,36,25,26,27,28,29,30,19,20,21,22,23,24,13,14,15,16,17,18,7,8,9,10,11,12,1,2});
                     int serviceCode = a6.b_2.a(data, new byte[]{39,40,41,42,31,32});
+                    if (serviceCode > 10) throw e.a();
                     // The second field sets the zero-pad width and must not exceed 10. For
                     // example, 123 at width 5 gives "00123".
                     code = new DecimalFormat("0000000000".substring(0, serviceCode)).format((long)countryCode);
