@@ -108,10 +108,9 @@ abstract class EvvaDorComposables {
                 when (feedBackBody.messageType) {
                     FrameworkConstants -> {
                         MessageDialog(feedBackBody.uiComponentType, feedBackBody.message)
-                        evvaDorViewModel.removeFirstEvent()
                     }
 
-                    ErrorTypes.INSTANCE -> evvaDorViewModel.removeFirstEvent()
+                    ErrorTypes.INSTANCE -> {}
                     else -> {}
                 }
 
