@@ -97,6 +97,9 @@ public abstract class ChartUtils {
     }
 
     public static float roundToSignificant(double d) {
+        if (Double.isInfinite(d) || Double.isNaN(d) || d == 0.0d) {
+            return 0.0f;
+        }
         // Rounds to one significant digit: 1234 becomes 1000 and 0.0456 becomes 0.05; the sign is
         // kept.
         float f = (float) Math.pow(10.0d, 1 - ((int) ((float) Math.ceil((float) Math.log10(d < 0.0d ? -d : d)))));
