@@ -163,8 +163,8 @@ public class BarChartRenderer extends DataRenderer {
                     // Positive values get labels above the bar and negative values below; inverted
                     // swaps the two. textHeight is added on the side where the label's baseline
                     // must clear the bar.
-                    float positiveOffset = inverted ? -valueOffset : textHeight + valueOffset;
-                    float negativeOffset = inverted ? textHeight + valueOffset : -valueOffset;
+                    float positiveOffset = inverted ? textHeight + valueOffset : -valueOffset;
+                    float negativeOffset = inverted ? -valueOffset : textHeight + valueOffset;
                     float[] positions = this.generateTransformedValues(barLineChartBase.s(axisDependency), entries, i);
                     boolean stacked = dataSet.isStacked();
                     ChartAnimator animator = this.animator;
