@@ -163,7 +163,8 @@ public class ReactionCache {
             tempResult.add(temp);
         }
 
-        ReactionCount rc = new ReactionCount();
+        List<ReactionCount> previous = reactionCountVoCache.get(messageId);
+        ReactionCount rc = previous != null && !previous.isEmpty() ? previous.get(0) : new ReactionCount();
         rc.setMessageId(messageId);
 
         rc.setReactionCountVO(tempResult);
@@ -198,11 +199,13 @@ public class ReactionCache {
                         reactionCountVO.setCount(count);
                     }
 
-                    // Removing while iterating modifies the cached list, which can throw or skip
-                    // entries. It is also called on the outer list, whose elements are
-                    // ReactionCount objects.
+                    // The tally is dropped from a mutable copy, since the cached list may be
+                    // immutable, and the loop stops there.
                     if (reactionCountVO.getCount() == 0) {
-                        reactionCountVo.remove(reactionCountVO);
+                        List<ReactionCountVO> remaining = new ArrayList<>(list);
+                        remaining.remove(reactionCountVO);
+                        reactionCount.setReactionCountVO(remaining);
+                        break;
                     }
                 }
             }
@@ -308,8 +311,8 @@ public class ReactionCache {
 
             ReactionCount reactionCount = new ReactionCount();
             reactionCount.setMessageId(messageId);
-            // This inner list is immutable. A later appending increase copies it first, but a
-            // decrease that removes a tally from it would throw.
+            // This inner list is immutable. A later appending increase or a removing decrease
+            // copies it first.
             reactionCount.setReactionCountVO(Collections.singletonList(reactionCountVO));
 
             List<ReactionCount> reactionCountList = new ArrayList<>();
