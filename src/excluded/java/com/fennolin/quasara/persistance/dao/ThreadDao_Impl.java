@@ -783,7 +783,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public List<CacheParticipant> geParticipants(final long offset, final long count,
       final long threadId) {
-    final String _sql = "select * from CacheParticipant WHERE ? ORDER BY name LIMIT ? OFFSET ? ";
+    final String _sql = "select * from CacheParticipant WHERE threadId = ? ORDER BY name LIMIT ? OFFSET ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, threadId);
