@@ -506,7 +506,7 @@ public final class WrapperCipher implements g0_2, d0_2 {
             if (!cacheEntry.readable) {
                 ((boolean[]) param)[0] = true;
             }
-            File file = cacheEntry.cleanFiles[0];
+            File file = cacheEntry.dirtyFiles[0];
             ((ConnectionPool) key).directory.mkdirs();
             return file;
         }
