@@ -56,10 +56,10 @@ public final class DepositSatchelEffect extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         TaldeTroInquiryViewModel taldeTroInquiryViewModel = viewModel;
         TaldeTroInteractionManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
-        // The mask -2053 clears bits 0 and 11, so only the first field and the eighth field are
-        // set to this deposit, and all other fields are kept.
-        taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copy$default((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), deposit, null, null, null, null, null, null, deposit,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2053,
+        // The mask -2053 clears bits 2 and 11, so only the third field (sourceDeposit) and the
+        // twelfth field (commissionDeposit) are set to this deposit, and all other fields are kept.
+        taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copy$default((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), null, null, deposit, null, null, null, null, null,
+                null, null, null, deposit, null, null, null, null, null, null, null, null, null, null, null, -2053,
                 16777215));
         // The deposit is read back from the view state instead of using the local value, so the
         // check follows whatever setViewState stored.
