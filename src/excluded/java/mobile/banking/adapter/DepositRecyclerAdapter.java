@@ -97,8 +97,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
         }catch (Exception e) {
             Log.e(this.getClass().getSimpleName() + " :getUniqueItemId", e.getClass().getName() + ": " + e.getMessage());
             // A null number, or one with no digits, throws here (parsing "" fails), so the item
-            // falls back to a random six-digit id. That id can change between calls.
-            return MathUtil.generateRandomDigits(6);
+            // falls back to a negative id taken from the deposit object itself. That id stays the
+            // same between calls and does not clash with the digit-based ids.
+            return -1L - (System.identityHashCode(mItemList.get(position)) & 0x7fffffffL);
         }
 
     }

@@ -246,9 +246,9 @@ final public class DepositDragAdapter extends DragItemAdapter {
         } catch (Exception e) {
             e.getMessage();
 
-            // With no usable number, for example null or no digits, a generated id is used
-            // instead, so that id is not stable across binds.
-            return (long) DialogUtil.generateUniqueId();
+            // With no usable number, for example null or no digits, a negative id taken from the
+            // deposit object itself is used instead, so that id stays the same across binds.
+            return -1L - (System.identityHashCode(this.mItemList.get(i)) & 0x7fffffffL);
         }
     }
     @Override
