@@ -337,7 +337,8 @@ public class LoginHandler extends MBSTransactionHandler {
                 updateMessage = loginResponseMessage.getUpdateMessage();
             }
 
-            if (ValidationUtil.hasValidValue(updateLink) && ValidationUtil.hasValidValue(updateMessage)) {
+            if (ValidationUtil.hasValidValue(updateLink) && ValidationUtil.hasValidValue(updateMessage)
+                    && GeneralActivity.lastActivity instanceof LoginActivity) {
                 ((LoginActivity) GeneralActivity.lastActivity).goToUpdate(updateLink, updateMessage);
             }
         }
