@@ -34,6 +34,7 @@ public class SMSReceiver implements Runnable, MessageListener {
 	boolean done;
 	HashMap<String, String> validNumbers;
 	String senderAddress;
+	int pending;
 	
 
 	/**
@@ -63,6 +64,7 @@ public class SMSReceiver implements Runnable, MessageListener {
 				smsconn = (MessageConnection) Connector.open(url);
 				smsconn.setMessageListener(this);
 			} catch (IOException ioe) {
+				Log.e(TAG,"SMSReceiver",ioe);
 			}
 
 		}
@@ -71,15 +73,25 @@ public class SMSReceiver implements Runnable, MessageListener {
 	
 	/**
 	 * Starts a worker only when none is running. A notification that arrives while a worker is
-	 * busy starts no new thread.
+	 * busy is counted and served by a new worker once the busy one finishes.
 	 */
-	public void notifyIncomingMessage(MessageConnection conn) {
+	public synchronized void notifyIncomingMessage(MessageConnection conn) {
 
 		if (thread == null) {
 			done = false;
 			smsconn = conn;
 			thread = new Thread(this);
 			thread.start();
+		} else {
+			pending++;
+		}
+	}
+
+	private synchronized void finishWorker() {
+		thread = null;
+		if (pending > 0) {
+			pending--;
+			notifyIncomingMessage(smsconn);
 		}
 	}
 
@@ -132,13 +144,14 @@ public class SMSReceiver implements Runnable, MessageListener {
                     GPRSManager.getInstanceDefault().manageReceive(this.msg.getAddress(),data, TransactionManager.ReceiveType.SMS);
                 }
 
-				// Cleared only when a message was read. After a null receive, thread stays set and
-				// later notifications start no worker.
-				thread = null;
+				// thread is cleared in finishWorker once the message is handled, whatever the outcome.
 			}
 		} catch (IOException e) {
-			thread = null;
 			Log.e(TAG,"run",e);
+		} catch (RuntimeException e) {
+			Log.e(TAG,"run",e);
+		} finally {
+			finishWorker();
 		}
 
 	}
