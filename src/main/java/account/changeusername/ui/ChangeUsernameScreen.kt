@@ -74,12 +74,14 @@ fun changeUsernameRoute(
 
     // The collected state is ignored. Collecting only keeps handleViewState running for each
     // emission while the lifecycle is at least started.
-    model.viewStateFlow
-        .onEach { viewState ->
-            handleViewState(context, viewState)
-        }.collectAsStateWithLifecycle(
-            initialValue = ViewState.Initial,
-        )
+    remember(model, context) {
+        model.viewStateFlow
+            .onEach { viewState ->
+                handleViewState(context, viewState)
+            }
+    }.collectAsStateWithLifecycle(
+        initialValue = ViewState.Initial,
+    )
 
     val changePasswordResponseQueue =
         model.queueFlow.collectAsStateWithLifecycle()
