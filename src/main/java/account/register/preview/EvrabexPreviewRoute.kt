@@ -125,7 +125,7 @@ fun EvrabexPreviewRoute(
     val uri = navigationModel.signatureOrStampPictureUri?.let { Uri.parse(it) }
     // Decodes the whole signature image on every recomposition, with no downsampling. A null or
     // unreadable URI yields a null bitmap, which hides the signature block.
-    val bitmap = uri?.let {BitmapFactory.decodeStream(context.contentResolver.openInputStream(it)) }
+    val bitmap = uri?.let { context.contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } }
 
     // Builds "first last" from whichever parts have content. Forbidden characters are replaced
     // before the last name is checked, but the first name is checked before replacement. Example:
@@ -163,16 +163,15 @@ fun EvrabexPreviewRoute(
     val addressBuilder = StringBuilder()
     val branchState = application.getString(R.string.register_customer_address_state_title) + ": "
     val stateTitle = navigationModel.addressState?.name
-    // A null or empty state title appends stateTitle itself. StringBuilder.append(null as String?)
-    // writes the text "null", so a null title puts "null" into the address. The same applies to
-    // city, main street, plaque and postal code, unlike alley, floor and unit, which append "".
-    addressBuilder.append(if (!stateTitle.isNullOrEmpty()) "$branchState$stateTitle\u060c " else stateTitle)
+    // A null or empty state title appends "". The same applies to city, main street, plaque and
+    // postal code, as well as alley, floor and unit.
+    addressBuilder.append(if (!stateTitle.isNullOrEmpty()) "$branchState$stateTitle\u060c " else "")
     val branchCity = application.getString(R.string.register_customer_address_city_title) + ": "
     val cityTitle = navigationModel.addressCity?.name
-    addressBuilder.append(if (!cityTitle.isNullOrEmpty()) "$branchCity$cityTitle\u060c " else cityTitle)
+    addressBuilder.append(if (!cityTitle.isNullOrEmpty()) "$branchCity$cityTitle\u060c " else "")
     val mainStreetLabel = application.getString(R.string.register_customer_address_main_street_title) + ": "
     val mainStreet = navigationModel.mainStreet
-    addressBuilder.append(if (!mainStreet.isNullOrEmpty()) "$mainStreetLabel$mainStreet\u060c " else mainStreet)
+    addressBuilder.append(if (!mainStreet.isNullOrEmpty()) "$mainStreetLabel$mainStreet\u060c " else "")
     val alleyLabel = application.getString(R.string.register_customer_address_alley_preview_title) + ": "
     val alley = navigationModel.alley
     addressBuilder.append(if (AppUtils.hasText(alley)) "$alleyLabel$alley\u060c " else "")
@@ -181,14 +180,14 @@ fun EvrabexPreviewRoute(
     addressBuilder.append(if (AppUtils.hasText(floor)) "$floorLabel$floor\u060c " else "")
     val plaqueLabel = application.getString(R.string.register_customer_address_plaque_title) + ": "
     val plaque = navigationModel.plaque
-    addressBuilder.append(if (!plaque.isNullOrEmpty()) "$plaqueLabel$plaque\u060c " else plaque)
+    addressBuilder.append(if (!plaque.isNullOrEmpty()) "$plaqueLabel$plaque\u060c " else "")
     val unitLabel = application.getString(R.string.register_customer_address_unit_preview_title) + ": "
     // A null unit becomes "", so the hasContent check only ever sees a non-null string.
     val unitNumber = navigationModel.unit ?: ""
     addressBuilder.append(if (AppUtils.hasText(unitNumber)) "$unitLabel$unitNumber\u060c " else "")
     val postalCodeLabel = application.getString(R.string.register_customer_postal_code_title) + ": "
     val postalCode = navigationModel.postalCode
-    val address = addressBuilder.append(if (!postalCode.isNullOrEmpty()) "$postalCodeLabel$postalCode" else postalCode).toString()
+    val address = addressBuilder.append(if (!postalCode.isNullOrEmpty()) "$postalCodeLabel$postalCode" else "").toString()
 
     EvrabexPreviewScreen(
         okEnabled = !state.value,
