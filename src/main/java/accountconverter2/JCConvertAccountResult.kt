@@ -74,7 +74,7 @@ fun JCConvertAccountResult (
     val clipboard = LocalClipboard.current
     val context = LocalContext.current
 
-    Box (modifier = Modifier
+    Box (modifier = modifier
         .fillMaxWidth()
         .clip(RoundedCornerShape(PaddingDp.padding10))
         .background(Color.White)
