@@ -1,5 +1,6 @@
 package alerts;
 
+import android.util.Log;
 import android.view.View;
 
 import mobile.banking.activity.BaseActivity;
@@ -51,7 +52,7 @@ public final class ParameterizedReport extends TransactionBaseActivity {
             view.setTag("ok");
             super.onClick(view);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("ParameterizedReport", "onClick failed", e);
         }
     }
 
