@@ -170,10 +170,10 @@ class b_2(
 				// Replace the text only while it is empty or still holds one of the listed reasons.
 				val text = reasonText.value.text
 				// The text is overwritten only when empty or still equal to a listed reason's
-				// description, so typed text is kept; reasons must be non-null once text is
+				// cut description, so typed text is kept; reasons must be non-null once text is
 				// non-empty. A description is cut to 30 characters, and a null one gives an empty
 				// field.
-				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
+				if (text.isEmpty() || reasons!!.any { it.description?.take(30) == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
 				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState))
 			}
 
