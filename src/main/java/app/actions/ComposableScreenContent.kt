@@ -206,11 +206,10 @@ class ComposableScreenContent private constructor(
                                         // scope rather than inline in the click handler.
                                         showBottomSheetScope.launch {
                                             // Showing only when currently hidden keeps repeated
-                                            // taps from restarting the animation or re-raising the
-                                            // keyboard.
+                                            // taps from restarting the animation.
                                             if (bottomSheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                                                // The keyboard is raised before the sheet opens.
-                                                keyBoardController?.show()
+                                                // The keyboard is dismissed before the sheet opens.
+                                                keyBoardController?.hide()
                                                 bottomSheetState.show()
                                             }
                                         }
