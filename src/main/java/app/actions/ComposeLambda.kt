@@ -365,7 +365,7 @@ class ComposeLambda(
                                 AmountFormatter.format(_it.toString())?.let { formatted ->
                                     val title = if (type == null) null else type.typeTitle()
                                     KeyValueView(
-                                        title = title!!,
+                                        title = title ?: "",
                                         value = formatted,
                                         complementIcon = type.typeIcon(),
                                         paddingBottom = 10.dp,
