@@ -237,11 +237,9 @@ public final class CardResponseHandler extends SimpleBankRequest {
                     // cases are the constant's position in AuthenticationType
                     switch (authenticationType.ordinal()) {
                         case 2: {
-                            // The "|| true" makes this branch run whatever the foreground activity
-                            // is. When it is not a ComposeActivity, the cast throws and the
-                            // exception propagates to the outer catch, which returns
-                            // super.finishInput() without showing the toast below.
-                            if (BaseActivity.lastActivity instanceof ComposeActivity || true) {
+                            // The card list is refreshed only when the foreground activity is a
+                            // ComposeActivity. The toast below is shown either way.
+                            if (BaseActivity.lastActivity instanceof ComposeActivity) {
                                 if (AppUtils.isLoggedIn()) {
                                     CardListFragment cardListFragment =
                                             (CardListFragment) ((ComposeActivity) BaseActivity.lastActivity).findFragmentByClass(CardListFragment.class);
