@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
@@ -159,8 +160,8 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
             var paymentId: String? = null
             var transferId: String? = null
             var cardNumber: String? = null
-            // Zero is only a placeholder; billType is passed through unchanged whether or not
-            // element 12 was read.
+            // Zero is only a placeholder; input lacking element 12 is rejected before billType
+            // is used.
             var billType: Int = 0
             var needSecondFactor: Boolean? = null
             var paymentType: Int? = null
@@ -238,9 +239,11 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                     else -> throw UnknownFieldException(idx)
                 }
             }
-            // Elements not read fall back to their defaults: null for most, an empty list for
-            // extraInput and false for needSecondFactor. For example, input with only billType set
-            // yields extraInput empty and needSecondFactor false.
+            val requiredMask = (1 shl 3) or (1 shl 11) or (1 shl 12)
+            if ((flags and requiredMask) != requiredMask) throwMissingFieldException(flags, requiredMask, descriptor)
+            // Optional elements not read fall back to their defaults: null for most, an empty list for
+            // extraInput and false for needSecondFactor. For example, input with only the required
+            // elements set yields extraInput empty and needSecondFactor false.
             return@decodeStructure BillPaymentNavigationModel(
                 amount = if ((flags and (1 shl 0)) != 0) amount else null,
                 sourceDescription = if ((flags and (1 shl 1)) != 0) sourceDescription else null,
