@@ -315,8 +315,8 @@ class ViewModelActionLambda(
                 val number = deposit?.number
                 val currency = deposit?.currency
                 // The selected organization's deposit number wins; the separately selected
-                // organization deposit is used only when the first is null.
-                val orgDepositNumber = state.selectedOrganization?.depositNumber
+                // organization deposit is used only when the first is null or empty.
+                val orgDepositNumber = state.selectedOrganization?.depositNumber?.takeIf { it.isNotEmpty() }
                     ?: state.selectedOrganizationDeposit?.number
                 // Non-numeric or empty amount text becomes null instead of throwing, e.g. "12a"
                 // gives null and "1500" gives 1500.

@@ -24,7 +24,7 @@ data class SpecialOrganizationUiModel(
     fun isValid(): Boolean {
         // The destination deposit number comes from the selected organization first and falls back
         // to the deposit chosen for it; if both are null or empty the form is invalid.
-        val depositNumber = selectedOrganization?.depositNumber
+        val depositNumber = selectedOrganization?.depositNumber?.takeIf { it.isNotEmpty() }
             ?: selectedOrganizationDeposit?.number
         val isDepositValid = !depositNumber.isNullOrEmpty()
 

@@ -83,7 +83,7 @@ fun SpecialOrganizationRoute(
                                 sourceDescription.text,
                                 destinationDescription.text,
                                 deposit?.number,
-                                selectedOrganization?.depositNumber ?: selectedOrganizationDeposit?.number,
+                                selectedOrganization?.depositNumber?.takeIf { it.isNotEmpty() } ?: selectedOrganizationDeposit?.number,
                                 selectedOrganization?.name,
                                 extraInput.map { BillGeneratorKeyValuesDomainEntity(it.key, it.value.text) },
                                 selectedReason,
