@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.DropdownMenu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,11 +69,16 @@ internal class NotebookHeader(
 
                 // Two flags gate the menu. showDropdown decides whether DropdownMenu is composed
                 // at all, while the caller-owned expanded decides whether it is open. Dismissal
-                // clears only expanded.
+                // clears both.
+                // An item's click clears only expanded, so the local flag follows it here.
+                LaunchedEffect(expanded.value) { if (!expanded.value) showDropdown = false }
                 if (showDropdown) {
                     DropdownMenu(
                         expanded = expanded.value,
-                        onDismissRequest = { expanded.value = false },
+                        onDismissRequest = {
+                            expanded.value = false
+                            showDropdown = false
+                        },
                         modifier = Modifier.fillMaxWidth(fraction = 0.65f)
                     ) {
                         // Items appear in list order, and all of them share the one expanded
