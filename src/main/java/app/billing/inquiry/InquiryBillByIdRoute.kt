@@ -1,6 +1,7 @@
 package app.billing.inquiry
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.res.stringResource
@@ -42,6 +43,7 @@ fun InquiryBillByIdRoute(
             DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation happens only once the inquiry has succeeded. The event is removed
                 // either way, so a submit that arrives in another state is discarded.
+                LaunchedEffect(event) {
                 if (viewState is InquiryBillSuccess) {
                     navigateToPayment(
                         BillPaymentNavigationModel(
@@ -58,6 +60,7 @@ fun InquiryBillByIdRoute(
                     )
                 }
                 viewModel.removeFirstEvent()
+                }
             }
 
             else -> {
