@@ -91,11 +91,11 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
     BindingViewHolder viewHolder = (BindingViewHolder) holder;
     try {
       items.get(position);
-      // Any exception from binding is caught and dropped, leaving the row showing whatever it held
+      // Any exception from binding is rethrown rather than leaving the row showing whatever it held
       // before.
       viewHolder.bind(context, items.get(position), position);
     } catch (Exception e) {
-      e.getMessage();
+      throw new IllegalStateException("Binding failed at position " + position, e);
     }
 
   }
@@ -104,9 +104,9 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
     BindingViewHolder holder = null;
     try {
-      // With no holder class a holder cannot be built, so this path ends in null either way.
+      // With no holder class a holder cannot be built, so this path ends in null or an exception.
       if (viewClass == null) {
-        // A matching key cannot create a holder; the failure is swallowed below and null is returned
+        // A matching key cannot create a holder; the failure is rethrown below
         PositionKey key = new PositionKey();
         key.position = i;
         int idx = items.indexOf(key);
@@ -123,7 +123,7 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
       // The app font is applied once per inflated view, not on every bind.
       AppUtils.applyAppFont(((ViewGroup) binding.getRoot()));
       // The holder class needs a public constructor taking a ViewDataBinding; if it has none, the
-      // exception is swallowed and null is returned.
+      // exception is rethrown.
       holder = (BindingViewHolder) viewClass.getConstructor(ViewDataBinding.class).newInstance(binding);
 
       // The listener is set after construction, so it is still null inside the holder's
@@ -131,9 +131,8 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
       holder.listener = listener;
       return holder;
     } catch (Exception e) {
-      e.getMessage();
+      throw new IllegalStateException("Could not create view holder", e);
     }
-    return holder;
   }
 
   @Override
