@@ -433,4 +433,13 @@ public class CalendarPickerFragment extends DialogFragment {
 
         return this.rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        Activity activity = this.getActivity();
+        if(activity != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(android.R.id.content), null);
+        }
+        super.onDestroyView();
+    }
 }

@@ -164,6 +164,15 @@ public class NumberPickerFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(android.R.id.content), null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDetach() {
         super.onDetach();
         try {
