@@ -71,7 +71,7 @@ public final class PickerTouchListener implements View.OnTouchListener {
                     }
                 }
                 // Disabling the other lists keeps a second finger from scrolling another column
-                // until ACTION_UP re-enables all three.
+                // until ACTION_UP or ACTION_CANCEL re-enables all three.
                 if (listView.getId() == R.id.month_listview) {
                     picker.dateList.setEnabled(false);
                     picker.yearList.setEnabled(false);
@@ -253,6 +253,15 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 } else {
                     break;
                 }
+            case 3:
+                picker.monthList.setEnabled(true);
+                picker.dateList.setEnabled(true);
+                picker.yearList.setEnabled(true);
+                touchFlag.compareAndSet(true, false);
+                if (stateHolder.value == 0) {
+                    prefs.a = true;
+                }
+                break;
             case 2:
                 picker.selectionDelta = 1;
                 if (listView.getId() == R.id.date_listview) {

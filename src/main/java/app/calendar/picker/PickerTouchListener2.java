@@ -164,7 +164,8 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                             }
                         }
                         // Only the touched column stays enabled while the finger is down, so two
-                        // columns cannot be dragged at once. ACTION_UP enables all three again.
+                        // columns cannot be dragged at once. ACTION_UP or ACTION_CANCEL enables
+                        // all three again.
                         if (listView.getId() == R.id.minute_listview) {
                             timeFragment.secondListView.setEnabled(false);
                             timeFragment.hourListView.setEnabled(false);
@@ -278,6 +279,15 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                     case MotionEvent.ACTION_MOVE:
                         timeFragment.lastPosition = 1;
                         timeFragment.dismissed = true;
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        timeFragment.minuteListView.setEnabled(true);
+                        timeFragment.secondListView.setEnabled(true);
+                        timeFragment.hourListView.setEnabled(true);
+                        enabledFlag.compareAndSet(true, false);
+                        if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                            sentryFlag.a = true;
+                        }
                         break;
                     case MotionEvent.ACTION_UP:
                         view.performClick();
