@@ -175,16 +175,8 @@ public class NumberPickerFragment extends DialogFragment {
     @Override
     public final void onDetach() {
         super.onDetach();
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-
+        // The child fragment manager is left as it is: Fragment.performDetach reads it right after
+        // onDetach and puts a new one in its place itself.
     }
 
     @Override

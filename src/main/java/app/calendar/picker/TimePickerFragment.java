@@ -279,22 +279,23 @@ public final void attachScrollListeners(final InfiniteWheelAdapter adapter, fina
 	}
 
 	@Override
+	public void onDestroyView() {
+		Activity activity = getActivity();
+		if (activity != null) {
+			View content = activity.findViewById(android.R.id.content);
+			if (content != null) {
+				ViewCompat.setOnApplyWindowInsetsListener(content, null);
+			}
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDetach() {
 		super.onDetach();
 
-		try {
-			// Reflection on a private AndroidX field breaks if the field is renamed; a missing
-			// field then becomes a RuntimeException during detach.
-			Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-			//noinspection ConstantConditions
-			childFragmentManager.setAccessible(true);
-			childFragmentManager.set(this, null);
-		} catch (NoSuchFieldException e) {
-			throw new RuntimeException(e);
-		} catch (IllegalAccessException e) {
-			throw new RuntimeException(e);
-		}
-
+		// The child fragment manager is left as it is: Fragment.performDetach reads it right after
+		// onDetach and puts a new one in its place itself.
 	}
 
 }
