@@ -34,7 +34,7 @@ class CardScanner {
         onStarted()
         val fail = onError
         imageCapture.takePicture(
-            Executors.newSingleThreadExecutor(),
+            captureExecutor,
             object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     val bitmap = image.use { it.toBitmap() }
@@ -46,6 +46,11 @@ class CardScanner {
                 }
             }
         )
+    }
+
+    private companion object {
+        // One shared thread serves every capture request.
+        val captureExecutor = Executors.newSingleThreadExecutor()
     }
 
     private fun encode(bitmap: Bitmap): String {

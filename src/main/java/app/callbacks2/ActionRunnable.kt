@@ -239,7 +239,7 @@ class ActionRunnable(
                 val onComplete = extra as () -> Any?
                 if (cameraState !is CapturingState) {
                     imageCapture.takePicture(
-                        Executors.newSingleThreadExecutor(),
+                        captureExecutor,
                         CaptureImageCallback(onCaptured, onFailed, onComplete)
                     )
                 }
@@ -300,6 +300,11 @@ class ActionRunnable(
             }
         }
         return Unit
+    }
+
+    private companion object {
+        // One shared thread serves every capture request.
+        val captureExecutor = Executors.newSingleThreadExecutor()
     }
 
 }
