@@ -153,7 +153,7 @@ class ForwardingCallback(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -
             } else if (converted != null) {
                 delegate.invoke(
                     TextFieldValue(
-                        converted.substring(IntRange(0, 16)),
+                        converted.substring(IntRange(0, 15)),
                         TextRange(16)
                     )
                 )
