@@ -14,7 +14,7 @@ data class IssueCardActivationResponseApiEntity(
         return "IssueCardActivationResponseApiEntity(" +
                 "timestamp=$timestamp, " +
                 "clientRequestId=$clientRequestId, " +
-                "pin1=$pin1" +
+                "pin1=${if (pin1 == null) "null" else "****"}" +
                 ")"
     }
 }
