@@ -149,13 +149,22 @@ fun InsertNewCardFormRoute(
             } else {
                 // A present but non-web URL is reported as an open error; a null URL is reported
                 // as a server error instead.
-                DialogUtil.showMessage(activity, 0, stringResource(R.string.open_url_error_exception), MessageType.Fail)
+                val openUrlError = stringResource(R.string.open_url_error_exception)
+                LaunchedEffect(viewState) {
+                    DialogUtil.showMessage(activity, 0, openUrlError, MessageType.Fail)
+                }
             }
-        } ?: DialogUtil.showMessage(activity, 0, stringResource(R.string.server_error), MessageType.Fail)
+        } ?: run {
+            val serverError = stringResource(R.string.server_error)
+            LaunchedEffect(viewState) {
+                DialogUtil.showMessage(activity, 0, serverError, MessageType.Fail)
+            }
+        }
     }
 
-    // Every branch ends by clearing the state message, so each message is shown for a single
-    // composition and is not repeated on the next one.
+    // Every branch except the error dialog ends by clearing the state message, so each message is
+    // shown for a single composition and is not repeated on the next one; the error dialog clears
+    // it from its buttons.
     when (stateMessage?.response?.messageType) {
         ErrorMessageType.INSTANCE -> {
             // Dialog-type errors are shown as a composable confirmation dialog, which only exists
@@ -169,17 +178,20 @@ fun InsertNewCardFormRoute(
                         stringResource(R.string.retry),
                         stringResource(R.string.cmd_close),
                         null,
+                        {
+                            routeViewModel.removeFirstEvent()
+                            routeViewModel.submit()
+                        },
                         { routeViewModel.removeFirstEvent() },
-                        { },
                     )
                 }
             } else {
                 val message = stateMessage?.response?.message
                 DialogHelper.dismissDialog()
-                // A null message becomes the text "null" here through toString.
-                DialogUtil.showMessage(activity, 0, message.toString(), MessageType.Fail)
+                // A null message is shown as the general server error.
+                DialogUtil.showMessage(activity, 0, message?.toString() ?: stringResource(R.string.server_error), MessageType.Fail)
+                routeViewModel.removeFirstEvent()
             }
-            routeViewModel.removeFirstEvent()
         }
 
         SuccessMessageType.INSTANCE -> {
