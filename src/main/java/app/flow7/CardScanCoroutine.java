@@ -75,6 +75,8 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                             throw null;
                         }
                         String input = (String) part;
+                        // A fifth group, from more than 16 digits, has no field, so it is skipped.
+                        if (index >= arrayList.size()) break;
                         // The cursor is placed at the end of each chunk, so "1234" gets a cursor
                         // at position 4.
                         arrayList.set(index, TextFieldValues.textWithCursorAtEnd(input));

@@ -84,8 +84,10 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                         // 4.
                         TextFieldValue fieldValue = TextFieldValues.textWithCursorAtEnd(chunkStr);
                         // A fifth group, from more than 16 digits, would index past the four-slot
-                        // list.
-                        resultList.set(i, fieldValue);
+                        // list, so it is skipped.
+                        if (i < resultList.size()) {
+                            resultList.set(i, fieldValue);
+                        }
                         i = index;
                     }
                     // All groups are sent in one call after the loop rather than field by field.

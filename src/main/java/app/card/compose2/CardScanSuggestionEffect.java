@@ -75,6 +75,8 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
                         int n2 = n + 1;
                         if (n >= 0) {
                             String str = (String)next;
+                            // A fifth group, from more than 16 digits, has no field, so it is skipped.
+                            if (n >= snapshotStateList.size()) break;
                             // The cursor is placed at the end of each group, so a group "1234"
                             // gets TextRange(4).
                             snapshotStateList.set(n, TextFieldValues.textWithCursorAtEnd(str));
