@@ -47,7 +47,7 @@ fun SymeNexListContent(
     // not itself given composition locals.
     val context = LocalContext.current
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize(),
         contentAlignment = if (contentState == ContentState.Success) Alignment.TopCenter else Alignment.Center
 
