@@ -324,8 +324,8 @@ class TaskDispatcher(
             Pair(zipFileSystem, "/".toPath())
           }
         }
-        // Jar roots are listed before directory roots.
-        jarRoots + fileRoots
+        // Directory roots are listed before jar roots.
+        fileRoots + jarRoots
       }
       14 -> {
         (target as BrineTiaViewModel).removeFirstEvent()
