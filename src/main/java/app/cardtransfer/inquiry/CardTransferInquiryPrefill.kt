@@ -27,12 +27,11 @@ class CardTransferInquiryPrefill(
         // Amount, both descriptions and destination card are cleared first so no value from an
         // earlier prefill survives a partial QR result.
         viewModel.setViewState(viewModel.getViewStateOrDefault().copy(destinationCard = null))
-        // Without an amount the form stays cleared and the loading flag at the end is never
-        // emitted.
-        val amount = inquiryInput.getAmount() ?: return
+        // Without an amount the amount field stays cleared; the remaining fields are still filled.
+        val amount = inquiryInput.getAmount()
         // Placing the cursor at the end, e.g. "1500" gives TextRange(4), lets the user keep typing
         // after the value.
-        viewModel.onAmountChanged(TextFieldValue(amount, TextRange(amount.length)))
+        if (amount != null) viewModel.onAmountChanged(TextFieldValue(amount, TextRange(amount.length)))
         if (!AppHelper.isBlank(inquiryInput.getDescription())) {
             val description = inquiryInput.getDescription()
             viewModel.onSourceDescriptionChanged(
@@ -48,8 +47,8 @@ class CardTransferInquiryPrefill(
                 )
             )
             viewModel.viewModelScopeHelper.changeMoreState(true)
-            // The card number is looked up only inside the description branch, so a QR with a card
-            // but no description leaves the destination empty.
+        }
+            // The card number is looked up whether or not a description is present.
             if (!AppHelper.isBlank(inquiryInput.getCardNumber())) {
                 val cardNumber = CardNumberUtil.formatWithDashes(inquiryInput.getCardNumber())
                 viewModel.selectDestinationCard(
@@ -59,7 +58,6 @@ class CardTransferInquiryPrefill(
                     )
                 )
             }
-        }
         viewModel.isLoadingState.emit(true)
     }
 
