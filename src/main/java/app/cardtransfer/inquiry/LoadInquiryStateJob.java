@@ -51,9 +51,8 @@ public final class LoadInquiryStateJob extends SuspendLambda implements Function
         CardTransferInquiryViewModel cardTransferInquiryViewModel = this.viewModel;
         // The flag is true when no source number is set for the screen, or when the caller asks
         // for an inquiry. A null forceInquiry does not throw here because equals is called on
-        // Boolean.TRUE's side only when the first test fails; it still throws if forceInquiry is
-        // null and the source number is present.
-        boolean inquiryFlag = cardTransferInquiryViewModel.screenSourceNumber == null || this.forceInquiry.equals(Boolean.TRUE);
+        // Boolean.TRUE's side; a null forceInquiry counts as no request for an inquiry.
+        boolean inquiryFlag = cardTransferInquiryViewModel.screenSourceNumber == null || Boolean.TRUE.equals(this.forceInquiry);
         BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, inquiryFlag, null));
         return Unit.INSTANCE;
     }
