@@ -62,7 +62,7 @@ fun PelmeLiaUpsertConfirmRoute(
     if (queueState?.response != null) {
         when (queueState?.response?.messageType) {
             ErrorTypes.INSTANCE -> MessageDialog(queueState) { model.removeFirstEvent() }
-            SimpleDialogType -> SimpleResponseDialog(queueState)
+            SimpleDialogType -> SimpleResponseDialog(queueState) { model.removeFirstEvent() }
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
                     positiveButtonTitle = stringResource(R.string.understood), message = model.hintText,

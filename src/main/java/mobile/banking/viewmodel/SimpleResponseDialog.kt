@@ -8,13 +8,15 @@ import mobile.banking.util.DialogUtil
 
 /**
  * Shows a plain message ([loan.event.SimpleDialogType]) once in the app's message dialog, which
- * closes itself; nothing is shown for an empty message.
+ * closes itself; nothing is shown for an empty message. [onShown] runs once it is shown, so the
+ * caller can take the message off its queue.
  */
 @Composable
-fun SimpleResponseDialog(message: ResponseStateMessage?) {
+fun SimpleResponseDialog(message: ResponseStateMessage?, onShown: () -> Unit = {}) {
     val context = LocalContext.current
     val text = message?.response?.message?.toString()
     LaunchedEffect(message) {
         if (!text.isNullOrBlank()) DialogUtil.showMessageDialog(context, 1, text)
+        onShown()
     }
 }
