@@ -54,7 +54,7 @@ fun PelmeLiaTimeItem(
         status == PelmeLiaTimeType.EDITABLE
     }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .padding(
