@@ -7,6 +7,7 @@ import card.owner.EmptyResultFlow
 import digitalcheque.DigitalChequeIssueDao
 import app.network.errormapping.PersianDateUtils
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +50,8 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         kind = 0
         service = digitalChequeIssueApiService
         dataSource = digitalChequeIssueDao
-        // An empty handler, so a failure while saving locally is swallowed rather than failing the
-        // issue call.
+        // An empty handler; a failure while saving locally is swallowed in issueCheque rather than
+        // failing the issue call.
         contextElement = CoroutineExceptionHandler { _, _ -> }
         dispatcherOrMapper = DigitalChequeIssueMapper()
     }
@@ -86,10 +87,15 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         // Saves locally only after a successful response and while card service is inactive; the
         // save gets the original request with the unconverted date.
         if (apiResult.isSuccessful && !AppUtils.isLoggedIn()) {
+            try {
             withContext(
                 Dispatchers.IO + contextElement,
                 SaveIssuedChequeBlock(this, issueDigitalChequeRequestEntity, apiResult)
             )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
         }
         return apiResult
     }
