@@ -26,7 +26,7 @@ fun ReportListContent(
     // Success content is pinned to the top so the list grows downward; loading, empty and error
     // states are centred in the full-size box.
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = when (uiModel.contentState) {
             ContentState.Success -> Alignment.TopCenter
             else -> Alignment.Center
