@@ -49,7 +49,7 @@ fun TorviToAmountItem(
         onClick = remember(item, onItemSelected) { { onItemSelected(item) } },
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
-        interactionSource = MutableInteractionSource(),
+        interactionSource = remember { MutableInteractionSource() },
         content = { ChargeItemComposables(item, 0)() }
     )
 }
