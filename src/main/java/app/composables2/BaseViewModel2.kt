@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -88,6 +89,12 @@ abstract class BaseViewModel2<VS>(application: Application) : AndroidViewModel(a
             // can't be cancelled from here.
             jobFunction.onEach { dataState -> handleDataState(dataState as? DataState) }.launchIn(scope)
         }
+    }
+
+    override fun onCleared() {
+        coroutineScope?.cancel()
+        coroutineScope = null
+        super.onCleared()
     }
 
     /**
