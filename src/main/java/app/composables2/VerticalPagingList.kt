@@ -47,7 +47,7 @@ class VerticalPagingList<T : Any>(
 
         this.items(
             count = itemCount,
-            key = pagingItems.itemKey(itemKeyProvider ?: { it.hashCode() }),
+            key = itemKeyProvider?.let { pagingItems.itemKey(it) },
             contentType = pagingItems.itemContentType(),
         ) { index ->
             pagingItems[index]?.let { itemContentProvider(it) }
