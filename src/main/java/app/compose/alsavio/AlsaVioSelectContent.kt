@@ -113,7 +113,7 @@ fun AlsaVioSelectContent(
                 onSelectedTabChanged = onTabSelected,
                 backgroundColor = colorResource(id = R.color.segmentDefault),
                 tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
-                tabsUnSelectedTextColor = Color.Transparent
+                tabsUnSelectedTextColor = Colors2.text
             )
 
             // Only tab key 1 shows the deposit list. Every other key, including any unexpected
