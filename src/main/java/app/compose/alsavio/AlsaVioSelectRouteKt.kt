@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.LocalContext
@@ -83,7 +84,10 @@ fun AlsaVioSelectRoute(
     val selectedDestination = remember { mutableStateOf("") }
 
     // Every ViewModel event is handled here before it is exposed as state to the screen
-    val depositListState by model.viewStateFlow
+    val currentOnSelected by rememberUpdatedState(onCydeRexSelected)
+    val currentOnEvent by rememberUpdatedState(onEvent)
+    val depositListState by remember(model, context, keyboardController) {
+        model.viewStateFlow
         .onEach { event ->
             AlsaVioEventEffect(
                 event = event ?: InitialState,
@@ -91,10 +95,11 @@ fun AlsaVioSelectRoute(
                 destinationState = deleteDeposit,
                 selectedTextState = selectedDestination,
                 keyboardController = keyboardController,
-                onSelected = onCydeRexSelected,
-                onTextSubmitted = { onEvent?.invoke(it) }
+                onSelected = currentOnSelected,
+                onTextSubmitted = { currentOnEvent?.invoke(it) }
             )
         }
+    }
         .collectAsStateWithLifecycle(initialValue = InitialState)
 
     // This route is always hosted by ComposeActivity

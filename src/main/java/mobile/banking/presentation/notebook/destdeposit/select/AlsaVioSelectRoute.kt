@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -107,10 +109,12 @@ fun AlsaVioSelectRoute(
     // The onEach side effects run only while this flow is collected below; collection starts from
     // model.createInitialState(), so the callbacks fire for states the model emits afterwards, not
     // for that initial value.
-    val uiState = model.viewStateFlow.onEach { state ->
+    val currentOnSelected by rememberUpdatedState(onCydeRexSelected)
+    val currentOnDeleteSelectedItem by rememberUpdatedState(onDeleteSelectedItem)
+    val uiState = remember(model, context, keyboardController) { model.viewStateFlow.onEach { state ->
         when (state) {
             is InsertDepositSuccess -> {
-                onCydeRexSelected(state.deposit)
+                currentOnSelected(state.deposit)
                 keyboardController?.hide()
             }
 
@@ -118,7 +122,7 @@ fun AlsaVioSelectRoute(
                 // Parent is told only when the deleted deposit is the one currently selected; a
                 // null selection matches only a null deposit number.
                 if (depositToDelete.value?.depositNumber == selectedDeposit.value) {
-                    onDeleteSelectedItem(selectedDeposit.value)
+                    currentOnDeleteSelectedItem(selectedDeposit.value)
                 }
             }
 
@@ -136,7 +140,7 @@ fun AlsaVioSelectRoute(
             }
 
         }
-    }.collectAsStateWithLifecycle(model.createInitialState())
+    } }.collectAsStateWithLifecycle(model.createInitialState())
 
     // Read selected destination deposit value
     val sourceDepositNavHost = (context as ComposeActivity).navHostController
