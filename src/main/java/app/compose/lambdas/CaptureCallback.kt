@@ -32,9 +32,9 @@ class CaptureCallback(
             matrix.postRotate(rotationDegrees.toFloat())
             Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.width, decodedBitmap.height, matrix, true)
         }
-        // A decode failure yields null and successCallback is skipped, so the caller gets neither
-        // success nor error.
-        bitmap?.let { successCallback(it) }
+        // A decode failure yields null and is reported through errorCallback instead of
+        // successCallback.
+        if (bitmap != null) successCallback(bitmap) else errorCallback()
         // The image is closed after use so the capture pipeline can reuse its buffer.
         image.close()
     }
