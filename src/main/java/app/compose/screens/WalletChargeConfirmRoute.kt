@@ -156,9 +156,8 @@ fun WalletChargePreview(
                 )
             }
             description?.takeIf { StringUtils.isValid(it) }?.let {
-                // The description goes through the amount formatter too, and a null result becomes
-                // an empty string, which hides the row in SimpleRow.
-                SimpleRow(stringResource(id = R.string.description), AmountFormatter.format(it) ?: "")
+                // The description is shown as entered, without amount formatting.
+                SimpleRow(stringResource(id = R.string.description), it)
             }
         }
     }
