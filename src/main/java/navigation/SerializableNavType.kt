@@ -19,7 +19,7 @@ inline fun <reified T> serializableNavType(
         bundle.getString(key)?.let { json.decodeFromString(serializer<T>(), it) }
 
     override fun parseValue(value: String): T? =
-        if (value == "null") null else json.decodeFromString(serializer<T>(), Uri.decode(value))
+        if (value == "null") null else json.decodeFromString(serializer<T>(), value)
 
     override fun serializeAsValue(value: T?): String =
         if (value == null) "null" else Uri.encode(json.encodeToString(serializer<T>(), value))

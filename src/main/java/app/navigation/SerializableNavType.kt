@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import kotlinx.serialization.SerializationStrategy
@@ -350,13 +351,13 @@ class SerializableNavType(
     }
 
     /**
-     * Unlike put, this returns the JSON string itself rather than writing it to a bundle, and it
+     * Unlike put, this returns the URI-encoded JSON string rather than writing it to a bundle, and it
      * must stay byte-for-byte compatible with parseValue for the same index, because the
-     * navigation library feeds this output back into parseValue when it rebuilds arguments from a
+     * navigation library feeds this output, decoded, back into parseValue when it rebuilds arguments from a
      * route.
      */
     override fun serializeAsValue(value: Any?) : String {
-        return when (typeIndex) {
+        return Uri.encode(when (typeIndex) {
             // The nullable wrapper lets a null value serialize to "null" instead of throwing,
             // which parseValue turns back into null.
             0 ->
@@ -420,6 +421,6 @@ class SerializableNavType(
             else -> {
                 Json.encodeToString(EvrabexNavigationModel.serializer().nullable as SerializationStrategy<Any?>, value)
             }
-        }
+        })
     }
 }

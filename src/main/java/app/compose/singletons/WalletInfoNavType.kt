@@ -1,5 +1,6 @@
 package app.compose.singletons
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
@@ -63,11 +64,11 @@ class WalletInfoNavType(val json: JsonCodec, val arity: Int) : NavType<WalletInf
         return when (this.arity) {
             0 -> {
                 val json = this.json
-                json.encodeToString(WalletInfoResponseDomainEntity.Companion.serializer(), obj)
+                Uri.encode(json.encodeToString(WalletInfoResponseDomainEntity.Companion.serializer(), obj))
             }
             else -> {
                 val json2 = this.json
-                json2.encodeToString(WalletInfoResponseDomainEntity.Companion.serializer(), obj)
+                Uri.encode(json2.encodeToString(WalletInfoResponseDomainEntity.Companion.serializer(), obj))
             }
         }
     }

@@ -3,6 +3,7 @@ package app.navigation.args
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
@@ -76,10 +77,10 @@ class SerializableNavType(isNullableAllowed: Boolean, val kind: Int) : NavType<A
      * This must use the same serializer per kind as parseValue, or a route argument will not
      * decode back into its model.
      */
-    override fun serializeAsValue(value: Any?): String = when (kind) {
+    override fun serializeAsValue(value: Any?): String = Uri.encode(when (kind) {
         0, 1, 2, 3 -> Json.encodeToString(EvrabexNavigationModel.serializer().nullable as KSerializer<Any?>, value)
         4 -> Json.encodeToString(ChequeOwnerStatusResponseDomainEntity.serializer().nullable as KSerializer<Any?>, value)
         5 -> Json.encodeToString(CydeRexDomainEntity.serializer().nullable as KSerializer<Any?>, value)
         else -> Json.encodeToString(SourceCardResponseDomainModel.serializer().nullable as KSerializer<Any?>, value)
-    }
+    })
 }
