@@ -54,8 +54,8 @@ fun LoanRequestListRoute(
 
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) {
-        scope.launch {
+    ) { granted ->
+        if (granted) scope.launch {
             uiState.onApprovalAgreementClick(context)
         }
     }
