@@ -313,10 +313,9 @@ internal class ComposeContent : @Composable () -> Unit {
                     color = AppColors.itemTitleColor,
                     fontSize = FontSizes.itemTitle,
                     image = painterResource(
-                        if (isEligible && option.type == DepositType.LongTerm.value) {
-                            // Inside this branch isEligible is already true, so the gray long-term
-                            // drawable is never chosen; an ineligible long-term option falls to
-                            // the interest-based icons below.
+                        if (option.type == DepositType.LongTerm.value) {
+                            // A long-term option shows the gray long-term drawable when the user
+                            // is not eligible.
                             if (isEligible) R.drawable.long_term_deposit
                             else R.drawable.long_term_deposit_gray
                         } else {
