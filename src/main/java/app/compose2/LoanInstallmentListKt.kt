@@ -48,7 +48,7 @@ fun LoanInstallmentListContent(
     }
 
     LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         state = listState,
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(DimenDp.dimen10)
