@@ -193,14 +193,14 @@ class MultiRoleAdapter(
     }
 
     /**
-     * The output is always written at offset 0 of mac, whatever i is. A failed tag check is
+     * The output is written at offset i of mac. A failed tag check is
      * rethrown as IllegalStateException, which is unchecked.
      */
     override fun doFinal(
         mac: ByteArray?,
         i: Int
     ): Int {
-        return try{(delegate as GcmCipher).doFinal(mac, 0)}catch (e: InvalidCipherTextException){
+        return try{(delegate as GcmCipher).doFinal(mac, i)}catch (e: InvalidCipherTextException){
             throw IllegalStateException(e.toString())}
     }
 
@@ -351,7 +351,7 @@ class MultiRoleAdapter(
         }
 
         // Entries without a priority are placed after the highest one.
-        var lastPriority = usedPriorities.max()
+        var lastPriority = usedPriorities.maxOrNull() ?: 0f
         // For example, with priorities 2 and 5 and two cards without one, those two receive 6 and
         // 7 in insertion order.
         for ((key, value) in mutableMap.entries) {
@@ -494,7 +494,7 @@ class MultiRoleAdapter(
         }
 
         // Entries without a priority are placed after the highest one.
-        var lastPriority = usedPriorities.max()
+        var lastPriority = usedPriorities.maxOrNull() ?: 0f
         for ((key, value) in mutableMap.entries) {
             if (value.order == null) {
                 lastPriority += 1f
