@@ -3,6 +3,7 @@ package app.data.loaders
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.ui.components.ContentState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,12 +54,14 @@ class DepositSelectViewModel @Inject constructor(
     val _searchQuery = MutableStateFlow(TextFieldValue())
     val searchQueryFlow: StateFlow<TextFieldValue> = _searchQuery.asStateFlow()
 
+    private val depositsObserver = Observer<Any?> { change() }
+
 
     init {
         // Runs before any screen can set depositType or bradaRel, so this first load uses All
         // and an empty exclusion list.
         loadDeposits(depositType)
-        MobileApplication.AppViewModel.depositsLiveData.observeForever { change() }
+        MobileApplication.AppViewModel.depositsLiveData.observeForever(depositsObserver)
     }
 
     // Loads the deposits of the given type
@@ -100,6 +103,11 @@ class DepositSelectViewModel @Inject constructor(
     }
 
     private fun change() {
+    }
+
+    override fun onCleared() {
+        MobileApplication.AppViewModel.depositsLiveData.removeObserver(depositsObserver)
+        super.onCleared()
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import java.util.ArrayList
@@ -80,9 +81,9 @@ class SelectSourceDepositViewModel @Inject constructor(
     }
 
     private fun observeDepositListData() {
-        // observeForever is not tied to a lifecycle, so this observer stays registered on the
-        // shared application-level data for as long as that data lives, beyond this view model.
-        MobileApplication.AppViewModel.depositsLiveData.observeForever { response ->
+        // observeForever is not tied to a lifecycle, so this observer is kept and removed in
+        // onCleared, when this view model ends.
+        depositsObserver = Observer { response ->
             when (response.status) {
                 ResultState.SUCCESS -> {
                     if (!(response.data as? DepositListResponseModel)?.deposits.isNullOrEmpty()) {
@@ -107,6 +108,14 @@ class SelectSourceDepositViewModel @Inject constructor(
                 }
             }
         }
+        MobileApplication.AppViewModel.depositsLiveData.observeForever(depositsObserver)
+    }
+
+    private lateinit var depositsObserver: Observer<Resource<out Any>>
+
+    override fun onCleared() {
+        MobileApplication.AppViewModel.depositsLiveData.removeObserver(depositsObserver)
+        super.onCleared()
     }
 
     private fun getSourceDepositsModel(
