@@ -30,4 +30,6 @@ data class SatchelDepositToDepositInquiryResponseApiEntity(
             inquiryResult == other.inquiryResult &&
             reasons == other.reasons
     }
+
+    override fun hashCode(): Int = java.util.Objects.hash(clientRequestId, inquiryResult, reasons)
 }
