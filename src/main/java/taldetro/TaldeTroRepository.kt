@@ -226,8 +226,8 @@ class TaldeTroRepository(
         countRequest.destinationComment = scheduledDepositEntity.destinationComment
         countRequest.startDate = scheduledDepositEntity.startDate
         countRequest.transferCount = scheduledDepositEntity.count.toString()
-        // If periodType is null, the safe call still reaches toString and stores the text "null".
-        countRequest.periodType = scheduledDepositEntity.periodType?.periodType.toString()
+        // If periodType is null, the safe calls leave the field null rather than the text "null".
+        countRequest.periodType = scheduledDepositEntity.periodType?.periodType?.toString()
         // Scheduled records are always stored with repeatFlag "0".
         countRequest.repeatFlag = "0"
         countRequest.endDate = scheduledDepositEntity.endDate

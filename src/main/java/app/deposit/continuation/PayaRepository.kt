@@ -284,19 +284,18 @@ class PayaRepository constructor(
         call.comment = AppUtils.replaceForbidenCharacters(request.comment)
         call.startDate = request.startDate
         call.count = request.count.toString()
-        // With a null periodType, the safe call yields null, and toString turns that into the
-        // literal text "null" rather than leaving the field empty.
-        call.periodType = request.periodType?.periodType.toString()
+        // With a null periodType, the safe calls yield null, so the field is left empty rather
+        // than holding the literal text "null".
+        call.periodType = request.periodType?.periodType?.toString()
         call.flag = "1"
         call.period = request.period
         call.hour = request.hour.toString()
 
         call.commissionDepositNumber = request.commissionDepositNumber
-        // Both comments are assigned here again as the raw request values, so what is finally sent
-        // is the text before replaceForbidenCharacters. Any change to the assignments above has no
-        // effect unless this pair changes too.
-        call.srcComment = srcComment
-        call.destComment = destComment
+        // Both comments are assigned here again, with forbidden characters replaced as above, so
+        // what is finally sent is the text after replaceForbidenCharacters.
+        call.srcComment = AppUtils.replaceForbidenCharacters(srcComment)
+        call.destComment = AppUtils.replaceForbidenCharacters(destComment)
         call.paymentId = request.paymentId
         call.serviceCode = "9"
 
