@@ -6,6 +6,7 @@ import app.card.zaltano.EditSourceCardAction
 import app.card.zaltano.InquiryCardAction
 import app.card.zaltano.ProvisioningAction
 import app.error.model.SealedMarker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -64,6 +65,8 @@ class TaldeTroRepository(
     suspend fun syncSession(): Boolean =
         try {
             withContext(dispatcher) { SaveHtmlSuspend(this@TaldeTroRepository, null).invokeSuspend(Unit) as Boolean }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             false
