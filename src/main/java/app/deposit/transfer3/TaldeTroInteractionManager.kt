@@ -130,7 +130,7 @@ class TaldeTroInteractionManager(
         val stateId = SegmentStateFinder.findByCode(state.segmentItemModel.first)
 
         // If the state is already selected and the user tries to choose it again; return...
-        if (stateFlow.toString() == state.toString()) {
+        if (stateFlow.value.toString() == state.toString()) {
             return
         }
 
