@@ -19,11 +19,11 @@ class ScheduledDepositDescriptionCall(
         val startDateResult =
             validators.emptyOrNullStringValidation.validate(request.startDate, "تاریخ انتقال مستمر")
         val periodResult =
-            validators.emptyOrNullStringValidation.validate(request.period?.toString(), "ساعت انتقال مستمر")
+            validators.emptyOrNullStringValidation.validate(request.period?.toString(), "دوره انتقال مستمر")
         val countResult =
             validators.emptyOrNullStringValidation.validate(request.count.toString(), "تعداد انتقال مستمر")
         val hourResult =
-            validators.emptyOrNullStringValidation.validate(request.hour.toString(), "دوره انتقال مستمر")
+            validators.emptyOrNullStringValidation.validate(request.hour.toString(), "ساعت انتقال مستمر")
 
         var otpResult: ZonePolicyResult? = null
         // The OTP is checked only when needSecondFactor is exactly true. Both null and false skip
