@@ -435,8 +435,8 @@ class TaldeTroFlow(
 
 
     /**
-     * The Pol inquiry passes the request's sourceDepositNumber rather than a destination field,
-     * together with the first destination name.
+     * The Pol inquiry passes the request's destination Sheba (destIBAN), together with the
+     * first destination name.
      */
     suspend fun toPolInquiryState(data: PolInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
@@ -445,7 +445,7 @@ class TaldeTroFlow(
 
 
         (service as PolGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
-            (request as PolRequestDomainEntity).sourceDepositNumber,
+            (request as PolRequestDomainEntity).destIBAN,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
