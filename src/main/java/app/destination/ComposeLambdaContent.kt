@@ -774,6 +774,8 @@ class ComposeLambdaContent private constructor(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
                         buttonText = stringResource(R.string.loan_request_confirm),
                         onClick = onConfirm, enabled = accepted)
+                    composer.endNode()
+                    composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
