@@ -28,7 +28,7 @@ fun JCLoanPayInstallmentReportListContent(
     onItemClicked: ValueCallback
 ) {
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = if (uiModel.contentState == ContentState.Success) {
             Alignment.TopCenter
         } else {
