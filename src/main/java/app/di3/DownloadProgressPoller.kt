@@ -24,6 +24,7 @@ class DownloadProgressPoller(
     suspend fun poll() {
         while (UpdateDownloader.activeDownloads.containsValue(downloadId)) {
             val cursor = downloadManager.query(query)
+            try {
             if (cursor != null && cursor.moveToFirst()) {
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 val total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
@@ -51,7 +52,7 @@ class DownloadProgressPoller(
                         entity?.updateInfo
                         UpdateDownloader.viewModelHolder?.also {
                             val after = it.viewModel as UpdateAfterLoginInformationViewModel
-                            after.reminderTimestamp.value = after.updateTimestamp.value / 1024
+                            after.reminderTimestamp.value = after.updateTimestamp.value * 1024
                         }
 
                         try {
@@ -71,7 +72,7 @@ class DownloadProgressPoller(
                             }
                             application.startActivity(installIntent)
                         } catch (e: Exception) {
-                            e.message
+                            onFailure.invoke(e.toString())
                         }
                         UpdateDownloader.activeDownloads.remove(uri.toString())
                     }
@@ -88,9 +89,11 @@ class DownloadProgressPoller(
                         )
                     }
                 }
-                cursor.close()
-                delay(1000) // Poll once a second
             }
+            } finally {
+                cursor?.close()
+            }
+            delay(1000) // Poll once a second
         }
     }
 }
