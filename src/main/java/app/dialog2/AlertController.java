@@ -269,7 +269,6 @@ public final class AlertController {
             if (TextUtils.isEmpty(this.title)) { // if title is empty hide title layout
                 window.findViewById(R.id.titleTextBlock).setVisibility(View.GONE);
                 topPanel.setVisibility(View.GONE);
-                topPanel.setVisibility(View.INVISIBLE);
             } else {
                 this.titleView = window.findViewById(R.id.titleTextBlock);
                 AppUtils.applyFont(this.titleView);
