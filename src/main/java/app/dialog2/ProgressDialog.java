@@ -37,8 +37,8 @@ public final class ProgressDialog extends AppAlertDialog {
     public ProgressDialog(Context context) {
         super(context, R.style.Theme_Main_Dialog);
         this.style = 1;
-        // The wrapper's theme is the raw resource id 2, which is used as given.
-        this.themedContext = new ContextThemeWrapper(context, 2);
+        // The wrapper uses the same dialog theme as the dialog itself.
+        this.themedContext = new ContextThemeWrapper(context, R.style.Theme_Main_Dialog);
         // Example: progress 3 with max 10 renders as "3/10". The width flags 1 and 2 pad only
         // shorter numbers.
         this.progressFormat = "%1d/%2d";
