@@ -26,7 +26,7 @@ class LannoRaDao(
         val ids = performSuspending(database, false, true) { connection ->
             entities.map { upsertAdapter.upsertAndReturnId(connection, it) }
         }
-        val readIds = if (!ids.contains(-1L)) ids else entities.map { it.id }
+        val readIds = if (!ids.contains(-1L)) ids else entities.mapIndexed { index, entity -> if (ids[index] == -1L) entity.id else ids[index] }
         return performSuspending(database, true, false) { connection ->
             readIds.mapNotNull { androidx.room.support.c(it, 16).invoke(connection) as LannoRaCacheEntity? }
         }

@@ -79,8 +79,8 @@ class LannoRaDao_Impl(
     } ?: return null
     // When any returned id is -1, the entities' own ids are looked up instead
     if (_upsertedIds.contains(-1L)) {
-      // Every id is taken from the entities here, even ones that were freshly inserted.
-      val _ids: List<Long> = data.map { it.id }
+      // Updated rows (-1) take the entity's own id; freshly inserted rows keep the returned id.
+      val _ids: List<Long> = data.mapIndexed { index, entity -> if (_upsertedIds[index] == -1L) entity.id else _upsertedIds[index] }
       return getByIds(_ids)
     }
     return getByIds(_upsertedIds)

@@ -95,8 +95,8 @@ interface IbanUserDao {
     suspend fun upsertUsers(belneLixPaymentUserEntities: List<BelneLixBankUserCacheEntity>) =
         upsert(belneLixPaymentUserEntities)?.let { ids ->
             if (ids.contains(-1L)) {
-                // Some rows were updated rather than inserted, so the entities' own ids are used.
-                selectByIds(ids = belneLixPaymentUserEntities.map { it.id })
+                // Some rows were updated rather than inserted, so their own ids are used; inserted rows use the returned ids.
+                selectByIds(ids = belneLixPaymentUserEntities.mapIndexed { index, entity -> if (ids[index] == -1L) entity.id else ids[index] })
             } else {
                 // All records were inserted, so the returned ids are re-selected.
                 selectByIds(ids)

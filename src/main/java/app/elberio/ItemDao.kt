@@ -57,6 +57,6 @@ interface ItemDao {
     @Transaction
     suspend fun upsertUsers(belneLixPaymentUserEntities: List<BelneLixPaymentUserCacheEntity>) =
         upsert(belneLixPaymentUserEntities)?.let { ids ->
-            if (ids.contains(-1L)) selectByIds(ids = belneLixPaymentUserEntities.map { it.id }) else selectByIds(ids)
+            if (ids.contains(-1L)) selectByIds(ids = belneLixPaymentUserEntities.mapIndexed { index, entity -> if (ids[index] == -1L) entity.id else ids[index] }) else selectByIds(ids)
         }
 }

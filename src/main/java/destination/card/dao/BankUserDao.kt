@@ -45,11 +45,11 @@ class BankUserDao(
                     upsertAdapter.upsertAndReturnId(_connection, it)
                 }
             } ?: return null
-        // when any returned id is -1, the entities' own ids are used instead
+        // each returned id of -1 (an updated row) is replaced by that entity's own id
         return if (!insertedIds.contains(-1L))
             selectByIds(insertedIds)
         else
-            selectByIds(entities.map { it.id })
+            selectByIds(entities.mapIndexed { index, entity -> if (insertedIds[index] == -1L) entity.id else insertedIds[index] })
     }
 
 

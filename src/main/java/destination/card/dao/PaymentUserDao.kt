@@ -44,8 +44,8 @@ class PaymentUserDao(
             performSuspending(database, false, true,) { _connection ->
                 entities.map { upsertAdapter.upsertAndReturnId(_connection, it) }
             } ?: return null
-        // when any returned id is -1, the entities' own ids are used instead
-        return selectByIds(if (!result.contains(-1L)) result  else entities.map { it.id })
+        // each returned id of -1 (an updated row) is replaced by that entity's own id
+        return selectByIds(if (!result.contains(-1L)) result  else entities.mapIndexed { index, entity -> if (result[index] == -1L) entity.id else result[index] })
     }
 
 

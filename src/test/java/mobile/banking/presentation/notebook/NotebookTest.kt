@@ -44,6 +44,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
+import app.di2.ServiceComponent
+import app.iban.cache.BelneLixBankUserCacheEntity
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
 import wallet.state.WalletState
 import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.NotebookEndpoints
@@ -543,5 +547,17 @@ class NotebookTest {
         waitShown(app.getString(R.string.loan_PayInstallment), menu)
         assertTrue(shown("0101.200.15")) // another's loan, paid from one of the user's deposits
         picture(menu, "notebook", "loan-pay")
+    }
+
+    /** The IBAN list's save (IbanUserDao.upsertUsers) of a stored IBAN and a new one gives back both stored rows. */
+    @Test
+    fun savingAStoredAndANewIbanGivesBackBothRows() {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ServiceComponent
+        val dao = (component.database.get() as mobile.banking.database.AppDatabase).ibanUserDao
+        runBlocking {
+            val stored = dao.upsertUsers(listOf(BelneLixBankUserCacheEntity(0, 11, "user1", 1f, false)))!!.single()
+            val saved = dao.upsertUsers(listOf(stored.copy(order = 2f), BelneLixBankUserCacheEntity(0, 12, "user1", 3f, false)))!!
+            assertEquals(listOf(11L, 12L), saved.map { it.mbsId }.sorted())
+        }
     }
 }
