@@ -92,9 +92,10 @@ abstract class PinEncryptionInterceptor : Interceptor {
                 try {
                     if (responseString != null) {
                         errorResponseMessage = GsonBuilder().create().fromJson(responseString.string(), ErrorResponseMessage::class.java)
+                            ?: errorResponseMessage
                     }
                 } catch (e: Exception) {
-                    throw Exception(e)
+                    // a body that cannot be parsed leaves the default error message in place
                 }
 
                 // Error code 1300 starts a background card key refresh so later requests use the
