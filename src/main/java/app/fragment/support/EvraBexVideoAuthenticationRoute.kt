@@ -5,6 +5,7 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,10 +50,9 @@ fun EvraBexVideoAuthenticationRoute(
     )
 
 
-    // This branch runs on every recomposition while the flag is true, so the hint can be requested
-    // more than once until the flag is reset to false.
+    // This branch's effect runs once each time the flag becomes true, not on every recomposition.
     when(shouldShowHintFlow){
-        true->{
+        true-> LaunchedEffect(Unit) {
             onNavigateToHintDialog.invoke()
             // the hint is shown only once: persist that and reset the flag
             model.viewModelScope.launch(model.repository){
