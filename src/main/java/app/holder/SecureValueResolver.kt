@@ -44,7 +44,7 @@ class SecureValueResolver {
         if (pref_key == null) return ""
         var key: String? = null
         try {
-            val loginConfig = ConfigCache.getPreLoginConfig()
+            val loginConfig = try { ConfigCache.getPreLoginConfig() } catch (e: Exception) { null }
             key = loginConfig?.loginPublicKey
             // Used when the config response or its login public key is missing.
             if (key == null) {
