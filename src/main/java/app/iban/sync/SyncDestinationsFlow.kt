@@ -78,7 +78,7 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
             // Rows flagged shouldDelete are collected here so they can be removed from the
             // published list.
             if (remoteEntry.shouldDelete) {
-                completeCollection.add(cachedItem)
+                completeCollection.add(cachedEntries[index])
             }
         } else {
             pendingCollection.add(cachedItem)
