@@ -85,8 +85,8 @@ internal class BelneLixSync(
                 ibansToUpdate
             )
 
-            // The flag is set here only when the save fails.
-            if (result.isFailure()) {
+            // The flag is set here only when the save succeeds.
+            if (!result.isFailure()) {
                 savePreference()
             }
         } catch (ex: Exception) {
