@@ -224,8 +224,13 @@ fun getImageTypeFromBuffer(parsers: List<ImageHeaderParser>, buffer: ByteBuffer?
     if (buffer == null) {
         return ImageType.UNKNOWN
     }
+    val position = buffer.position()
     for (parser in parsers) {
-        val result = parser.getType(buffer)
+        val result = try {
+            parser.getType(buffer)
+        } finally {
+            buffer.position(position)
+        }
         if (result != ImageType.UNKNOWN) {
             return result
         }
