@@ -41,7 +41,7 @@ data class ZaltaRexEntity(
      */
     override fun toString(): String {
         val strBld = StringBuilder()
-        strBld.append("ZaltaRexCacheEntity(id=")
+        strBld.append("ZaltaRexEntity(id=")
         strBld.append(id)
         strBld.append(", transactionId=")
         strBld.append(transactionId)
