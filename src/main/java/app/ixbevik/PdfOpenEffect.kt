@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobile.banking.enums.StorageScope
+import java.io.IOException
 
 // Stores the downloaded contract as a temporary file and opens it as a PDF.
 suspend fun PdfOpenEffect(
@@ -22,8 +23,13 @@ suspend fun PdfOpenEffect(
     when(val state = pdfState.value){
         is DownloadContractSuccess -> {
             // Writing the file runs on the IO dispatcher, and getFile runs only after it returns.
-            withContext(Dispatchers.IO) {
-                (SaveSignFileEffect(context, fileName, state.content, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            try {
+                withContext(Dispatchers.IO) {
+                    (SaveSignFileEffect(context, fileName, state.content, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+                }
+            } catch (e: IOException) {
+                // SaveSignFileEffect rethrows a failed write; the missing or partial file is not opened.
+                return
             }
             // The same fileName is used to read back the file that was just written.
             val file = fileHelper.getFile(StorageScope.Temporary, fileName)

@@ -64,7 +64,7 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         byte[] bytes = this.bytes;
         Object result = Unit.INSTANCE;
         // Any failure while deleting, creating or writing is caught and turned into a failure
-        // result instead of propagating.
+        // result, which is rethrown below.
         try {
             FileCacheManager fileCacheManager = FileCacheManager.getInstance(context);
             StorageScope storageType = StorageScope.Temporary;
@@ -77,11 +77,11 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }
-        // The failure message is read but not reported, so callers get Unit whether or not the
-        // write succeeded.
+        // The failure is rethrown, so callers get Unit only when the write succeeded.
         Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
+            kotlin.ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }
