@@ -4,6 +4,7 @@ import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.loan.api.abstraction.LoanWebService
@@ -38,4 +39,6 @@ fun LoanRepositoryImpl.LoanNordaZa(contractNumber: String): Flow<Any> = flow<Any
             emit(GenericErrorResponse(errorResponseEntity = errorResponseActual))
         }
     }
+}.catch {
+    emit(GenericErrorResponse(errorResponseEntity = ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته", errorCode = -100)))
 }
