@@ -72,9 +72,9 @@ class LoanPaySatchelInstallmentResponse {
         sb.append("isAddToSatchelSuccess=").append(isAddToSatchelSuccess).append(", ")
         sb.append("addToSatchelMessage=").append(addToSatchelMessage).append(", ")
         sb.append("isSignDocumentSuccess=").append(isSignDocumentSuccess).append(", ")
-        // The label printed here is signDocumentMessage, but the value is transactionDate, so a
-        // log line shows the date under that name.
-        sb.append("signDocumentMessage=").append(transactionDate)
+        // The label printed here is transactionDate, matching the value, so a log line shows the
+        // date under that name.
+        sb.append("transactionDate=").append(transactionDate)
         sb.append(")")
         return sb.toString()
     }
