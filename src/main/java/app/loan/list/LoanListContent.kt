@@ -28,7 +28,7 @@ fun LoanListContent(
     // spacedBy puts 10 units between cards but not after the last one, so bottom content padding
     // adds that final gap.
     LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(bottom = DimenDp.dimen10),
         verticalArrangement = Arrangement.spacedBy(DimenDp.dimen10),
         content = {
