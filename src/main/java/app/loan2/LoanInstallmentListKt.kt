@@ -20,6 +20,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
@@ -224,9 +225,9 @@ fun LoanInstallmentListScreen(
                     }
                 }
 
-                ContentState.Error -> {
-                    // A full-width error row is drawn in place of the list. It falls back to a
-                    // generic message when uiModel.str is empty.
+                ContentState.Error -> if (uiModel.installments.isEmpty()) {
+                    // When no old rows are present, a full-width error row is drawn in place of
+                    // the list. It falls back to a generic message when uiModel.str is empty.
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -326,9 +327,9 @@ fun LoanInstallmentListScreen(
 
                 else -> {}
             }
-            if (uiModel.contentState == ContentState.Error && uiModel.installments.isNotEmpty()) {
-                // This banner needs an Error state with old rows still present. Since only Error
-                // can reach the inner when, its progress-bar branch never runs here.
+            if ((uiModel.contentState == ContentState.Loading || uiModel.contentState == ContentState.Error) && uiModel.installments.isNotEmpty()) {
+                // This banner needs a Loading or Error state with old rows still present. Loading
+                // reaches the progress-bar branch of the inner when.
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -366,9 +367,9 @@ fun LoanInstallmentListScreen(
                         }
                     }
                 }
-                // setStateEvent is called straight from composition, so it runs again on every
-                // recomposition while needToStatePass stays true.
-                if (uiModel.needToStatePass) {
+                // setStateEvent runs from an effect keyed on the tab, so it is sent once while the
+                // flag is set rather than on every recomposition.
+                if (uiModel.needToStatePass) LaunchedEffect(uiModel.fetchType) {
                     setStateEvent(
                         LoanInstallmentFetchStateEvent(
                             loanItem,
