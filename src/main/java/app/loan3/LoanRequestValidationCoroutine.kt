@@ -44,8 +44,8 @@ fun loanRequestValidationCoroutine(validator: AlertCacheStore, calculate: Calcul
 				return@with amount
 		}
 
-		// toString on a null duration yields the text "null", which is not empty, so a null
-		// duration does not fail this check.
+		// toString on a null duration yields the text "null", which the validator treats as
+		// empty, so a null duration fails this check.
 		emptyOrNullStringValidation.validate(
 			req.duration.toString(),
 			"\u0645\u062f\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a"
