@@ -46,13 +46,10 @@ fun WalletChargeInquiryRoute(
     val event = queue?.response
     if (event != null) {
         when (event.messageType) {
-            // A validated submit hands the current state to the caller, then drops the event from
-            // the queue.
+            // A validated submit hands the current state to the caller; the SideEffect below drops
+            // the event from the queue.
             DepositInquirySubmitAction.INSTANCE -> {
                 afterDataValidation.invoke(state)
-                // This removal runs during composition, and the SideEffect below removes again
-                // after commit, so a submit event pops two queue entries.
-                viewModel.removeFirstEvent()
             }
 
             ErrorTypes.INSTANCE -> {

@@ -97,13 +97,11 @@ fun ForceChangePasswordRoute(
                 // component type.
                 ErrorTypes.INSTANCE -> {
                     MessageDialog(response.uiComponentType , response.message )
-                    model.removeFirstEvent()
                 }
 
                 // A submit action is shown as a success message using the response text.
                 DepositInquirySubmitAction.INSTANCE -> {
                     MessageToast(message = response.message.toString() , type = MessageType.Success)
-                    model.removeFirstEvent()
                 }
 
                 else -> {}

@@ -223,9 +223,6 @@ fun MainDepositLoginRoute(
 
                 else -> Unit
             }
-            // Removing the head message changes the queue, which recomposes this screen with the
-            // next message. A message is therefore never shown twice.
-            viewModel.removeFirstEvent()
         }
 
         // Runs after every successful composition while a message is queued, not only once per

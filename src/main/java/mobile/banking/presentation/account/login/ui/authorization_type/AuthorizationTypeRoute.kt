@@ -123,7 +123,6 @@ fun AuthorizationTypeRoute(
                 // ShowErrorMessage is composable, so it is called directly during composition
                 // instead of from a callback.
                 ShowErrorMessage(uiComponentType, message)
-                model.removeFirstEvent()
             }
             else -> {}
         }

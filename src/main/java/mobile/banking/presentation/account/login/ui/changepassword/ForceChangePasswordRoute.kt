@@ -116,17 +116,15 @@ fun ForceChangePasswordRoute(
     )
 
     // A message is shown once and then cleared, so it doesn't show again on the next
-    // recomposition. The SideEffect also clears it after every successful composition, which
+    // recomposition. The SideEffect alone clears it after every successful composition, which
     // covers message types that fall through to the empty branch and would otherwise stay set.
     responseStateMessage?.response?.run {
         when (messageType) {
             ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(uiComponentType, message)
-                viewModel.removeFirstEvent()
             }
             DepositInquirySubmitAction.INSTANCE -> {
                 ShowToast(message = this.message.toString(), toastType = ToastUtil.ToastType.Success)
-                viewModel.removeFirstEvent()
             }
             else -> {}
         }

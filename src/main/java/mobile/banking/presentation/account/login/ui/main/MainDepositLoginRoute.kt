@@ -175,10 +175,6 @@ fun MainDepositLoginRoute(
 
                 }
             }
-
-            // Clears the message during composition right after showing it, so the toast or dialog
-            // appears once and is not shown again on the next recomposition.
-            viewModel.removeFirstEvent()
         }
 
         // Runs after every composition in which a response message is present, so the message is

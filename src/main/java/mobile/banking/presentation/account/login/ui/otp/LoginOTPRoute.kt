@@ -97,8 +97,6 @@ fun LoginOTPRoute(
 				it.uiComponentType,
 				it.message
 			)
-
-			model.removeFirstEvent()
 		}
 
 		SideEffect {
