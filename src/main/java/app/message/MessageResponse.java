@@ -31,9 +31,11 @@ public final class MessageResponse extends MessageBaseResponse {
                      }
                   }
                }
+            } else {
+               joined = text;
             }
 
-            // With no '#' in the text, joined stays empty, so message2 becomes "".
+            // With no '#' in the text, the text itself is tidied and kept.
             joined = joined.trim();
             // Two passes shrink runs of spaces; for example, four spaces become two then one.
             joined = joined.replace("  ", " ");
