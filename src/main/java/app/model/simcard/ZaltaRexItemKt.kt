@@ -35,9 +35,10 @@ fun ZaltaRexItem(
 
     // The card is only shown for items that have a description
     item.description?.let {
-        // The modifier parameter is not applied here, so callers cannot size or pad the card
+        // The modifier parameter is applied to the card, so callers can size or pad the card
         // through it.
         Card(
+            modifier = modifier,
             shape = RoundedCornerShape(PaddingDp.padding10),
             elevation = SpacingDp.spacing4,
             backgroundColor = Color.White,
@@ -57,9 +58,9 @@ fun ZaltaRexItem(
                                 .weight(0.5f)
                                 .padding(RemSp.rem1)
                         )
-                        // The amount is shown through toString with no formatting or grouping.
+                        // The amount is shown as is, blank when missing, with no formatting or grouping.
                         Text(
-                            text = item.amount.toString(),
+                            text = item.amount.orEmpty(),
                             color = Colors.inquiryToolTipColor,
                             fontSize = DimenSp.dimen11,
                             modifier = Modifier
