@@ -6,7 +6,7 @@ import mobile.banking.activity.ComposeActivity
 /**
  * Pops the back stack if not at bottom. Returns true if popped.
  */
-public fun NavController.tryPopBackStack(): Boolean = popBackStack()
+public fun NavController.tryPopBackStack(): Boolean = previousBackStackEntry != null && popBackStack()
 
 /** Navigate up; if at root, if called from another Activity (startForResult), finish the activity. */
 public fun NavController.navigateUpOrFinish() {
