@@ -17,6 +17,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -69,7 +70,7 @@ object NavigationUtils {
 
         // The effect is keyed on the destination read during this composition, so it restarts only
         // when that value differs on recomposition.
-        val currentDestination = navController.currentDestination
+        val currentDestination = navController.currentBackStackEntryAsState().value?.destination
         // Runs again whenever the current destination changes.
         LaunchedEffect(currentDestination) {
             // The body never suspends, so it runs to its end without a continuation of its own.
