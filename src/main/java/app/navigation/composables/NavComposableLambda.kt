@@ -504,8 +504,8 @@ class NavComposableLambda private constructor(
                         1088983191, i2, -1, "mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SourceDepositSelectContent.kt:109)"
                     )
                 }
-                // The first item gets rounded bottom corners
-                val finalModifier = if (selectedItem == (state.value as List<*>).firstOrNull())
+                // The last item gets rounded bottom corners
+                val finalModifier = if (selectedItem == (state.value as List<*>).lastOrNull())
                     // The first two radii are 0, so only the two bottom corners get
                     // PaddingDp.itemCorner; the mask 3 keeps defaults for the remaining size
                     // arguments.
