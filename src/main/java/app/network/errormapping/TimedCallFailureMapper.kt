@@ -1,5 +1,6 @@
 package app.network.errormapping
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import app.telvivio.ErrorResult as Failure
@@ -7,7 +8,7 @@ import app.telvivio.ResultWrapper as ResultBase
 
 /**
  * Like the timed mappers, but with a fixed 10,000 ms timeout and only two outcomes: Failure for
- * timeout, Failure for anything else.
+ * timeout, Failure for anything else; a cancellation is rethrown.
  */
 class TimedCallFailureMapper(
     private val block: suspend () -> Any?
@@ -22,6 +23,8 @@ class TimedCallFailureMapper(
             when (ex) {
                 is TimeoutCancellationException ->
                     Failure("خطا عدم پاسخ از پایگاه داده")
+                is CancellationException ->
+                    throw ex
                 else ->
                     Failure("خطای ناشناخته")
             }

@@ -2,6 +2,7 @@ package app.network.errormapping
 
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -23,6 +24,8 @@ class TimedRequestFallbackMapper(
             when (ex) {
                 is TimeoutCancellationException ->
                     GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = "خطا عدم پاسخ از پایگاه داده"))
+                is CancellationException ->
+                    throw ex
                 is ApiException ->
                     GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = ex.errorMessage,errorCode = ex.errorCode))
                 else ->
