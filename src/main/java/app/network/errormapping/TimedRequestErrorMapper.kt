@@ -6,6 +6,7 @@ import app.error.model.OptionAlpha
 import app.error.model.OptionBeta
 import com.google.gson.GsonBuilder
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -13,8 +14,8 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 /**
- * Runs the block under a timeout and turns every thrown failure into an ApiResult, so callers
- * never see an exception from invoke.
+ * Runs the block under a timeout and turns every thrown failure but cancellation into an ApiResult, so callers
+ * see no other exception from invoke.
  */
 class TimedRequestErrorMapper(
     private val timeoutMillis: Long,
@@ -38,6 +39,8 @@ class TimedRequestErrorMapper(
                         errorMessage = "عدم پاسخ سرور", errorCode = 408
                     )
                 )
+
+                is CancellationException -> throw ex
 
                 is IOException -> OptionBeta.INSTANCE
 

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -44,6 +45,8 @@ class TypedRequestErrorMapper(
                             errorMessage = "عدم پاسخ سرور", errorCode = 408
                         )
                     )
+
+                is CancellationException -> throw ex
 
                 // Connection-level failures are reported apart from other I/O errors
                 is IOException ->
