@@ -45,6 +45,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.Hashtable
+import java.util.Locale
 import java.util.Optional
 import java.util.SimpleTimeZone
 import java.util.concurrent.ConcurrentHashMap
@@ -394,7 +395,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
             // time zone.
             val zone = SimpleTimeZone(0, "Z")
             val format =
-                SimpleDateFormat("yyyyMMddHHmmss")
+                SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
             format.timeZone = zone
             val text = format.format(date) + "Z"
             val year = text.substring(0, 4).toInt()
