@@ -1,5 +1,6 @@
 package app.newfeatures
 
+import java.io.IOException
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
 import mobile.banking.rest.service.apiService.NewFeaturesApiService
@@ -17,7 +18,12 @@ suspend fun loadNewFeatures(model: NewFeaturesViewModel) {
     val useCase = model.featureDependency
     // This cast throws if the dependency's web service is not a NewFeaturesApiService.
     val newFeaturesApiService = useCase.webService as NewFeaturesApiService
-    val response = newFeaturesApiService.getNewFeatures(useCase.buildHeaders())
+    val response = try {
+        newFeaturesApiService.getNewFeatures(useCase.buildHeaders())
+    } catch (e: IOException) {
+        emitter.emit(Resource.newError<Any>(null, e.message ?: e.toString()))
+        return
+    }
 
     // A successful response with no body is treated as an error.
     if (response.isSuccessful && response.body() != null) {
