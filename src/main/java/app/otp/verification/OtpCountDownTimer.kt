@@ -170,7 +170,7 @@ class OtpCountDownTimer(
                     val minutes = seconds / 60
                     val remainingSeconds = seconds % 60
                     vcmn.getBinding().messageText.text = String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
-                    vcmn.getBinding().messageText.setTypeface(vcmn.getBinding().messageText.typeface, Typeface.NORMAL)
+                    vcmn.getBinding().messageText.setTypeface(Typeface.create(vcmn.getBinding().messageText.typeface, Typeface.NORMAL))
                 } catch (e: Exception) {
                     e.message
                 }

@@ -167,8 +167,8 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
                             requireActivity(), R.color.depositNumberColor
                         )
                     )
-                getBinding().messageText.setTypeface(
-                    getBinding().messageText.typeface, Typeface.NORMAL)
+                getBinding().messageText.setTypeface(Typeface.create(
+                    getBinding().messageText.typeface, Typeface.NORMAL))
 
                 // The message text colour and style are reset before a new code is requested.
                 SendOTPRequestEntity().apply {
