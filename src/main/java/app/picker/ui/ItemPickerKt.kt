@@ -187,7 +187,7 @@ fun wrapIndex(list: List<Any?>, selectedItem: Any?, offset: Float, height: Float
     return if (res == list.size) {
         0
     } else if (res > list.size) {
-        res - list.size - 1
+        res - list.size
     } else if (res < 0) {
         res + list.size
     } else {
