@@ -55,7 +55,7 @@ class ListItemPickerContent(
                     verticalPadding,
                     remember(onItemSelected, items, selectedIndex) { { onItemSelected(items[selectedIndex]) } }
                 )
-            } else if (itemIndex != null) {
+            } else if (itemIndex != null && itemIndex >= 0) {
                 // An index can still fall outside the list when it is shorter than the window, so
                 // each row checks the bound before indexing.
                 if (row < 3 && itemIndex < items.size) {
