@@ -188,7 +188,7 @@ class PersianDatePicker(
         this.monthItems.value = IntRange(1, monthCount.value).toList()
         this.dayCount.value =
             if (initialYear != null && getYear() == initialYear && monthS >= monthsInYear) {
-                dayLimit
+                minOf(dayLimit, 30)
             } else {
                 when {
                     monthS == 12 -> {
@@ -203,6 +203,10 @@ class PersianDatePicker(
                     else -> 30
                 }
             }
+        if (getDay() > dayCount.value) {
+            setDay(dayCount.value)
+            calendar.setDate(getYear(), getMonth(), getDay())
+        }
         this.dayItems.value = IntRange(1, dayCount.value).toList()
     }
 

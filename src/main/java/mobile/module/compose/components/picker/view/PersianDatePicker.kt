@@ -189,10 +189,14 @@ class PersianDatePicker(
         // Days are capped at the month length unless the maximum year is selected and the month
         // reaches the maximum month. Months 1–6 have 31 days and months 7–11 have 30. Month 12
         // gets 30, and a selected day above 30 is pulled back to 30 first. At the maximum year,
-        // from the maximum month on, the cap is maxDay.
+        // from the maximum month on, the cap is maxDay, within the month's length; a day above the cap is pulled back.
         maxSelectableDay = if((maxYear==null || selectedYear != maxYear!! || month < maxMonth))
                             if(month == 12) { if (selectedDay > 30) { selectedDay = 30 };30 } else if(month > 6) 30 else 31
-                            else maxDay
+                            else minOf(maxDay, if (month > 6) 30 else 31)
+        if (selectedDay > maxSelectableDay) {
+            selectedDay = maxSelectableDay
+            persianDate.setDate(year = year, month = month, day = selectedDay)
+        }
         daySelectableRange = (1..maxSelectableDay).toList()
     }
 
