@@ -122,6 +122,7 @@ class ClientCardKeyChecker : BaseInteractor {
                 val encryptedRecord = EncryptedRecord.getInstance(false)
                 if (AppHelper.isNotNullOrEmpty(encryptedRecord.encryptedPayload)) {
                     val fingerprintKey = SessionState.getPassword().trim()
+                    var decryptFailed = false
                     // The lock on the shared record keeps concurrent callers from writing
                     // accountPassword at the same time.
                     synchronized(encryptedRecord) {
@@ -144,10 +145,12 @@ class ClientCardKeyChecker : BaseInteractor {
                             }
                         } catch (e: Exception) {
                             SessionState.sessionUserId
+                            decryptFailed = true
                         }
                     }
                     SessionState.sessionUserId = null
                     EncryptedRecord.registerInstance(false)
+                    if (decryptFailed) return
                 }
                 // The flag is set even when there is no stored encrypted password to decrypt.
                 AppHelper.putPrefBoolean(PreferenceKeys.cardKey(WalletState.currentToken), true)
