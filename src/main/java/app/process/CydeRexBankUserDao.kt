@@ -61,9 +61,8 @@ abstract class CydeRexBankUserDao(
         val result = upsertBankUserEntities(items = items) ?: return null
         // -1 marks rows that were updated rather than inserted, so look them up by their own ids
         return if (result.contains(-1L)) {
-            // Items still at id 0 would not match here, so mixed insert/update batches may return
-            // fewer rows than were passed.
-            val ids = items.map { it.id }
+            // Items still at id 0 take the id the upsert generated for them.
+            val ids = items.mapIndexed { index, item -> if (item.id > 0) item.id else result[index] }
             findBankUsersByIds(ids = ids)
         } else {
             // All rows were new, so the generated ids locate them.
