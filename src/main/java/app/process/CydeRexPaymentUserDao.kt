@@ -46,9 +46,9 @@ abstract class CydeRexPaymentUserDao(
         val result = upsertPaymentUserEntities(items = items) ?: return null
         // -1 marks rows that were updated rather than inserted, so look them up by their own ids
         return if (result.contains(-1L)) {
-            // Items still at id 0 would not match here, so mixed insert/update batches may return
-            // fewer rows than were passed.
-            val ids = items.map { it.id }
+            // Inserted items take their generated id here, so mixed insert/update batches return
+            // every row that was passed.
+            val ids = items.mapIndexed { index, item -> if (result[index] == -1L) item.id else result[index] }
             findPaymentUsersByIds(ids = ids)
         } else {
             // Every item was inserted, so the generated ids are enough to fetch them all back.
