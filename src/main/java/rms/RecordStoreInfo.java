@@ -9,6 +9,7 @@ public final class RecordStoreInfo {
     public final int id;
     public int version;
     public int nextId;
+    public int numberOfRecords;
     public int currentSize;
 
     public RecordStoreInfo(String name, int id) {

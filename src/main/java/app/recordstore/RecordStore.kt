@@ -61,6 +61,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, Lifecycle, j
         val recordStore = RecordStoreInfo(recordStoreName, recordStoreId)
         recordStore.version = version
         recordStore.nextId = nextId
+        recordStore.numberOfRecords = numberOfRecords
         recordStore.currentSize = currentSize
         return recordStore
     }
