@@ -30,6 +30,6 @@ data class ChequeSettlementInfo(
      * Output has the shape Name(field=value, ...). Null fields print as null.
      */
     override fun toString(): String {
-        return "CountryIsoCodeResponseDomainItem(countryName=$countryName, alpha2Code=$alpha2Code, alpha3Code=$alpha3Code, numericCode=$numericCode)"
+        return "ChequeSettlementInfo(countryName=$countryName, alpha2Code=$alpha2Code, alpha3Code=$alpha3Code, numericCode=$numericCode)"
     }
 }
