@@ -778,7 +778,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 if (pin != null) ActivityResultHelper.encryptRsa(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
-                null
+                throw IllegalStateException(e.message, e)
             }
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
@@ -786,7 +786,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 if (cvv2 != null) ActivityResultHelper.encryptRsa(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
-                null
+                throw IllegalStateException(e.message, e)
             }
             card = CardTransactionSourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
         } else {
@@ -845,7 +845,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 if (pin != null) ActivityResultHelper.encryptRsa(pin, publicKey) else null
             } catch (e: Exception) {
                 e.message
-                null
+                throw IllegalStateException(e.message, e)
             }
             val cvv2 = sourceCard.cvv2
             val encryptedCvv2 = try {
@@ -853,7 +853,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 if (cvv2 != null) ActivityResultHelper.encryptRsa(cvv2, publicKey) else null
             } catch (e: Exception) {
                 e.message
-                null
+                throw IllegalStateException(e.message, e)
             }
             card = CardTransactionSourceCardApiEntity(cardNumber, encryptedPin, encryptedCvv2, expireMonth, expireYear)
         } else {

@@ -29,7 +29,7 @@ public final class CardInfoFactory {
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            encryptRsa = null;
+            throw new IllegalStateException(message, e);
         }
         String cvv2 = cardRequestEntity.cvv2;
         // The key is looked up again here, so both fields use whatever the preference holds at
@@ -44,6 +44,7 @@ public final class CardInfoFactory {
             }
         } catch (Exception e2) {
             String message2 = e2.getMessage();
+            throw new IllegalStateException(message2, e2);
         }
         return new CardTransactionSourceCardApiEntity(cardNumber, encryptRsa, str, cardRequestEntity.expireMonth, cardRequestEntity.expireYear);
     }
