@@ -64,7 +64,7 @@ class PasteFromClipboardLambda(
         }
         if (digits != null) {
             // spreads the pasted text over the four input fields
-            StringUtils.digitsOnly(digits).chunked(4).forEachIndexed { index, part ->
+            StringUtils.digitsOnly(digits).chunked(4).take(4).forEachIndexed { index, part ->
                 val chunk = part as String
                 // The cursor is placed at the end of each pasted chunk.
                 values[index] = TextFieldValue(chunk, TextRange(chunk.length))
