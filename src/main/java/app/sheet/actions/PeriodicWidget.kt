@@ -72,13 +72,13 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                 style = MaterialTheme.typography.body1
             )
 
-            // Every toggle, including unchecking, first reports the new value with a null model
-            // and then opens the day picker.
+            // Every toggle first reports the new value with a null model; checking then opens
+            // the day picker.
             Checkbox(
                 checked = periodicState == VisibilityState.CheckedState,
                 onCheckedChange = { newValue ->
                     onPeriodicCheckChanged(newValue, null)
-                    launcherDayPicker.launch(Unit)
+                    if (newValue) launcherDayPicker.launch(Unit)
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
                 interactionSource = MutableInteractionSource(),

@@ -202,6 +202,22 @@ class DepositTransferTest {
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
     }
 
+    /** Unchecking the periodic box drops the schedule: its summary goes and the schedule's form does not open again. */
+    @Test
+    fun anUncheckedScheduleOpensNoForm() {
+        inquire("0202-300-3", "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("1")
+                form.countEdit.setText("3")
+                form.timeEdit.setText("10")
+            }
+            compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+            compose.waitForIdle()
+            assertTrue(dump(m), shadowOf(m).nextStartedActivityForResult == null)
+            assertTrue(dump(m), !shown(app.getString(R.string.periodic_type_text_part1) + " 1 "))
+        }
+    }
+
     @Test
     fun aScheduledPayaIsSet() {
         val iban = server.user("user2").deposit("0202-300-3").sheba()
