@@ -116,14 +116,14 @@ fun getCydeRexName(state: TaldeTroViewState?): String? {
     // resolve the name from the deposit alias or name first, then the destination deposit, last the view state
     state?.selfCydeRex?.let { deposit ->
         cydeRexNickNameOrNumber = if (deposit.aliasORNumber.isNullOrEmpty()) {
-            // An empty alias falls back to the name, which may itself be null and let the next
-            // source run.
-            deposit.depositName
+            // An empty alias falls back to the name, which may itself be null or empty and let the
+            // next source run.
+            deposit.depositName.takeUnless { it.isNullOrEmpty() }
         } else {
             deposit.aliasORNumber
         }
     }
-    // Only a null result moves on; an empty depositName picked above still blocks this step.
+    // Only a null result moves on; an empty depositName above was already turned into null.
     if (cydeRexNickNameOrNumber == null && state != null) {
         cydeRexNickNameOrNumber = state.cydeRex?.run {
             if (depositName.isNullOrEmpty()) depositNumber else depositName
