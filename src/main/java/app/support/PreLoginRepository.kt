@@ -688,7 +688,7 @@ class PreLoginRepository :
     }
 
     /**
-     * A response without a successful status reaches neither callback.
+     * A response without a successful status is reported through the error callback.
      */
     override fun onResponse(call: Call, response: Response) {
         val viewObs =
@@ -710,9 +710,13 @@ class PreLoginRepository :
                     )
                     viewObs.a.notifySuccess()
                 }
+            } else {
+                viewObs.a.notifyError(Exception("HTTP " + response.code))
             }
         } catch (e: Exception) {
             viewObs.a.notifyError(e)
+        } finally {
+            response.close()
         }
     }
 
@@ -758,9 +762,9 @@ class PreLoginRepository :
             if (task.isSuccessful) {
                 val token = task.result
                 val q = SecureConfigStore.loadSecureData(data.context)
-                // Subscribes only when the stored ssoId is zero, negative or missing; a null q
-                // reaches the else branch, where q!! throws and the catch reports it.
-                if (q != null && q.optLong("ssoId") <= 0L) {
+                // Subscribes when no secure data is stored or the stored ssoId is zero,
+                // negative or missing.
+                if (q == null || q.optLong("ssoId") <= 0L) {
                     FirebaseMessaging.getInstance().subscribeToTopic(data.serverUrl)
                         .addOnCompleteListener(io.sentry.clientreport.d_2(5, this, false, token))
                 } else {
