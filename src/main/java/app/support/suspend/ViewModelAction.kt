@@ -381,7 +381,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     }
 
     /**
-     * Non-successful responses are ignored. A null body or invalid JSON throws, and the catch
+     * Non-successful responses are closed and reported through onError. A null body or invalid JSON throws, and the catch
      * reports it through onError.
      */
     override fun onResponse(call: Call, response: Response) {
@@ -400,6 +400,9 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 } else {
                     presenter.callback.onSuccess()
                 }
+            } else {
+                response.close()
+                presenter.callback.onError(Exception("HTTP " + response.code))
             }
         } catch (e: Exception) {
 
@@ -408,11 +411,11 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     }
 
     override fun onFailure(call: Call, e: IOException) {
-
+        (target as StatusPresenterImpl).callback.onError(e)
     }
 
     /**
-     * Entries whose t is null are left out. The set is sized to the fragment count.
+     * The descendants are request managers already; null entries are left out. The set is sized to the fragment count.
      */
     override fun k(): MutableSet<Any> {
         val fragments = (target as q_2).requestManagerTreeNode.descendants
