@@ -38,6 +38,7 @@ import app.error.model.SealedMarker
 import wallet.state.WalletState
 import app.webservice.WebServiceCall
 import java.net.URL
+import java.net.HttpURLConnection
 
 class ScreenAlertSyncManager(
     val preLoginService: WebServiceCall,
@@ -82,7 +83,11 @@ class ScreenAlertSyncManager(
             // Opening the connection is blocking network work, so it runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 val conn = urls.openConnection()
-                fileSize = conn.contentLengthLong
+                try {
+                    fileSize = conn.contentLengthLong
+                } finally {
+                    (conn as? HttpURLConnection)?.disconnect()
+                }
                 fileSize
             }
         } catch (e: Exception) {
@@ -108,6 +113,7 @@ class ScreenAlertSyncManager(
                     // getString throws when configHash is missing, and the outer catch then skips
                     // everything below, so no config is saved.
                     val configHash: String? = json.getString("configHash")
+                    var configDecodeFailed = false
                     if (!json.isNull("androidConfig")) {
                         val jsonObject: JSONObject? = json.getJSONObject("androidConfig")
                         if (jsonObject != null) {
@@ -126,6 +132,7 @@ class ScreenAlertSyncManager(
                                     )
                                 } catch (e: Exception) {
                                     e.message
+                                    configDecodeFailed = true
                                     // On a decode failure the stored hash is set to its own key
                                     // name, so it will not match a real server hash;
                                     // AppHelper.preLoginConfig is then set to null.
@@ -137,9 +144,9 @@ class ScreenAlertSyncManager(
                             }
                         }
                     }
-                    // The hash is stored even when androidConfig is absent or failed to decode, in
-                    // which case it overwrites the fallback value set above.
-                    if (configHash!=null){
+                    // The hash is stored when androidConfig is absent or decoded, but not after a
+                    // decode failure, so the fallback value set above is kept.
+                    if (configHash!=null && !configDecodeFailed){
                         AppHelper.putPrefString("defaultConfigHashKeyPreLogin", configHash)
                     }
                 }
@@ -155,19 +162,21 @@ class ScreenAlertSyncManager(
     }
     
     override suspend fun fetchScreenAlerts(hash: String) = CoroutineHelper.safeCall(dispatcher) {
+        val request = preLoginService.buildHeaders().run {
+            PreLoginConfigRequest(hash, appVersion, osType, osVersion)
+        }
+
+        val response = (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(request, preLoginService.buildHeaders())
+
         try {
-            // Cached alerts are cleared before the request is sent, so if the request then fails
-            // the store is left empty.
+            // Cached alerts are cleared only after the request returns, so a failed request
+            // leaves the store as it was.
             userDataStore.saveAll(emptyMap())
         } catch (e: Exception) {
             e.message
         }
 
-        val request = preLoginService.buildHeaders().run {
-            PreLoginConfigRequest(hash, appVersion, osType, osVersion)
-        }
-
-        (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(request, preLoginService.buildHeaders())
+        response
     }
 
     override suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>) =
