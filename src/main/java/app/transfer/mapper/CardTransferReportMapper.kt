@@ -35,7 +35,7 @@ class CardTransferReportMapper {
                 AppHelper.isNotNullOrEmpty(cardTransferRecord.day)
             ) {
                 "${cardTransferRecord.year}/${cardTransferRecord.month}/" +
-                    "${cardTransferRecord.day} ${cardTransferRecord.time}"
+                    "${cardTransferRecord.day}" + (cardTransferRecord.time?.let { " $it" } ?: "")
             } else {
                 // If any of year, month or day has no value, no date string is built, even when
                 // time is set.
