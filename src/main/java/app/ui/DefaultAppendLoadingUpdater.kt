@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 
 internal class DefaultAppendLoadingUpdater :
     SizeResolver, LayoutModifier {
-    private var constraints: Constraints = Constraints()
+    private var constraints: Constraints = Constraints.fixed(0, 0)
     private var waiters: MutableList<CancellableContinuation<Unit>> = mutableListOf()
 
     /**
