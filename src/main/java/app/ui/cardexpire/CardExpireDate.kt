@@ -46,10 +46,10 @@ fun JCCardExpireDate(
             }
     }
     LaunchedEffect(yearValue?.text) {
-        // Runs only once two year digits are in and the month and year together pass the expiry
-        // check; monthValue must be non-null here or the !! throws.
-        if (yearValue?.text?.length == 2 && FocusUtils.isValidExpireDate(
-                monthValue = monthValue!!.text,
+        // Runs only once two year digits are in, a month is present, and the month and year
+        // together pass the expiry check.
+        if (yearValue?.text?.length == 2 && monthValue != null && FocusUtils.isValidExpireDate(
+                monthValue = monthValue.text,
                 yearValue = yearValue.text
             )
         ) {
