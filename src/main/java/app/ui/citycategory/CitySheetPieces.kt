@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
@@ -44,11 +48,17 @@ fun SearchableList(
     itemTextColor: Color,
     emptyContent: @Composable () -> Unit,
 ) {
+    var fieldValue by remember { mutableStateOf(TextFieldValue(searchText, TextRange(searchText.length))) }
     Column(modifier = modifier) {
         JCSearchTextField(
-            value = TextFieldValue(searchText, TextRange(searchText.length)),
+            value = if (fieldValue.text == searchText) fieldValue else TextFieldValue(searchText, TextRange(searchText.length)),
             keyboardType = if (numeric) KeyboardType.Number else KeyboardType.Text,
-            onValueChange = { if (it.text.length <= maxLength) onSearchTextChange(it) },
+            onValueChange = {
+                if (it.text.length <= maxLength) {
+                    fieldValue = it
+                    onSearchTextChange(it)
+                }
+            },
         )
         if (list.isEmpty()) {
             emptyContent()
