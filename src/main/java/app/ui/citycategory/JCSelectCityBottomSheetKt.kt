@@ -82,9 +82,9 @@ fun JCSelectCityBottomSheet(
                 viewModel.onSearchTextChanged(it)
             },
             list = filteredList,
-            hint = stringResource(R.string.input_person_national_id_hint),
-            maxLength = 15,
-            numeric = true,
+            hint = title,
+            maxLength = Int.MAX_VALUE,
+            numeric = false,
             displayTextProvider = {
                 (it as GeneralCategoryItemResponseDomainEntity).name
             },
