@@ -9,6 +9,7 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,7 +63,7 @@ fun CheckboxWithDescription(
             modifier = Modifier
                 .size(checkboxSize)
                 .testTag("checkbox"),
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             colors = colors
         )
     }
