@@ -109,6 +109,7 @@ fun FormInputWithTitle(
             leadingIcon = leadingContent,
             trailingIcon = trailingContent,
             placeholderText = hint,
+            backgroundColor = backgroundColor,
             visualTransformation = visualTransformation,
             textAlign = textAlign,
             decorationBoxAlignment = verticalAlignment,
