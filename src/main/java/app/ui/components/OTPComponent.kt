@@ -74,7 +74,7 @@ fun JCCardSecondPinComponent(
         },
         otpState = otpState,
         onSecondPinChanged = onSecondPinChanged,
-        onSecondPinStateChanged = remember {
+        onSecondPinStateChanged = remember(onSecondPinStateChanged) {
             { state: RemainedTimeState -> onSecondPinStateChanged(state) }
         }
     )
