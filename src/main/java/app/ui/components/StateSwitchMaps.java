@@ -40,6 +40,6 @@ public abstract class StateSwitchMaps {
         try {
             loadStateKinds[LoadStateKind.None.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$ui$components$LoadState2 = loadStateKinds;
+        $SwitchMap$app$ui$components$LoadState2 = loadStates;
     }
 }
