@@ -55,10 +55,10 @@ internal fun JCUploadButton(
             RequestState.SUCCESS -> Color(ColorPalette.colorSuccess.toULong())
         }
     }
-    // Only the state and the result text are keys here
-    val label: String? = remember(state, resultText) {
-        // initiateText is not a remember key, so a new initiateText while the state stays INITIATE
-        // keeps showing the old label until state or resultText changes.
+    // The state, the initiate text and the result text are keys here
+    val label: String? = remember(state, initiateText, resultText) {
+        // initiateText is a remember key, so a new initiateText while the state stays INITIATE
+        // updates the label at once.
         when (state) {
             RequestState.INITIATE -> initiateText
             RequestState.ERROR, RequestState.SUCCESS -> resultText
