@@ -47,7 +47,7 @@ fun DestInformationConfirm(modifier: Modifier, informationList: List<RowComponen
                     Modifier.padding(
                         start = valuePadding, top = DimenDp.dimen16,
                         end = DimenDp.dimen16,
-                        bottom = if (pair == informationList.last()) DimenDp.dimen16 else DimenDp.dimen0Alt
+                        bottom = if (pair == informationList.last { it.value != null }) DimenDp.dimen16 else DimenDp.dimen0Alt
                     ),
                     pair.title,
                     value = value0,
