@@ -59,13 +59,16 @@ fun SignaturePad(
                 .clipToBounds()
                 .pointerInput(Unit) {
                     var strokeStart = 0L
+                    var latest = emptyList<Triple<Offset, Long, PointerType>>()
                     detectDragGestures(
                         onDragStart = { offset ->
                             strokeStart = System.currentTimeMillis()
-                            onPointsChanged(current.value + Triple(offset, strokeStart, PointerType.Touch))
+                            latest = current.value + Triple(offset, strokeStart, PointerType.Touch)
+                            onPointsChanged(latest)
                         }
                     ) { change, _ ->
-                        onPointsChanged(current.value + Triple(change.position, strokeStart, change.type))
+                        latest = latest + Triple(change.position, strokeStart, change.type)
+                        onPointsChanged(latest)
                     }
                 }
         ) {
