@@ -64,23 +64,29 @@ fun DibaInformationRoute(
                 }
 
                 EmptyMessage -> {
-                    DialogUtil.showMessageDialog(
-                        activity,
-                        0,
-                        stateLoading.value?.response?.message.toString(),
-                        if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
-                            MessageType.Fail
-                        } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){
-                            MessageType.Success
-                        }else MessageType.Info
-                    )
+                    LaunchedEffect(stateLoading.value) {
+                        DialogUtil.showMessageDialog(
+                            activity,
+                            0,
+                            stateLoading.value?.response?.message.toString(),
+                            if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
+                                MessageType.Fail
+                            } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){
+                                MessageType.Success
+                            }else MessageType.Info
+                        )
+                        viewModel.removeFirstEvent()
+                    }
                 }
             }
         }
 
         // A successful submit moves on to the result screen.
         DepositInquirySubmitAction.INSTANCE -> {
-            navigateToResult.invoke()
+            LaunchedEffect(stateLoading.value) {
+                navigateToResult.invoke()
+                viewModel.removeFirstEvent()
+            }
         }
     }
 
