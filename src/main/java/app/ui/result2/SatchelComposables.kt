@@ -67,8 +67,8 @@ class SatchelComposables(
                         modifier = Modifier.padding(top = 20.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_status_title),
                         statusText = status?.status.orEmpty(),
-                        Color(android.graphics.Color.parseColor(status?.colorCodeStatusForeground)),
-                        Color(android.graphics.Color.parseColor(status?.colorCodeStatusBackground))
+                        statusColor(status?.colorCodeStatusForeground, Color.Unspecified),
+                        statusColor(status?.colorCodeStatusBackground, Color.Transparent)
                     )
                     JCKeyValueCopyable(
                         modifier = Modifier.padding(vertical = 16.dp),
@@ -182,4 +182,7 @@ class SatchelComposables(
             }
         }
     }
+
+    private fun statusColor(code: String?, fallback: Color): Color =
+        if (code.isNullOrBlank()) fallback else Color(android.graphics.Color.parseColor(code))
 }

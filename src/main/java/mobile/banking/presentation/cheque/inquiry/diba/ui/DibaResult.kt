@@ -113,8 +113,8 @@ internal fun DibaItemRow(
                 modifier = Modifier.padding(top = 20.dp),
                 title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
                 statusText = accountOwnerInquiryStatus?.status.orEmpty(),
-                statusColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusForeground)),
-                backgroundColor = Color(android.graphics.Color.parseColor(accountOwnerInquiryStatus?.colorCodeStatusBackground))
+                statusColor = accountOwnerInquiryStatus?.colorCodeStatusForeground?.takeIf { it.isNotBlank() }?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
+                backgroundColor = accountOwnerInquiryStatus?.colorCodeStatusBackground?.takeIf { it.isNotBlank() }?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent
             )
 
             JCKeyValue(
