@@ -53,7 +53,7 @@ fun DoDeepLinkTask(
     deepLinkPrefix: String
 ): Consumer<Intent> {
     val listener = Consumer<Intent> { intent ->
-        if (intent.action == Intent.ACTION_VIEW) {
+        if (intent.action == Intent.ACTION_VIEW && intent.dataString?.startsWith(deepLinkPrefix.substringBefore("{}")) == true) {
             val key = intent.data?.getQueryParameter("keyId")
             if (ValidationUtil.hasValidValue(key)) {
                 model.pendingAppUrl = key

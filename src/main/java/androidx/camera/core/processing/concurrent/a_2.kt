@@ -21,7 +21,7 @@ class a_2(
 ) : Consumer<Intent> {
 
     override fun accept(intent: Intent) {
-        if (intent.action == Intent.ACTION_VIEW) {
+        if (intent.action == Intent.ACTION_VIEW && intent.dataString?.startsWith(deepLinkPrefix.substringBefore("{}")) == true) {
             val key = intent.data?.getQueryParameter("keyId")
             if (ValidationUtil.hasValidValue(key)) {
                 viewModel.pendingAppUrl = key
