@@ -39,9 +39,8 @@ class SourceCardItemContent(
                     else -> false
                 }
             }
-            // Keyed on nothing, so the click thunk keeps the first item and onItemClicked seen at
-            // this position; later changes to either are not picked up.
-            val clickedCallback = remember {
+            // Keyed on onItemClicked and item, so a change to either rebuilds the click thunk.
+            val clickedCallback = remember(onItemClicked, item) {
                 ActionThunk(onItemClicked, item, 0)
             }
             // Keyed on onItemSelected, so a new selection callback rebuilds the adapter.
