@@ -179,13 +179,13 @@ class StateFlowCollector(
                 )
             }
 
-            // A null destination is skipped. The selection is set at lastIndex, so "1234" gives
-            // index 3, and an empty string gives -1.
+            // A null destination is skipped. The selection is set at the text length, so "1234"
+            // gives index 4, and an empty string gives 0.
             9 -> (value as String?)?.let { destination ->
                 (target as AccountConverterViewModel).onValueChanged(
                     TextFieldValue(
                         text = destination,
-                        selection = TextRange(index = destination.lastIndex)
+                        selection = TextRange(index = destination.length)
                     )
                 )
             }
