@@ -111,7 +111,7 @@ fun JCAcceptRules(
             onCheckedChange = onCheckedChange,
             modifier = Modifier
                 .size(size = Dimens.checkboxSize),
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             colors = JCMobileBankCheckBoxColors()
         )
     }

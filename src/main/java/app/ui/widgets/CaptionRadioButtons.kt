@@ -63,7 +63,7 @@ fun JCRadioButtonWithCaption(
             selected = selected,
             onClick = radioButtonChecked,
             modifier = Modifier.size(size = Dimens.radioSize),
-            interactionSource = MutableInteractionSource()
+            interactionSource = remember { MutableInteractionSource() }
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -59,7 +60,7 @@ fun JCButtonItem(
         ), enabled = enabled,
         contentPadding = PaddingValues(DimenDp.dimen0),
         elevation = elevation,
-        interactionSource = MutableInteractionSource()
+        interactionSource = remember { MutableInteractionSource() }
 
     ) {
 
