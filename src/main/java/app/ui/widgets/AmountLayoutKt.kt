@@ -13,6 +13,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,11 +102,12 @@ fun AmountTextField(
             hint
         )
     }
-    // Runs after every successful composition, so focus moves again on each recomposition while
-    // the text length stays at or above maxLength.
-    SideEffect {
+    // Runs only when the text length starts or stops being at or above maxLength, so focus moves
+    // once when the maximum is reached rather than on each recomposition.
+    val reachedMaxLength = value.text.length >= maxLength
+    LaunchedEffect(reachedMaxLength) {
         // Moves focus on once the amount has reached its maximum length
-        if (moveFocusOnMaxLength && value.text.length >= maxLength) {
+        if (moveFocusOnMaxLength && reachedMaxLength) {
             focusManager.moveFocus(FocusDirection.Next)
         }
     }
@@ -158,7 +160,7 @@ fun JCAmountLayout(
             amountMinimumLimit = amountMinimumLimit,
             amountMaximumLimit = amountMaximumLimit,
             maxLength = maxLength,
-            isEnabled = showErrorLayout,
+            isEnabled = true,
             isFocusable = isFocusable,
             moveFocusOnMaxLength = moveFocusOnMaxLength,
             onValueChange = { onValueChange(it) }
