@@ -548,7 +548,7 @@ fun TextButton(
             androidx.compose.material.Text(
                 text = text,
                 style = (if (isDefault(10) || textStyle == null) MaterialTheme.typography.button else textStyle)
-                    .copy(fontWeight = fontWeight ?: FontWeight.Normal),
+                    .let { if (isDefault(3) || fontWeight == null) it else it.copy(fontWeight = fontWeight) },
             )
         }
     }
