@@ -76,7 +76,7 @@ fun SnapshotStateList<String>.onStringValuesChanged(
             if (last == size - 1 && parts.last().length == cardNumberSegmentLength) {
                 focusManager.moveFocus(FocusRequest.getScrollToFocus(size, hasOcr))
             } else {
-                currentPosition.intValue = last
+                currentPosition.intValue = if (parts.last().length == cardNumberSegmentLength) last + 1 else last
             }
         }
         return null
