@@ -57,7 +57,7 @@ class DepositNumberRow(
                         .height(Dimens.fieldHeight)
                         .border(Dimens.borderWidth, Colors2.border, RoundedCornerShape(PaddingDp.cornerRadius))
                         .onKeyEvent(
-                            remember(values, index, focusManager, focusedIndex) {
+                            remember(values, index, focusManager, focusedIndex, kind) {
                                 // Only a kind of 0 picks the segmented key handling; every other
                                 // value falls through to the deposit handler.
                                 if (kind == 0) {
@@ -68,7 +68,7 @@ class DepositNumberRow(
                             }
                         )
                         .onFocusChanged(
-                            remember(values, index, onFocusChange, focusedIndex) {
+                            remember(values, index, onFocusChange, focusedIndex, kind) {
                                 FocusChangeHandler(values, index, onFocusChange, focusedIndex, kind)
                             }
                         )
@@ -79,17 +79,17 @@ class DepositNumberRow(
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = imeAction),
                     keyboardActions = KeyboardActions(
-                        onDone = remember(enabled, focusManager) {
+                        onDone = remember(enabled, focusManager, kind) {
                             DoneActionHandler(enabled, focusManager, kind)
                         },
-                        onNext = remember(focusManager, index, weights, focusedIndex) {
+                        onNext = remember(focusManager, index, weights, focusedIndex, kind) {
                             NextActionHandler(focusManager, index, weights, focusedIndex, kind)
                         }
                     ),
                     singleLine = true,
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                     onValueChange = remember(
-                        onFocusChange, values, index, focusedIndex, focusManager, weights, onDone, enabled, weight
+                        onFocusChange, values, index, focusedIndex, focusManager, weights, onDone, enabled, weight, kind
                     ) {
                         ValueChangeHandler(
                             onFocusChange, values, index, focusedIndex, focusManager, weights, onDone, enabled,
