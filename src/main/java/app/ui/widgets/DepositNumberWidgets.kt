@@ -77,9 +77,10 @@ fun JCDepositNumber(
             {
                 // First toolbar action is cut. It copies all fields joined without dots, clears
                 // every field and reports an empty number.
+                val cutText = depositNumberValueState.joinToString("") { it.text }
                 scope.launch {
                     clipboard.setClipEntry(
-                        ClipEntry(ClipData.newPlainText("", depositNumberValueState.joinToString("") { it.text }))
+                        ClipEntry(ClipData.newPlainText("", cutText))
                     )
                 }
                 depositNumberValueState.indices.forEach { depositNumberValueState[it] = TextFieldValue("") }
@@ -181,9 +182,10 @@ fun JCResalatDepositNumber(
         LocalTextToolbar provides FloatingToolbarOnTextField(
             LocalView.current,
             {
+                val cutText = depositNumberValueState.joinToString("") { it.text }
                 scope.launch {
                     clipboard.setClipEntry(
-                        ClipEntry(ClipData.newPlainText("", depositNumberValueState.joinToString("") { it.text }))
+                        ClipEntry(ClipData.newPlainText("", cutText))
                     )
                 }
                 depositNumberValueState.indices.forEach { depositNumberValueState[it] = TextFieldValue("") }
@@ -340,7 +342,7 @@ internal fun fillFieldsFromText(
                 length = maxLen,
                 focusManager = focusManager,
                 scope = scope,
-                isLastIndex = i == lengths.size,
+                isLastIndex = i == lengths.lastIndex,
                 throwDelay = false,
                 enabled = enabled
             )
