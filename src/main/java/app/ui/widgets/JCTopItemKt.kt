@@ -1,6 +1,7 @@
 @file:JvmName("JCTopItemKt")
 package app.ui.widgets
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -44,6 +45,7 @@ fun JCTopItem(
     Box(
         modifier = modifier
             .clip(shape)
+            .background(backgroundColor)
             .height(height = height),
         contentAlignment = Alignment.TopStart
     ) {
