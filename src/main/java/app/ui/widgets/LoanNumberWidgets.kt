@@ -309,7 +309,7 @@ fun splitIntoFields(
                         index,
                         focusManager,
                         scope,
-                        index == fieldLengths.size,
+                        index == fieldLengths.lastIndex,
                         false,
                         isForceCollapsedField,
                     )
