@@ -85,6 +85,7 @@ public class OtpInputChangeHandler(
                 focusIndexState.intValue = fieldIndex - 1
             }
             onValueChange.invoke(values)
+            return
         }
         // The text is not written to values, so the field keeps its earlier content while focus
         // moves on.
