@@ -65,7 +65,7 @@ class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Uni
             if (sanitized.text.length > 4) {
                 focusManager.focusIfMatched(focusedIndex.intValue, coroutineScope, currentIndex, autoAdvance)
                 focusedIndex.intValue = currentIndex + 1
-            } else {
+            } else if (sanitized.text == digits.get(currentIndex).text) {
                 val copy = ArrayList(digits)
                 copy.set(currentIndex, sanitized)
                 onChange.invoke(copy)
