@@ -21,7 +21,9 @@ import mobile.module.compose.widgets.JCMobileBankTextField
 /**
  * The bordered text field of the compose forms, called in its compiled form (ChargeScreenLambda's
  * card name field): the border comes with [modifier], [innerModifier] pads the text inside it, the
- * placeholder shows while the field is empty, and an error draws the text in the error colour.
+ * placeholder shows while the field is empty, and an error draws the text in the error colour; the text
+ * is drawn in [textColor] and the placeholder in [placeholderColor], black and gray where the defaults
+ * mask's bit (3, 7) is set.
  */
 object TextFieldWidgets {
 
@@ -33,10 +35,11 @@ object TextFieldWidgets {
         onValueChange: (Any?) -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            val color = if (isError) Color.Red else Color.Black
+            val color = if (isError) Color.Red else if (defaults and (1 shl 3) != 0) Color.Black else Color(textColor.toULong())
             Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
                 if (value.text.isEmpty()) {
-                    Text(text = placeholder, modifier = innerModifier, color = Color.Gray)
+                    Text(text = placeholder, modifier = innerModifier,
+                        color = if (defaults and (1 shl 7) != 0) Color.Gray else Color(placeholderColor.toULong()))
                 }
                 BasicTextField(
                     value = value,
