@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -37,7 +38,8 @@ object TextTitleKt {
         val body: @Composable () -> Unit = {
             Text(
                 text = text, modifier = modifier, color = color, textAlign = textAlign,
-                fontWeight = fontWeight ?: FontWeight.Bold,
+                fontWeight = fontWeight ?: FontWeight.Bold, fontFamily = fontFamily as? FontFamily,
+                fontSize = toTextUnit(fontSize), overflow = toOverflow(overflow, TextOverflow.Clip),
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
             )
         }
@@ -53,6 +55,8 @@ object TextTitleKt {
         val body: @Composable () -> Unit = {
             Text(
                 text = text, modifier = modifier, color = color, fontWeight = fontWeight,
+                textAlign = if (textAlign != 0) toTextAlign(textAlign) else null,
+                fontSize = toTextUnit(fontSize), overflow = toOverflow(overflow, TextOverflow.Clip),
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
             )
         }
