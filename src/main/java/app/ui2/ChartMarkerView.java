@@ -178,13 +178,13 @@ public final class ChartMarkerView
                                 + AppUtils.safeSubstring(0, 10, data.subtitle);
                     } else {
                         // With no subtitle, the end day comes from the token. The year is read
-                        // from characters 2 to 4 and the month from 5 to 7. Months 7 to 11 end on
-                        // 30. Month 12 ends on 30 when the isWeekendDay check passes, and on 29
-                        // otherwise.
+                        // from characters 2 to 4 and the month from 5 to 7. Months 1 to 6 end on
+                        // 31 and months 7 to 11 on 30. Month 12 ends on 30 when the isWeekendDay
+                        // check passes for the full year, and on 29 otherwise.
                         int year = Integer.valueOf(token.substring(2, 4));
                         int month = Integer.valueOf(token.substring(5, 7));
-                        endText = toText + token + "/" + AppUtils.padLeft(month >= 7 && month <= 11
-                                || month == 12 && AppUtils.isWeekendDay(year > 83 ? 1300 : 1400) ? 30 : 29, 2) + " ";
+                        endText = toText + token + "/" + AppUtils.padLeft(month <= 6 ? 31 : month <= 11
+                                || month == 12 && AppUtils.isWeekendDay((year > 83 ? 1300 : 1400) + year) ? 30 : 29, 2) + " ";
                     }
                     text = StringHelpers.joinTwoStrings(endText, " ");
                 }
