@@ -95,6 +95,7 @@ class ChequeOtpDialog(
             otpSubmitButton?.apply {
                 isEnabled = true
                 text = viewState.sendButton
+                    ?: activity.getString(R.string.digital_cheque_otp_button)
                 setPadding(5, 0, 5, 0)
                 gravity = Gravity.CENTER
             }
