@@ -79,10 +79,9 @@ public final class InvoiceMarkerView extends MarkerView {
         ViewGroup.LayoutParams params = mainLayout.getLayoutParams();
         // Cap width: 450 dp converted to pixels, e.g. 1237 px at a density of 2.75.
         float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 450, getResources().getDisplayMetrics());
-        // This compares the raw pixel width with 450 and then scales it again as if it were dp, so
-        // on a 400 px screen the layout asks for 400 dp.
-        if (width < 450)
-            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, getResources().getDisplayMetrics());
+        // Uses the full pixel width of the screen when it is narrower than the cap.
+        if (width < f)
+            params.width = width;
         else
             params.width = (int) f;
         View view = findViewById(R.id.cmvLineView);

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -244,6 +245,17 @@ class DepositStatementTest {
         // One point a transaction of the day, at the balance it left: 15,000,000 then 13,800,000.
         val points = chart.data!!.getDataSetByIndex(0)
         assertEquals(2, points.entryCount)
+    }
+
+    // A phone 960 px wide at density 3 (320 dp): the line graph's marker takes the screen's width, not 450 dp (1,350 px).
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun theLineGraphsMarkerFitsTheScreen() {
+        val statement = openStatementList("0101-100-1")
+        statement.findViewById<View>(R.id.graph_line_Linear).performClick()
+        val graph = Robolectric.buildActivity(TelreVanGraphGen2Activity::class.java, shadowOf(statement).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(graph.resources.displayMetrics.widthPixels, graph.lineMarker.mainLayout.layoutParams.width)
     }
 
     // The bar graphs sum the credits and debits by period (one day's statement: by hour; 5,000,000 in, and 1,200,000
