@@ -86,11 +86,21 @@ class TaldeTroOtpView(
 
         val lifecycleOwner = context as LifecycleOwner
 
-        // Both coroutines are tied to the activity lifecycle, so they stop when it is destroyed
-        // rather than when the dialog closes.
-        lifecycleOwner.lifecycleScope.launch { OtpTransferCollectCoroutine(this@TaldeTroOtpView).run() }
+        // Both coroutines are tied to the activity lifecycle and also stop when the dialog's
+        // content view is detached, i.e. when the dialog closes.
+        val collectJob = lifecycleOwner.lifecycleScope.launch { OtpTransferCollectCoroutine(this@TaldeTroOtpView).run() }
 
-        lifecycleOwner.lifecycleScope.launch { OtpTransferObserveCoroutine(this@TaldeTroOtpView).run() }
+        val observeJob = lifecycleOwner.lifecycleScope.launch { OtpTransferObserveCoroutine(this@TaldeTroOtpView).run() }
+
+        otpView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                collectJob.cancel()
+                observeJob.cancel()
+            }
+        })
 
 
         // If inflation failed above, otpView is still uninitialized and this line throws, since it
