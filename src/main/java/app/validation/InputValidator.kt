@@ -2,5 +2,5 @@ package app.validation
 
 /** Checks an entered code: it is accepted when it holds digits only. */
 object InputValidator {
-    fun isValid(text: String): Boolean = text.all { it.isDigit() }
+    fun isValid(text: String): Boolean = text.isNotEmpty() && text.all { it.isDigit() }
 }
