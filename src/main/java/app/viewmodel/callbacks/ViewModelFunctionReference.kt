@@ -128,7 +128,9 @@ class ViewModelFunctionReference(
                 // Up to 200 characters is stored as is, cursor included.
                 if (description.text.length <= 200)
                     viewModel.mutableDescription.value = description
-                else if (description.text.length > 202) {
+                // A key typed into a full field is ignored; longer text put into a field that is
+                // not full is cut to 200 characters.
+                else if (viewModel.mutableDescription.value.text.length < 200 || description.text.length > 202) {
                     // The new TextFieldValue carries only text, so the earlier selection and
                     // composition are dropped.
                     val descriptionText = TextFieldValue(text = description.text.take(200))
