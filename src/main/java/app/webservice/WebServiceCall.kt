@@ -2,6 +2,7 @@ package app.webservice
 
 import app.card.IssueCardPhysicalStateRequestApiEntity
 import java.io.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 import mobile.banking.data.card.pelvovo.api.abstraction.ManageCardDepositWebService
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
@@ -291,6 +292,7 @@ class WebServiceCall : RestRequests {
                 SessionState.selectedItems
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             null
         }.also { it.toString() }
