@@ -62,12 +62,15 @@ fun ZaltaRexConfirmRoute(
                         )
                     }
 
-                    // Nothing here removes this event, so it stays at the head of the queue and
-                    // blocks later events.
+                    // The back action removes this event, which lets the next one show, and then
+                    // runs the add-loan action.
                     DepositInquirySubmitAction.INSTANCE -> {
                         SuccessResponseDialog(
                             successDepositInquiryResponse = remoteConfirmEventHandler.value,
-                            clickOnBack = { addLoanAction },
+                            clickOnBack = {
+                                model.removeFirstEvent()
+                                addLoanAction()
+                            },
                         )
                     }
 
