@@ -124,7 +124,13 @@ fun ZaltaRexInquiryScreen(
                 }
                 // The operator is updated at once while the hide animation runs in the coroutine;
                 // keying the callback on uiModel keeps the copy from using an old model.
-                onUiModelChanged(uiModel.copy(simOperator = mobileOperatorName))
+                // A package belongs to one operator, so a different operator drops the chosen package.
+                onUiModelChanged(
+                    if (mobileOperatorName != uiModel.simOperator)
+                        uiModel.copy(simOperator = mobileOperatorName, selectedPackage = null)
+                    else
+                        uiModel.copy(simOperator = mobileOperatorName)
+                )
             }
         })
 }
