@@ -30,7 +30,7 @@ internal class SavePayBillCall(
                 0L,
                 request.depositNumber,
                 null,
-                response?.id.toString(),
+                response?.id?.toString(),
                 request.billNumber,
                 request.paymentId,
                 response?.seqNumber,
