@@ -54,11 +54,9 @@ object BiometricHelper {
     @JvmStatic
     fun checkBiometricAvailability(context: Context): Boolean {
         val biometricManager = BiometricManager.from(context)
-        // Device credential is accepted here, although the prompt built by buildPromptInfo allows
-        // only strong biometrics.
+        // Only strong biometrics are checked here, matching the prompt built by buildPromptInfo.
         return when (biometricManager.canAuthenticate(
-            BiometricManager.Authenticators.BIOMETRIC_STRONG or 
-            BiometricManager.Authenticators.DEVICE_CREDENTIAL
+            BiometricManager.Authenticators.BIOMETRIC_STRONG
         )) {
             BiometricManager.BIOMETRIC_SUCCESS -> true
 
