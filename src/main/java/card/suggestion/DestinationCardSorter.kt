@@ -8,6 +8,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
+import kotlin.coroutines.cancellation.CancellationException
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import wallet.state.WalletState
 
@@ -94,7 +95,9 @@ class DestinationCardSorter(private val repository: CardRepository) {
                 return Unit
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
+            saveLastDraft()
         }
         return Unit
     }
