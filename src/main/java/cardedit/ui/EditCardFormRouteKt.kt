@@ -60,11 +60,12 @@ fun EditCardFormRoute(
     }
     when {
         // While the view model reports a terminal state, a blocking progress dialog is shown.
-        // Otherwise the head of the event queue is dropped and any open dialog is closed.
+        // Otherwise the head of the event queue is dropped, unless it is an error handled below,
+        // and any open dialog is closed.
         viewModel.isTerminalState() -> DialogHelper.showProgressDialog(activity, activity.getString(
             R.string.alert_Busy))
         else -> {
-            viewModel.removeFirstEvent()
+            if (activeStates?.response?.messageType != ErrorTypes.INSTANCE) viewModel.removeFirstEvent()
             DialogHelper.dismissDialog()
         }
     }
@@ -103,7 +104,7 @@ fun EditCardFormRoute(
                 DialogUtil.showMessage(
                     activity,
                     0,
-                    activeStates?.response?.message.toString(),
+                    activeStates?.response?.message?.toString() ?: stringResource(R.string.server_error),
                     MessageType.Fail
                 )
                 viewModel.removeFirstEvent()

@@ -68,7 +68,7 @@ fun DibaInformationRoute(
                         DialogUtil.showMessageDialog(
                             activity,
                             0,
-                            stateLoading.value?.response?.message.toString(),
+                            stateLoading.value?.response?.message?.toString() ?: activity.getString(R.string.server_error),
                             if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
                                 MessageType.Fail
                             } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){

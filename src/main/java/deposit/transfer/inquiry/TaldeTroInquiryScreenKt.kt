@@ -427,7 +427,7 @@ fun HandleMessageWithUIComponent(
 ) {
 
     val type = state?.response?.messageType
-    val message = state?.response?.message.toString()
+    val message = state?.response?.message?.toString() ?: stringResource(R.string.server_error)
     when (state?.response?.uiComponentType) {
         DialogComponent -> {
             // Dialog messages are shown only for errors. Other types with a dialog component are
