@@ -8,6 +8,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.util.AppHelper
 import mobile.banking.util.MobileNumberStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import phone.suggestion.CardListFactory
 import phone.suggestion.LoadSuggestionsAction
@@ -35,10 +36,12 @@ class CardListFlowEmitter(private val cardRepository: LoadSuggestionsAction) {
 
             // The success state emits the loaded list under the card list category.
             scope.emit(dataState)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The message is read but not used; failure is reported only through the error state.
             e.message
-            // Any exception while loading or emitting produces an error state with the fallback
+            // Any other exception while loading or emitting produces an error state with the fallback
             // factory in place of a list.
             val errorState = DataState(
                 ResponseStateMessage(
