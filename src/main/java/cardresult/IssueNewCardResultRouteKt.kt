@@ -184,9 +184,10 @@ fun CardInfo(
     context: Context,
     onShowSecondPinClicked: () -> Unit,
 ) {
-    // Keyed on the transformation so the displayed second PIN is recomputed when the show/hide
-    // toggle changes; a null entity or null pin2 leaves this null and the row shows no value.
-    val state = remember(secondPinVisualTransformation) {
+    // Keyed on the transformation and the PIN so the displayed second PIN is recomputed when the
+    // show/hide toggle or the PIN changes; a null entity or null pin2 leaves this null and the row
+    // shows no value.
+    val state = remember(secondPinVisualTransformation, entity?.pin2) {
         entity?.pin2?.let {
             // The transformed text is stored rather than the raw PIN, so with
             // PasswordVisualTransformation the row receives masked characters, one per PIN

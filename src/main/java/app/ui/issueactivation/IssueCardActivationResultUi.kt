@@ -98,9 +98,7 @@ fun CardInfo(
 ) {
 
     // Masked (or plain) first PIN text, recomputed when the transformation changes
-    val annotated = remember(transformation) {
-        // Keyed only on transformation, so a change in entity alone keeps the old PIN text until
-        // the transformation next changes.
+    val annotated = remember(transformation, entity?.pin1) {
         val pin1 = entity?.pin1
         when {
             // With no first PIN the row gets a null value rather than an empty string.

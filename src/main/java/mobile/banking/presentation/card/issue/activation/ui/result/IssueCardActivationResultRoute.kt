@@ -145,7 +145,7 @@ private fun CardInfo(
     // plain as that transformation dictates. It is keyed on the transformation, so a toggle
     // recomputes it. It is also null when uiModel or its pin1 is null, and then the PIN row gets a
     // null value.
-    val showFirstPin: MutableState<String>? = remember(firstPinVisualTransformation) {
+    val showFirstPin: MutableState<String>? = remember(firstPinVisualTransformation, uiModel?.pin1) {
         // The row takes a plain string, not a transformation, so the filter's output text is
         // unwrapped here. With PasswordVisualTransformation a pin1 of "123" becomes three mask
         // characters.

@@ -193,10 +193,9 @@ private fun CardInfo(
     onShowSecondPinClicked: () -> Unit,
 ) {
     // Second PIN as shown through the current (masked or plain) transformation
-    val secondPin: MutableState<String>? = remember(secondPinVisualTransformation) {
-        // Rebuilt only when the transformation changes, so toggling visibility re-derives the
-        // shown text. Not keyed on uiModel, so a later response with a different pin2 keeps the
-        // old text until the transformation changes. Null while there is no response or no pin2,
+    val secondPin: MutableState<String>? = remember(secondPinVisualTransformation, uiModel?.pin2) {
+        // Rebuilt when the transformation or pin2 changes, so toggling visibility or a later
+        // response re-derives the shown text. Null while there is no response or no pin2,
         // which leaves the row's value null.
         uiModel?.pin2?.let { rawPin ->
             mutableStateOf(secondPinVisualTransformation.filter(AnnotatedString(rawPin)).text.text)
