@@ -28,7 +28,7 @@ public final class FloatSize {
     @Override
     public final int hashCode() {
         // XOR of the raw bits makes swapped sizes collide: 3x5 and 5x3 get the same hash.
-        return Float.floatToIntBits(this.width) ^ Float.floatToIntBits(this.height);
+        return Float.floatToIntBits(this.width + 0.0f) ^ Float.floatToIntBits(this.height + 0.0f);
     }
 
     @Override
