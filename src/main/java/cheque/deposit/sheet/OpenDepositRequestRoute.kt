@@ -164,8 +164,7 @@ fun OpenDepositRequestScreen(
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
-    // Nothing in this screen calls show on this sheet, so its selector opens only if the sheet
-    // state is expanded elsewhere.
+    // The deposit field under the chosen branch opens this sheet.
     val cydeRexBottomSheet = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
@@ -240,7 +239,7 @@ fun OpenDepositRequestScreen(
                             selectedText = uiModel.deposits.mapNotNull { it.number }.joinToString().ifEmpty { null },
                             hintText = stringResource(string.OpenCurrentAccountRequest_depositHint),
                             onClick = {
-                                coroutineScope.launch { selectDepositBottomSheet.show() }
+                                coroutineScope.launch { cydeRexBottomSheet.show() }
                             },
                         )
                     }

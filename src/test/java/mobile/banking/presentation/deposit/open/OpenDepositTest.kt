@@ -12,6 +12,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -222,6 +223,31 @@ class OpenDepositTest {
         val opened = server.user("user1").deposit("0101-403-3") ?: error("the stand-in holds no third deposit")
         compose.waitForText("the new deposit's number") { shown -> "0101-403-3" in shown && shown.any { opened.sheba() in it } }
         picture(screen, "open-deposit", "06-third-deposit")
+    }
+
+    /** The deposit field under the chosen branch opens the list of deposits, and the deposit picked there shows in it. */
+    @Test
+    fun theDepositPickedUnderTheBranchShowsInItsField() {
+        server.user("user1").addDeposit("0101-100-2", "سپرده دوم", 500_000)
+        login("user1")
+        val screen = openRequestFromTheDepositTab(2)
+        val depositField = app.getString(R.string.OpenCurrentAccountRequest_depositHint)
+        compose.waitForText("the request form") { shown -> app.getString(R.string.OpenCurrentAccountRequest_branchCodeHint) in shown }
+        click(app.getString(R.string.OpenCurrentAccountRequest_branchCodeHint))
+        compose.waitForText("the bank's branches") { shown -> shown.any { it.startsWith("101-") } }
+        compose.onAllNodes(SemanticsMatcher("the branch 101") { node ->
+            node.config.contains(SemanticsActions.OnClick) && textsOf(node).singleOrNull()?.startsWith("101-") == true
+        }).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("the deposit field") { shown -> depositField in shown }
+        click(depositField)
+        // Only the opened sheet's row is on the screen; the other sheets' rows wait below it.
+        val rows = compose.onAllNodes(SemanticsMatcher("the deposit 0101-100-2") { node ->
+            node.config.contains(SemanticsActions.OnClick) && "0101-100-2" in textsOf(node)
+        })
+        fun shownRow() = (0 until rows.fetchSemanticsNodes().size).map { rows[it] }.firstOrNull { it.isDisplayed() }
+        DepositListFragmentTest.waitFor("the opened list of deposits") { compose.waitForIdle(); shownRow() != null }
+        shownRow()!!.performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("the picked deposit in its field; " + dump(screen)) { shown -> depositField !in shown && "0101-100-2" in shown }
     }
 
     /**
