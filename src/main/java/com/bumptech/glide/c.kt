@@ -144,8 +144,8 @@ abstract class c {
                 if (file.isFile) {
                     return file.delete()
                 }
-                // listFiles returns null when the directory cannot be read; that case returns true
-                // without deleting the folder.
+                // listFiles returns null when the directory cannot be read; that case tries to delete
+                // the folder directly and reports whether that worked.
                 val files: Array<File?>? = file.listFiles()
                 if (files != null) {
                     for (child in files) {
@@ -157,7 +157,7 @@ abstract class c {
                     }
                     return file.delete()
                 }
-                return true
+                return file.delete()
             }
             return true
         }
