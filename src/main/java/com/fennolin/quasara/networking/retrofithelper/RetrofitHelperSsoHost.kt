@@ -30,7 +30,7 @@ class RetrofitHelperSsoHost(baseUrl: String) {
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         val loggingInterceptor = NetworkLoggingInterceptor()
-        loggingInterceptor.level = LogLevel.BODY
+        loggingInterceptor.level = LogLevel.NONE
         val client = OkHttpClient()
             .newBuilder()
             .connectTimeout(20, TimeUnit.SECONDS)
