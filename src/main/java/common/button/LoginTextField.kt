@@ -76,7 +76,7 @@ fun LoginTextField(
     mobileBankTextField(
         modifier = modifier
             .height(Dimens.textFieldHeight)
-            .shadow(SpacingDp.spacing12)
+            .shadow(SpacingDp.spacing12, shape)
             .clip(shape)
             .border(borderWidth, outlineColor, shape)
             .background(Color.White)

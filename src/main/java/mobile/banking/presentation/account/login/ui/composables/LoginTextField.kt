@@ -66,7 +66,7 @@ fun LoginTextField(
     JCMobileBankTextField(
         modifier = modifier
             .height(MobileBankWidgetSizes.loginTextFieldHeight)
-            .shadow(MobileBankElevation.highElevation)
+            .shadow(MobileBankElevation.highElevation, RoundedCornerShape(MobileBankRadius.largeRadius))
             .clip(RoundedCornerShape(MobileBankRadius.largeRadius))
             .border(MobileBankWidgetSizes.borderWidthMedium, if (isFocused) colorResource(R.color.login_focused_color) else Color.Transparent,
                 RoundedCornerShape(MobileBankRadius.largeRadius))
