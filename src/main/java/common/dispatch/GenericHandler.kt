@@ -445,19 +445,17 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
     ) {
         val date = this.target as PersianDateImpl
         try {
-            // Each field is checked and applied, the year and then the month set before the day
-            // is set. A bad month therefore leaves the new year in
-            // place. Any exception is swallowed, so invalid input fails silently.
+            // The year and month are checked before anything is applied, and the date is then set
+            // in one call. Any exception is passed on to the caller.
             if (year < 1) {
                 throw IllegalArgumentException("PersianDate Error: ##=> Year must be greater than 0")
             }
-            date.setDate(year, date.persianMonth, date.persianDay)
             if (month < 1 || month > 12) {
                 throw IllegalArgumentException("PersianDate Error: ##=> Month must be between 1 and 12")
             }
-            date.setDate(year, month, date.persianDay)
             date.setDate(year, month, day)
         } catch (e: Exception) {
+            throw e
         }
     }
 
