@@ -132,16 +132,16 @@ fun IssueCardPhysicalStateSendContent(
         val state = stateInformation.province
         // Joins province, city and address with dashes, skipping blank parts
         var fullAddress = ""
-        // A part is added only if it has non-blank text. Province and city each bring their own
-        // trailing dash, so "P", "C" and "X" give "P-C-X".
+        // A part is added only if it has non-blank text. City and address are preceded by a dash
+        // when an earlier part is present, so "P", "C" and "X" give "P-C-X".
         if (state != null && !state.isBlank()){
-            fullAddress += "$state-"
+            fullAddress += state
         }
         if (city != null && !city.isBlank()){
-            fullAddress += "$city-"
+            fullAddress += if (fullAddress.isEmpty()) city else "-$city"
         }
         if (address != null && !address.isBlank()){
-            fullAddress += address
+            fullAddress += if (fullAddress.isEmpty()) address else "-$address"
         }
 
         // The address row is left out entirely when all three parts are missing or blank.
