@@ -38,12 +38,12 @@ fun SelectCardMainDestination(
                         ?: R.drawable.default_card),
                 selectedSymeNexText = state?.destinationCard?.let { destinationCard ->
                     destinationCard.cardName ?: destinationCard.cardNumber?.let {
-                        // Unformatted numbers get a dash between every character
+                        // Unformatted numbers get a dash between every group of four characters
                         if (it.isNotEmpty()
                             && !it.contains('-')) {
-                            // For example, "6037" becomes "6-0-3-7". Numbers that already contain
+                            // For example, "60379912" becomes "6037-9912". Numbers that already contain
                             // a dash are shown unchanged.
-                            it.toList().joinToString("-")
+                            it.chunked(4).joinToString("-")
                         } else it
                     }
                 } ?: stringResource(R.string.transfer_Dest),
