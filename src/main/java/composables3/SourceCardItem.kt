@@ -56,13 +56,12 @@ fun SourceCardItem(
     card.cardNumber?.let { cardNumber ->
 
         val context = LocalContext.current
-        // The bank name and logo are remembered once for each position in the composition. If a
-        // different card later reaches the same slot, they keep the first card's values until the
-        // state is cleared.
-        val title = rememberSaveable {
+        // The bank name and logo are remembered for each card number. If a different card later
+        // reaches the same slot, they are worked out again for that card.
+        val title = rememberSaveable(cardNumber) {
             BankingUtils.getBankName(cardNumber)
         }
-        val bankLogo = rememberSaveable {
+        val bankLogo = rememberSaveable(cardNumber) {
             BankingUtils.getCardIconResource(cardNumber)
         }
 
