@@ -40,7 +40,7 @@ fun TorviToReportListRoute(
     val flagState = model.eventFlow.collectAsStateWithLifecycle()
     val uiModel = uiModelState.value
     val isSearchMode =
-        rememberSaveable(uiModel.list) { mutableStateOf(false) }
+        rememberSaveable(uiModel.list) { mutableStateOf(uiModel.list.orEmpty().any { it.isSelected }) }
     val showAlert = rememberSaveable { mutableStateOf(false) }
 
     // Shows the pending dialog, or clears it when its type has no dialog here
