@@ -29,13 +29,18 @@ class RawSocketConnector(
 
     fun connect(timeoutMillis: Int): Socket {
         val socket = socketFactory.createSocket()
-        socket.connect(InetSocketAddress(address.host, address.port), timeoutMillis)
-        if (socket is SSLSocket) {
-            socket.startHandshake()
-            if (verifyHostname && !HttpsURLConnection.getDefaultHostnameVerifier().verify(address.host, socket.session)) {
-                socket.close()
-                throw java.io.IOException("The certificate does not match the host ${address.host}")
+        try {
+            socket.connect(InetSocketAddress(address.host, address.port), timeoutMillis)
+            if (socket is SSLSocket) {
+                socket.startHandshake()
+                if (verifyHostname && !HttpsURLConnection.getDefaultHostnameVerifier().verify(address.host, socket.session)) {
+                    socket.close()
+                    throw java.io.IOException("The certificate does not match the host ${address.host}")
+                }
             }
+        } catch (e: Throwable) {
+            socket.close()
+            throw e
         }
         return socket
     }
