@@ -361,7 +361,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     override fun generateBytes(out: ByteArray, outOff: Int, len: Int): Int {
         var remaining = len
         val digest = primary as Digest
-        if (out.size - remaining < 0) {
+        if (out.size - remaining < outOff) {
             throw OutputLengthException("output buffer too small")
         }
         val outLen = remaining.toLong()
@@ -375,7 +375,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         val block = ByteArray(digest.digestSize)
         val counter = ByteArray(4)
         Pack.intToBigEndian(1, counter, 0)
-        var outPos = 0
+        var outPos = outOff
         var counterBase = 0
         // each block is digest(shared secret || counter || optional iv)
         for (i in 0 until blocks) {
