@@ -96,7 +96,7 @@ internal suspend fun syncDepositsFlow(
                 cachedDeposit.copy(id = sourceDeposit!!.id, order = priority)
 
             if (sourceDeposit.shouldDelete) {
-                sourceDeposits.add(cachedDeposit)
+                sourceDeposits.add(mappedDeposits[index])
             }
         } else {
             // Entities with no local row leave the result and are saved afterwards.
