@@ -6,6 +6,7 @@ import com.google.zxing.datamatrix.encoder.SymbolInfo
 import encoding.EncodingContext
 import com.google.crypto.tink.subtle.EngineWrapper
 import com.android.volley.Header
+import android.util.Log
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.service.PathRequest
 import mobile.banking.rest.service.RestServiceCall
@@ -269,7 +270,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
                 // Each save is isolated, so one failure does not stop the rest.
                 ReportManagerProvider.getInstance().depositStore.save(deposit)
             } catch (e: Exception) {
-                e.message
+                Log.e("DepositAssignment", "Failed to save deposit", e)
             }
         }
     }
