@@ -87,7 +87,7 @@ class CydeRexLoader(val repository: DepositRepository) {
             }
         }
 
-        val max = orderSet.max() // max numeric value
+        val max = orderSet.maxOrNull() ?: 0f // max numeric value
 
         // Deposits without an order are numbered after the highest one: with max 3.001 they get
         // 4.001, 5.001 and so on.
