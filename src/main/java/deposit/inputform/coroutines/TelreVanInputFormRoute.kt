@@ -95,8 +95,7 @@ fun TelreVanInputRoute(
         }
     }
 
-    // This runs during composition. Any side effect in a branch runs again on each recomposition
-    // while the same response stays queued.
+    // This runs during composition; navigation runs in an effect, once for each queued response.
     when (queueState?.response?.messageType) {
 
         ErrorTypes.INSTANCE -> {
@@ -116,7 +115,9 @@ fun TelreVanInputRoute(
         DepositInquirySubmitAction.INSTANCE -> {
             // Navigation is passed the current viewState, which may be null, so the invoice list
             // must accept a null argument.
-            goToInvoiceList(viewState)
+            LaunchedEffect(queueState) {
+                goToInvoiceList(viewState)
+            }
         }
 
         DepositInquiryAgentAction.INSTANCE -> {
