@@ -22,9 +22,8 @@ internal fun LoginStateEffect(
     onIdle: () -> Unit,
     onFailure: (String) -> Unit
 ) {
-    // Keyed on the State holder, not its value, so the branch runs once per holder; a new event in
-    // the same holder does not restart this block.
-    LaunchedEffect(loginState) {
+    // Keyed on the State value, so each new event in the holder restarts this block.
+    LaunchedEffect(loginState.value) {
         when (loginState.value) {
 
             // Every handled branch resets the view model to LoginViewState after its callback, so
