@@ -94,7 +94,7 @@ class TaldeTroInquiryContent(
     val onSatchelChanged: (TextFieldValue?) -> Unit,
     val onSatchelSubmit: () -> Unit,
     /** The satchel description's field (the title's goes to onSatchelChanged). */
-    val onSatchelDescriptionChanged: (TextFieldValue?) -> Unit = onSatchelChanged,
+    val onSatchelDescriptionChanged: (TextFieldValue?) -> Unit = {},
     val showCommission: Boolean,
     val onCommissionChanged: (Deposit) -> Unit,
     val buttonState: LabelHolder,
