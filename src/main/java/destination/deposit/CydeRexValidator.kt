@@ -47,9 +47,8 @@ class CydeRexValidator(
     when {
         // Logged out, duplicates are matched by mbsId; logged in, by the stored id.
         !AppUtils.isLoggedIn() -> {
-            // Only an edited deposit is checked against the session's own deposits; a new one
-            // skips this check.
-            if (!isNewDeposit && cydeRexDomainEntity.depositNumber in SessionState.depositsByKey) {
+            // Both new and edited deposits are checked against the session's own deposits.
+            if (cydeRexDomainEntity.depositNumber in SessionState.depositsByKey) {
                 return ZonePolicyResult(ZonePolicyResultType.Error, "این سپرده متعلق به شماست و امکان ذخیره آن به عنوان سپرده مقصد وجود ندارد.")
             }
 
