@@ -1,5 +1,6 @@
 package dispatcher
 
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import app.callbacks.MultiActionLambda
@@ -59,6 +60,7 @@ class CoroutineDispatchers(
                 stmt.bindLong(1, reportId)
                 customerNumber?.let { stmt.bindText(2, it) } ?: stmt.bindNull(2)
                 stmt.step()
+                getTotalChangedRows(connection) > 0
             } finally {
                 stmt.close()
             }
