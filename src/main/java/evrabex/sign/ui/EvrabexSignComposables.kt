@@ -234,11 +234,13 @@ fun renderPathsToBitmap(paths: List<PathState>): Bitmap? {
 		// Empty input yields null, which is the same result as a failure in the catch below.
 		if (paths.isEmpty()) return null
 		val pathBounds = RectF()
-		for (pathState in paths) {
-			// The accumulator starts empty, and RectF.union with an empty rectangle takes the
-			// other one's edges, so the first path's exact bounds seed the total.
+		for ((index, pathState) in paths.withIndex()) {
+			// The first path's exact bounds seed the total, and later bounds are added by their
+			// corners, so a dot or straight line with zero-area bounds still counts.
 			pathState.path.asAndroidPath().computeBounds(pathBounds, true)
-			bounds.union(pathBounds)
+			if (index == 0) bounds.set(pathBounds)
+			bounds.union(pathBounds.left, pathBounds.top)
+			bounds.union(pathBounds.right, pathBounds.bottom)
 		}
 
 		// A single dot or a perfectly straight horizontal or vertical stroke gives zero width or
