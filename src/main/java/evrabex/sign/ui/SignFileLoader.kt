@@ -32,7 +32,7 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
         timerFlow.value = uri
         // decodeStream returns null for unreadable image data, leaving resendState null while
         // timerState still holds the URI.
-        resendField.value = BitmapFactory.decodeStream(getApplication<Application>().contentResolver.openInputStream(uri))
+        resendField.value = getApplication<Application>().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     } else {
         val formattedSize = AppUtils.formatFileSize(maxSizeInKb)
         val message = getApplication<Application>().getString(
