@@ -12,8 +12,8 @@ public final class GaloisField {
      */
     public static final GaloisField FIELD_4096 = new GaloisField(4201, 4096, 1);
     public static final GaloisField FIELD_16 = new GaloisField(19, 16, 1);
-    public static final GaloisField QR_CODE_FIELD_256 = new GaloisField(301, 256, 1);
-    public static final GaloisField DATA_MATRIX_FIELD_256 = new GaloisField(285, 256, 0);
+    public static final GaloisField QR_CODE_FIELD_256 = new GaloisField(285, 256, 0);
+    public static final GaloisField DATA_MATRIX_FIELD_256 = new GaloisField(301, 256, 1);
     public static final GaloisField FIELD_1024 = new GaloisField(1033, 1024, 1);
     public static final GaloisField MAXICODE_FIELD_64 = new GaloisField(67, 64, 1);
     public static final GaloisField DEFAULT_FIELD = QR_CODE_FIELD_256;
