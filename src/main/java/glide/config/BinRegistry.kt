@@ -377,7 +377,7 @@ object BinRegistry {
 
         nameId = R.string.bank_tosee
         manifestId = R.string.bin_tosee
-        binModels["628157"] = BankBinModel(ctx.getString(manifestId), R.drawable.tosee, R.drawable.card_bg_tosee, R.color.bin_tosee, R.color.bin_tosee_alpha)
+        binModels["628157"] = BankBinModel(ctx.getString(manifestId), R.drawable.tosee, R.drawable.card_bg_tosee, R.color.bin_tosee_alpha, R.color.bin_tosee)
 
         nameId = R.string.bank_post
         manifestId = R.string.bin_post
