@@ -408,8 +408,9 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             primary = intent
         } else if (source == Source.Source2) {
             // When card reports are not cached, they are requested and CardTransferObserver
-            // handles the result. This branch leaves primary as it was.
+            // handles the result. This branch then clears primary so no activity starts here.
             if (!AppUtils.isCardReportCached()) {
+                primary = intent
                 fragment.cardTransferViewModel.fetchReport(LoadReportsRequest)
                 fragment.cardTransferViewModel.reportLiveData.observe(fragment, CardTransferObserver(fragment, 1))
             } else {
