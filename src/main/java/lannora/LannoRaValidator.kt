@@ -51,11 +51,11 @@ class LannoRaValidator(
                 return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
         }
 
-        // Only a failing empty check is mapped to a ZonePolicyResultType.Success result; a passing result is
+        // Only a passing empty check is mapped to a ZonePolicyResultType.Success result; a failing result is
         // returned unchanged.
         val result = emptyOrNullStringValidation.validate(loanNumber?.trim(), "نام تسهیلات")
 
-        return if (!result.hasError())
+        return if (result.hasError())
             result
         else
             ZonePolicyResult(
