@@ -11,7 +11,9 @@ class ResponseStateMessageQueue : ArrayList<ResponseStateMessage>() {
     val headFlow = MutableStateFlow<ResponseStateMessage?>(null)
     
     override fun remove(element: ResponseStateMessage): Boolean {
-        return super.remove(element)
+        val removed = super.remove(element)
+        if (removed) headFlow.value = if (super.size > 0) get(0) else null
+        return removed
     }
     
     override fun removeAt(index: Int): ResponseStateMessage = try {
