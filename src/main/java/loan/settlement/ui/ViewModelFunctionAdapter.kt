@@ -104,9 +104,9 @@ class ViewModelFunctionAdapter(
             3->{
                 val field = input as TextFieldValue
                 val viewModel = this.receiver as ForceChangePasswordViewModel
-                // The new password field uses a fixed 255-character cap rather than the config
-                // limit used for the confirm and current fields.
-                if (field.text.length <= 255) {
+                // The new password field uses the same config limit as the confirm and current
+                // fields.
+                if (field.text.length <= AppUtils.configHolder.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
                     viewModel.viewModelScope.launch {
                         viewModel.setNewPassword(field)
                     }
