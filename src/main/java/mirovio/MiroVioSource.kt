@@ -13,6 +13,7 @@ import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
+import kotlinx.coroutines.CancellationException
 import app.satchel.SatchelComponents
 import satchel.domain.FilterSatchelRequest
 import satchel.domain.FilterSatchelResponse
@@ -76,10 +77,11 @@ class MiroVioSource(
                 LoadResult.Error(Throwable(errorMessage))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
-            // The exception's own message is discarded and a fixed network error text is returned
-            // in its place.
-            LoadResult.Error(Throwable("خطای ناشناخته شبکه"))
+            // A fixed network error text is returned, with the original exception kept as its
+            // cause.
+            LoadResult.Error(Throwable("خطای ناشناخته شبکه", e))
         }
     }
 }

@@ -52,6 +52,7 @@ class PromissoryPagingSource(val apiService: PromissoryApiService, val queryPara
         } catch (e2: HttpException) {
             return LoadResult.Error(e2)
         } catch (e3: Exception) {
+            if (e3 is kotlinx.coroutines.CancellationException) throw e3
             return LoadResult.Error(e3)
         }
     }

@@ -55,6 +55,7 @@ class PelmeLiaPagingSource(
                 nextKey = if (nextKey) page + 1 else null
             )
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // Exceptions are returned to the pager instead of being thrown.
             return LoadResult.Error(e)
         }

@@ -49,6 +49,7 @@ class LoanRequestPagingSource(
                 nextKey = if (loans.size >= 100) page + 1 else null
             )
         } catch (exception: Exception) {
+            if (exception is kotlinx.coroutines.CancellationException) throw exception
             // Any failure is reported as an error result
             LoadResult.Error(exception)
         }

@@ -51,6 +51,7 @@ class PromissoryPagingSource(
         } catch (e: HttpException) {
             LoadResult.Error(e)
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             LoadResult.Error(e)
         }
     }
