@@ -2,6 +2,7 @@ package mob.banking.android.pasar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -130,6 +131,7 @@ public class MBankingActivity extends Activity implements UiThreadHost {
 		}		
 		}
 		catch(Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -154,7 +156,10 @@ public class MBankingActivity extends Activity implements UiThreadHost {
 	@Override
     protected void onPause() {
         // Recorded on pause and requested again in onResume.
-        orientation = getResources().getConfiguration().orientation;
+        int current = getResources().getConfiguration().orientation;
+        orientation = current == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                : current == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         super.onPause();
     }
 	
