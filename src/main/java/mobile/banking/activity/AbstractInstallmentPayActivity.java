@@ -232,6 +232,14 @@ public abstract class AbstractInstallmentPayActivity extends TransactionBaseActi
     }
 
     @Override
+    protected void onDestroy() {
+        // The shared DateHelper must not keep this screen once it is gone.
+        if (DateHelper.instance != null && DateHelper.instance.activity == this)
+            DateHelper.instance.activity = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final void setupForm() {
         super.setupForm();
 
