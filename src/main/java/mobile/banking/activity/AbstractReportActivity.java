@@ -411,11 +411,15 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
                         Uri contactUri = data.getData();
                         String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER};
                         Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
-                        // Only the first row is read, and the cursor is never closed here.
-                        if (cursor != null && cursor.moveToFirst()) {
-                            int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                            String number = cursor.getString(column);
-                            updateMobileText(number);
+                        // Only the first row is read, and the cursor is closed afterwards.
+                        try {
+                            if (cursor != null && cursor.moveToFirst()) {
+                                int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                                String number = cursor.getString(column);
+                                updateMobileText(number);
+                            }
+                        } finally {
+                            if (cursor != null) cursor.close();
                         }
                         break;
                     default:
