@@ -474,10 +474,11 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
             if (errorMessage == null) {
                 //Add CONTENT PANEL to layout for Sharing
                 layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                // Views left over from a previous share are cleared, but the old container stays
-                // attached to mContentPanel4SharingAndAddViews.
+                // Views left over from a previous share are cleared, and the old container is
+                // removed from mContentPanel4SharingAndAddViews.
                 if (layoutToInflate4Sharing != null) {
                     layoutToInflate4Sharing.removeAllViewsInLayout();
+                    mContentPanel4SharingAndAddViews.removeView(layoutToInflate4Sharing);
                 }
                 layoutToInflate4Sharing = (RelativeLayout) layoutInflater.inflate(R.layout.styled_linear_layout, null);
                 LinearLayout linearContentPanel4SharingAndAddViews = layoutToInflate4Sharing.findViewById(R.id.contentPanel);

@@ -137,9 +137,10 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
             if (message == null) {
                 mLayoutInflater =
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                // This clears the children of the layout left by an earlier share before the field
-                // is replaced.
+                // This clears the layout left by an earlier share and removes it from its parent
+                // before the field is replaced.
                 layoutToInflate4Sharing?.removeAllViewsInLayout()
+                layoutToInflate4Sharing?.let { mContentPanel4SharingAndAddViews?.removeView(it) }
                 layoutToInflate4Sharing =
                     layoutInflater.inflate(
                         R.layout.styled_linear_layout,
@@ -252,8 +253,8 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
             mLastDivider?.visibility = View.GONE
         } catch (e: Exception) {
             val body = e.message
-            // If the exception has no message, this line itself throws.
-            Log.e("SetupData", body!!)
+            // The exception is logged even when it has no message.
+            Log.e("SetupData", body, e)
         }
 
     }

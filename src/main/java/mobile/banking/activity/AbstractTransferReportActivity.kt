@@ -147,6 +147,7 @@ abstract  class AbstractTransferReportActivity : AbstractReportDBActivity() {
                 mLayoutInflater =
                         getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 layoutToInflate4Sharing?.removeAllViewsInLayout()
+                layoutToInflate4Sharing?.let { mContentPanel4SharingAndAddViews?.removeView(it) }
                 // A fresh watermarked layout is built for every share; it is set invisible and
                 // attached to mContentPanel4SharingAndAddViews so it can be laid out and captured
                 // for the screenshot without showing on screen.
