@@ -62,7 +62,7 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
             }
 
             // keep only the records whose description contains the search text
-            if (searchText == null || searchText.equals("") || recordItem.getDescription().contains(searchText)) {
+            if (searchText == null || searchText.equals("") || recordItem.getDescription().toLowerCase(Locale.getDefault()).contains(searchText)) {
 
                 String itemTitle = buildItemTitle(recordItem);
                 String instantDate = recordItem.formatDate("/");
