@@ -51,6 +51,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
     public final SMSVerificationReceiver smsReceiver;
     public final SmsCodeReceiver otpReceiver;
     public SmsRetrieverClient smsClient;
+    private OTPSMSReceiver smsBroadcastReceiver;
 
 
     public final ActivityResultLauncher smsPermissionLauncher;
@@ -142,7 +143,8 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                 java.util.Set<String> modifiedNumbers = BankingUtils.buildPhoneVariants(list);
                 modifiedNumbers.forEach(new SmsNumberConsumer(this));
             } else {
-                registerReceiver(new OTPSMSReceiver(), new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+                smsBroadcastReceiver = new OTPSMSReceiver();
+                registerReceiver(smsBroadcastReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
                 String str2 = getPackageName() + ".CodeSmsReceived";
                 // From API 33 the export flag must be passed directly; older versions go through
                 // ContextCompat.
@@ -195,6 +197,9 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                     unregisterReceiver(this.smsReceiver);
                 } else {
                     unregisterReceiver(otpReceiver);
+                    if (smsBroadcastReceiver != null) {
+                        unregisterReceiver(smsBroadcastReceiver);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -211,7 +216,8 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
             if (numberMasked || shouldAutoRead()) {
                 firstTimerView.setVisibility(View.VISIBLE);
                 secondTimerView.setVisibility(View.VISIBLE);
-                String htmlString = mobile.replace(mobile, "<font color='#ff7d27'>" + mobile + "</font>");
+                String htmlString = (getString(R.string.activation_Alert7) + " " + mobile + " " +
+                        getString(R.string.activation_Alert10)).replace(mobile, "<font color='#ff7d27'>" + mobile + "</font>");
                 descriptionText.setText(
                         Html.fromHtml(htmlString)
                 );
