@@ -98,9 +98,10 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
             activatePhoneButton.setVisibility(View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setOnClickListener(cancelClickListener);
-            // This text replaces the self-core text set just above, so the OK button ends up with
-            // the generic label for every purpose.
-            okButton.setText(getString(R.string.authentication));
+            // The generic label is used for every purpose except core self-authentication, which
+            // keeps the self-core text set just above.
+            if (authenticationPurpose != AuthenticationType.CoreSelfAuthentication)
+                okButton.setText(getString(R.string.authentication));
 
             boolean isNotSelfCoreAuthentication = authenticationPurpose != AuthenticationType.CoreSelfAuthentication;
             if (isNotSelfCoreAuthentication) {
