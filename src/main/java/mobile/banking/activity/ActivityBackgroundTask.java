@@ -63,9 +63,9 @@ public final class ActivityBackgroundTask extends AsyncTask {
                     generateQRCodeActivity.qrBitmap = GenerateQRCodeActivity.buildQrCodeBitmap(generateQRCodeActivity);
                 } catch (Exception e) {
                     e.getMessage();
+                    generateQRCodeActivity.qrBitmap = null;
                 }
-                // When building fails, the field keeps whatever it held before and that value is
-                // returned.
+                // When building fails, the field is cleared and null is returned.
                 return generateQRCodeActivity.qrBitmap;
             case 2:
                 Void[] mapParams = (Void[]) params;
@@ -111,10 +111,11 @@ public final class ActivityBackgroundTask extends AsyncTask {
                     MapActivity.addMarkersToMap(mapActivity);
                     DialogHelper.dismissDialog();
                     mapActivity.moveToCurrentLocation(true);
-                    // If refreshing throws, the progress dialog shown for this task stays open.
+                    // If refreshing throws, the progress dialog is still dismissed.
                     return;
                 } catch (Exception e) {
                     e.getMessage();
+                    DialogHelper.dismissDialog();
                     return;
                 }
             default:
