@@ -517,10 +517,13 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                         if (AppUtils.isMeaningful(resource.message) && resource.message == 12164.toString()) {
                             DialogUtil.showDialog(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail)
                         }
-                        // Casts resource.data without a null check; a failure with no data throws
-                        // here and is swallowed by the outer catch, so no dialog appears at all.
-                        if (AppUtils.isMeaningful((resource.data as ChequeBelnotixIdInquiryResponseModel).errorMessage)) {
-                            DialogUtil.showDialog(activity, 1, (resource.data as ChequeBelnotixIdInquiryResponseModel).errorMessage, MessageType.Fail)
+                        // A failure with no data shows the resource message, or the generic
+                        // server error, unless the connection alert was already shown.
+                        val errorModel = resource.data as? ChequeBelnotixIdInquiryResponseModel
+                        if (errorModel != null && AppUtils.isMeaningful(errorModel.errorMessage)) {
+                            DialogUtil.showDialog(activity, 1, errorModel.errorMessage, MessageType.Fail)
+                        } else if (errorModel == null && resource.message != 12164.toString()) {
+                            DialogUtil.showDialog(activity, 1, if (AppUtils.isMeaningful(resource.message)) resource.message.toString() else activity.getString(R.string.server_error), MessageType.Fail)
                         }
                     }
 
