@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 
@@ -119,16 +120,15 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
 
                 String loanNumber = loanEntity.code;
                 // A stored loan number has its four parts separated by dots. If it has two or
-                // three parts, indexing fails, and the surrounding catch stops the rest of setup,
-                // including the focus listener on accountIdField.
+                // three parts, the missing parts are left empty.
                 String[] loanNumbers = loanNumber.split("\\.");
 
                 if (loanNumbers.length > 1) {
 
                     loanNumber1Field.setText(loanNumbers[0]);
                     loanNumber2Field.setText(loanNumbers[1]);
-                    loanNumber3Field.setText(loanNumbers[2]);
-                    loanNumber4Field.setText(loanNumbers[3]);
+                    loanNumber3Field.setText(loanNumbers.length > 2 ? loanNumbers[2] : "");
+                    loanNumber4Field.setText(loanNumbers.length > 3 ? loanNumbers[3] : "");
 
                 }
             }
@@ -216,6 +216,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
             finish();
 
         } catch (RecordStoreException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
