@@ -45,6 +45,7 @@ public final class AddLoanFocusListener implements View.OnFocusChangeListener {
                         new ConnectionFailureHandler(bankCardHelper, requestNumber).fire();
                     } catch (Exception e) {
                         e.getMessage();
+                        activity.resetCardNameProgress();
                     }
                 } catch (Resources.NotFoundException ignored) {
                 }
