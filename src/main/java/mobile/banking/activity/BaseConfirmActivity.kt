@@ -552,7 +552,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
                         var existCard: Boolean = false
                         var pin2IsEnabled: Boolean = false
                         var cardPin2Type: AuthType? = null
-                        for (i in 0 until SessionState.loanDeposits.size) {
+                        for (i in 0 until (SessionState.loanDeposits?.size ?: 0)) {
                             val card: MbsCard =
                                 SessionState.loanDeposits.get(i) as MbsCard
                             if (card.number == cardNumber) {
