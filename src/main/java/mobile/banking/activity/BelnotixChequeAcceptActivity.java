@@ -68,9 +68,9 @@ public class BelnotixChequeAcceptActivity extends BelnotixBaseActivity {
     public final void setupForm() {
         try {
             String identityIsRequired = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).noteThree;
-            // Boolean.getBoolean reads a JVM system property with this name, not the text itself;
-            // it returns true only if such a property exists and equals "true".
-            if (!AppHelper.isBlank(identityIsRequired) && !Boolean.getBoolean(identityIsRequired)) {
+            // Boolean.parseBoolean reads the stored text itself;
+            // it returns true only if that text equals "true", ignoring case.
+            if (!AppHelper.isBlank(identityIsRequired) && !Boolean.parseBoolean(identityIsRequired)) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.nationalCodeEdit.setVisibility(View.VISIBLE);
             }
