@@ -71,12 +71,14 @@ class BillActivity : BillActivityBase() {
             val billTypeString = intent.getStringExtra("BILL_TYPE")
             // A null string falls back to MENU; an unknown name makes valueOf throw.
             billType = PodBillType.valueOf(billTypeString ?: "MENU")
+        } else {
+            billType = PodBillType.MENU
         }
     }
 
     override fun setupForm() {
         super.setupForm()
-        // If BILL_TYPE was absent, billType was never set and this read throws.
+        // If BILL_TYPE was absent, billType holds MENU.
         val type = billType
 
         val navHostFragment =

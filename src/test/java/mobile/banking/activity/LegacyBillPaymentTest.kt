@@ -147,4 +147,12 @@ class LegacyBillPaymentTest {
         assertTrue(BillPaymentActivity.billEntityInfos.isEmpty())
         assertFalse(server.bill(BILL_ID, PAYMENT_ID).paidFrom() == null)
     }
+
+    /** The top services' "bill payment" item opens the bill menu with no extras (`TopServicesActivity$10`). */
+    @Test
+    fun theBillMenuOpensWithNoBillType() {
+        val menu = Robolectric.buildActivity(BillActivity::class.java, Intent(app, BillActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(menu.findViewById<View>(R.id.view_mainBill) != null)
+    }
 }
