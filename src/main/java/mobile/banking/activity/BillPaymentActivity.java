@@ -417,10 +417,11 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled here and then passed to the base class as well, so one key press can
-        // both clear the bills and run the default handling.
+        // Back is handled here and consumed, so one key press either clears the bills or runs
+        // the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
