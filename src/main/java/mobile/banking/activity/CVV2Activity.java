@@ -40,7 +40,7 @@ public class CVV2Activity extends GeneralActivity {
             finish();
         } catch (ServiceException e) {
             // A failed send lands here, so the page stays open with no result set.
-            e.getMessage();
+            showError(getString(R.string.notebook_save_in_dest_card_error, e.getMessage()));
         }
     }
 
