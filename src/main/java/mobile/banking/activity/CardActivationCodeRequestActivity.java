@@ -74,11 +74,11 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // The info message is removed from the extras after it is read, so it is not shown
-                // again from the same Bundle.
+                // The info message is removed from the intent after it is read, so it is not shown
+                // again when the activity is recreated.
                 if (extras.containsKey("infoMessage")) {
                     String infoMessage = (String) extras.get("infoMessage");
-                    extras.remove("infoMessage");
+                    getIntent().removeExtra("infoMessage");
                     DialogUtil.showMessageDialog(this, 1, infoMessage, MessageType.Info);
                 }
             }

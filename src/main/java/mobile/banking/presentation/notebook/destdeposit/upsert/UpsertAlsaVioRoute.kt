@@ -69,7 +69,7 @@ fun UpsertAlsaVioRoute(
         context.intent.extras?.let { extras ->
             extras.getParcelable<DestinationDepositDomainEntity>("deposit")?.let {
                 viewModel.setDefaultDeposit(it)
-                extras.remove("deposit")
+                context.intent.removeExtra("deposit")
             }
         }
     }
