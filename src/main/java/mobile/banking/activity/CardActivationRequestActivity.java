@@ -146,6 +146,7 @@ public class CardActivationRequestActivity extends TransactionBaseActivity {
         // directly; every other click goes to the base class.
         if (view == okButton) {
             startPermissionActivity(1303, () -> {
+                callSuperOnClick(view);
             }, null);
         } else super.onClick(view);
     }
