@@ -77,6 +77,8 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity im
 
         String oldPassword = oldPasswordField.getText().toString();
         // passwords are stored padded to 24 characters
+        if (oldPassword.length() > 24)
+            return getResources().getString(R.string.pass_Alert1);
         oldPassword += "123456789012345678901234".substring(0, 24 - oldPassword.length());
 
         if (!record.verifyPassword(oldPassword)) {

@@ -140,6 +140,8 @@ class CardPasswordChangeActivityTest {
         val change = openPasswordChange()
         submit(change, "Wrong0000", "N3wPass456", "N3wPass456")
         assertTrue(dialogTexts().contains(app.getString(R.string.pass_Alert1)))
+        submit(change, "Passw0rd12Passw0rd12Passw0rd12", "N3wPass456", "N3wPass456") // longer than the stored 24
+        assertTrue(dialogTexts().contains(app.getString(R.string.pass_Alert1)))
         submit(change, "Passw0rd12", "short1", "short1")
         assertTrue(dialogTexts().contains(app.getString(R.string.card_Pass_Alert4)))
         submit(change, "Passw0rd12", "N3wPass456", "N3wPass457")
