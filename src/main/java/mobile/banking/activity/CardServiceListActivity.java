@@ -113,6 +113,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                                     startIntent = new Intent(CardServiceListActivity.this, BillActivity.class);
                                     startIntent.putExtra("BILL_TYPE_PAYMENT", 1);
                                     startIntent.putExtra("BILL_TYPE", PodBillType.MENU);
+                                    startActivity(startIntent);
+                                    startIntent = null;
                                 }
 
                                 @Override
@@ -123,15 +125,13 @@ public class CardServiceListActivity extends AbstractListActivity {
                             // Stored in the static slot so the fingerprint screen can call it back
                             // later.
                             IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
-                            // If service login is required, the target intent is set only when the
-                            // callback succeeds later. By then the startIntent check at the end of
-                            // this method has already run, so that path does not start the
-                            // activity from here.
+                            // If service login is required, the callback runs later and starts the
+                            // target activity itself.
                             if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.BillPayment)) {
                                 CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.BillPayment, iFingerPrintServiceCallback);
                             } else {
-                                // With no login required, onErrorReceived runs right away, so
-                                // startIntent is set before the check below.
+                                // With no login required, onErrorReceived runs right away and
+                                // starts the target activity.
                                 iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                             break;
@@ -140,6 +140,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                                 @Override
                                 public void onErrorReceived(String password) {
                                     startIntent = new Intent(CardServiceListActivity.this, ChargeCardActivity2.class);
+                                    startActivity(startIntent);
+                                    startIntent = null;
                                 }
 
                                 @Override
@@ -159,6 +161,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                                 @Override
                                 public void onErrorReceived(String password) {
                                     startIntent = new Intent(CardServiceListActivity.this, CardTransferActivity.class);
+                                    startActivity(startIntent);
+                                    startIntent = null;
                                 }
 
                                 @Override
