@@ -76,6 +76,12 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 }
             } catch (e: FileNotFoundException) {
                 e.message
+                DialogUtil.showMessage(
+                    this,
+                    1,
+                    getString(R.string.share_report_error_try_again_message),
+                    MessageType.Fail
+                )
             }
             try {
                 formLayout?.let { view ->
@@ -99,6 +105,12 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                     getString(R.string.share_report_error_try_again_message),
                     MessageType.Fail
                 )
+            } finally {
+                try {
+                    fos?.close()
+                } catch (e: Exception) {
+                    e.message
+                }
             }
         }
     }
@@ -362,7 +374,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
             val dateTime = report.transactionDate?.split(" ")
             if (AppHelper.isNotNullOrEmpty(report.transactionDate)) {
                 AppUtils.addRowDefault(parent, resources.getString(R.string.report_Date), dateTime?.get(0).orEmpty())
-                AppUtils.addRowDefault(parent, resources.getString(R.string.report_Time), dateTime?.get(1).orEmpty())
+                AppUtils.addRowDefault(parent, resources.getString(R.string.report_Time), dateTime?.getOrNull(1).orEmpty())
             }
             // The status label is looked up from the same Int used for the success checks.
             AppUtils.addRowDefault(

@@ -99,7 +99,7 @@ class CardTransferReportAdapter(
             titleText.setVisibility(View.GONE)
             binding.icon1.setVisibility(View.GONE)
         }
-        if (AppHelper.isNotNullOrEmpty(cardTransferTypes?.get(1))) {
+        if (AppHelper.isNotNullOrEmpty(cardTransferTypes?.getOrNull(1))) {
             detailText.text = if (cardTransferTypes?.get(1) == null) "" else cardTransferTypes[1]
         } else {
             detailText.setVisibility(View.GONE)
