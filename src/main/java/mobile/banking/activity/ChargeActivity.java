@@ -173,6 +173,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                 mobileRelativeLayout.setVisibility(View.VISIBLE);
                 mobileTextView.setVisibility(View.VISIBLE);
             } else {
+                changeToDefaultState();
                 mobileRelativeLayout.setVisibility(View.GONE);
                 mobileTextView.setVisibility(View.GONE);
             }
@@ -209,6 +210,11 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         if (getBalanceValue().equals(getString(R.string.card_neetToUpdate)))
             accountBalanceImageView.setVisibility(View.GONE);
 
+        // An amount given without a mobile number means an indirect (pin) charge
+        if (intentAmount > 0 && (intentMobile == null || intentMobile.length() == 0)) {
+            indirectRadioButton.setChecked(true);
+        }
+
         // The operator from the intent is applied before the amount, because changeOperator both
         // resets the amount and builds chargeAmountModels.
         if (intentOperator > -1) {
@@ -225,11 +231,6 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                     }
                 }
             }
-        }
-
-        // An amount given without a mobile number means an indirect (pin) charge
-        if (intentAmount > 0 && (intentMobile == null || intentMobile.length() == 0)) {
-            indirectRadioButton.setChecked(true);
         }
 
         if (!showSourceButton)
@@ -391,6 +392,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                         // text watcher then selects its operator.
                         setMobile(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
                     }
+                    if (cursor != null) cursor.close();
                 } else {
                     Log.w(null, "Warning: activity result not ok");
                 }

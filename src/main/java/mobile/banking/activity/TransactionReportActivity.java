@@ -221,6 +221,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
                         String mobileNo = cursor.getString(numberIndex);
                         updateMobileNumber(mobileNo);
                     }
+                    if (cursor != null) cursor.close();
                 } else {
                     Log.w(null, "Warning: activity result not ok");
                 }

@@ -42,7 +42,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                     // Only the first row is read; if the column is absent the index is -1 and
                     // getString throws, caught below.
                     val numberColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                    val number = cursor.getString(numberColumnIndex)
+                    val number = cursor.use { it.getString(numberColumnIndex) }
                     try {
                         // With no card handler there is no field to fill, so the result is dropped.
                         val currentBinding = cardHandler ?: return

@@ -1447,8 +1447,9 @@ open class AppHelper { companion object {
         val cursor = context.contentResolver.query(uri!!, projection, null, null, null)
         if (cursor != null && cursor.moveToFirst()) {
             val numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-            return cursor.getString(numberIndex)
+            return cursor.use { it.getString(numberIndex) }
         }
+        cursor?.close()
         return ""
     }
 
