@@ -384,8 +384,8 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                         String mobileNumber = null;
 
                         String[] projection = { ContactsContract.CommonDataKinds.Phone.NUMBER };
-                        // Only the phone number column is asked for. The cursor is not closed
-                        // here.
+                        // Only the phone number column is asked for. The cursor is closed once
+                        // it has been read.
                         Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -394,6 +394,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             if (mobileNumber != null)
                                 setMobile(mobileNumber);
                         }
+                        if (cursor != null) cursor.close();
                         break;
                     }
                     default: {
