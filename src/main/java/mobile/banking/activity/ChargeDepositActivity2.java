@@ -597,7 +597,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 						String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER};
 
 						Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
-						// The cursor is not closed here.
+						// The cursor is closed once the number has been read.
 						if (cursor != null && cursor.moveToFirst()) {
 							int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 							String tempMobile = cursor.getString(numberIndex);
@@ -610,6 +610,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 								mobileNumberEdit.setSelection(mobileNumberEdit.getText().length());
 							}
 						}
+						if (cursor != null) cursor.close();
 						break;
 					} catch (Exception ex) {
 						Log.e(null, ex.getMessage(), ex);
