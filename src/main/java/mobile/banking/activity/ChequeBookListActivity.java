@@ -79,9 +79,8 @@ public class ChequeBookListActivity extends BaseActivity implements ConfirmCallb
                     if (!AppHelper.isBlank(uniqueId)) {
                         TransactionRecord request = null;
                         // selectedRequest is set only by showConfirmDialog; if no dialog was shown
-                        // it is null and the outer catch swallows the failure, so the list is not
-                        // refreshed.
-                        if (selectedRequest.title.equals(uniqueId)) {
+                        // it is null and the list is scanned instead.
+                        if (selectedRequest != null && selectedRequest.title.equals(uniqueId)) {
                             request = selectedRequest;
                         } else {
                             try {
