@@ -334,8 +334,8 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
 
     /**
      * Needs a stored certificate in PEM form before calling the inquiry. A null pemCertificate
-     * means no call is made. A missing certificate shows the register/close dialog, while a
-     * keystore or encoding failure shows nothing.
+     * means no call is made. A missing certificate, or a keystore or encoding failure, shows the
+     * register/close dialog.
      */
     public final void requestPromissoryInquiry(DocumentType documentType) {
         String pemCertificate = "";
@@ -349,6 +349,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
             }
         } catch (KeyStoreException | CertificateEncodingException e) {
             e.getMessage();
+            showAlertDialog(getString(R.string.digital_certificate_not_exists_title), getString(R.string.digital_certificate_not_exists_message));
             pemCertificate = null;
         }
         if (pemCertificate != null) {
