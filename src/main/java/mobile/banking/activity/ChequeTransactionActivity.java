@@ -406,6 +406,7 @@ public class ChequeTransactionActivity extends TransactionBaseActivity implement
         String out = AppUtils.safeSubstring(0, 15, value);
         out = AppUtils.formatNegativeWithCommas(out);
         amountField.setText(out);
+        amountField.setSelection(amountField.getText().length());
         amountField.addTextChangedListener(this);
     }
 
