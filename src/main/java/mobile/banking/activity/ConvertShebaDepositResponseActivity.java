@@ -110,7 +110,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 // In this direction the response is a sheba, so "ir" is removed in any letter case
                 // before it is stored. For example, "IR0612" becomes "0612". The lowercase form
                 // then replaces depositNumber.
-                depositNumber = depositNumber.toLowerCase(Locale.getDefault()).replace("ir", "");
+                depositNumber = depositNumber.toLowerCase(Locale.ROOT).replace("ir", "");
                 shebaNumber = String.valueOf(depositNumber);
                 this.textViewResponseNumber.setText(TextUtil.getDashSeparatedValue(DepositUtil.addIrPrefix(shebaNumber)));
                 this.textViewResponseNumber.setOnClipCommandListener(this);
