@@ -244,11 +244,15 @@ public class DepositDestActivity
             AppHelper.putPrefBoolean("insert_deposits_v2" + SessionState.getSessionKey(), true);
           }
         }
-        catch (RecordStoreException e) {}
+        catch (RecordStoreException e)
+        {
+          showError(e.getMessage() != null ? e.getMessage() : e.toString());
+          return;
+        }
         ReportManager manager = ReportManagerProvider.getInstance().destDepositStore;
         if (replacedDeposit != null) {
-          // The replaced record is deleted only when saving is checked, whether or not the save
-          // above succeeded.
+          // The replaced record is deleted only when saving is checked and the save above
+          // succeeded.
           manager.delete(replacedDeposit);
         }
       }
