@@ -62,15 +62,14 @@ public class DepositDetailActivity extends BaseDetailActivity {
         String withdrawableStr = AppHelper.persianDigitsToLatin(AppUtils.removeChar(selectedDeposit.getWithdrawableAmount(), ','));
         try {
             Double.parseDouble(withdrawableStr);
-            // the currency icon is shown only when the raw amount itself parses as a number
+            // the currency icon is shown only when the normalized amount parses as a number
             int withdrawableIcon = 0;
             try {
-                // This second parse uses the raw string, so an amount with commas or Persian
-                // digits passes the outer test but gets icon 0 here.
-                Double.parseDouble(selectedDeposit.getWithdrawableAmount());
+                // This second parse uses the same normalized string as the outer test.
+                Double.parseDouble(withdrawableStr);
                 withdrawableIcon = isRialCurrency ? R.drawable.rial : R.drawable.other_currency_green;
             } catch (NumberFormatException ignored) {
-                // no icon for an unparsable raw amount
+                // no icon for an unparsable amount
             }
             AmountFormatter.addRow(
                     panel,
