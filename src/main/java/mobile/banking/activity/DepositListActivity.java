@@ -72,9 +72,9 @@ public class DepositListActivity extends ListActivity2 {
 	private void loadDeposits() {
 		try {
 		ArrayList result = new ArrayList();
-		// An empty table throws before deposits is assigned, so it keeps its previous value; an
-		// empty filtered result is assigned first and then throws.
-		if (DataStore.depositTable.size() == 0) throw new EmptyListException();
+		// An empty table or an empty filtered result is assigned to deposits first and then
+		// throws.
+		if (DataStore.depositTable.size() == 0) { deposits = result; throw new EmptyListException(); }
 		Enumeration e = DataStore.depositTable.elements();
 		while (e.hasMoreElements()) {
 			Deposit deposit = (Deposit) e.nextElement();
