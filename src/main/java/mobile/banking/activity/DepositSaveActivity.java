@@ -86,9 +86,9 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
 
             (new DepositSaveRequest(this, DepositUtil.normalizeDepositNumber(getDepositNumber()), DepositAction.DEPOSIT_ADD)).onClick(view);
         } catch (Exception e) {
-            // Any failure while building or sending the request is swallowed here, so a bad number
-            // gives no feedback from this method.
-            e.getMessage();
+            // Any failure while building or sending the request is shown to the user as a message,
+            // so a bad number gives feedback from this method.
+            showError(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
