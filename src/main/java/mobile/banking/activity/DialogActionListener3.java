@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -133,8 +134,8 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                         new WidgetTransaction(cardNumber, AuthType.Static, false).onClick(view);
                     }
                 } catch (Exception exception) {
-                    // Any failure here is swallowed, so the dialog just closes with no feedback.
-                    exception.getMessage();
+                    // Any failure here is reported in a short notice, since the screen is already closed.
+                    showFailure(BaseActivity.lastActivity, exception);
                 }
                 return;
             }
@@ -218,7 +219,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                         builder.showOnUiThread();
                     }
                 } catch (Exception exception) {
-                    exception.getMessage();
+                    showFailure(activity, exception);
                 }
                 return;
             }
@@ -332,5 +333,11 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 return;
             }
         }
+    }
+
+    private static void showFailure(Context context, Exception exception) {
+        String message = exception.getMessage();
+        Toast.makeText(context.getApplicationContext(), message != null ? message : exception.toString(),
+                Toast.LENGTH_LONG).show();
     }
 }
