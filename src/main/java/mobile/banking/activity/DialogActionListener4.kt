@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.util.Log
 
 import app.prefs.keys.ConfigStrings
 import app.prefs.keys.DisplayItem
@@ -153,8 +154,8 @@ class DialogActionListener4(
             15 -> {
                 val activity = target as InstallmentListActivity
                 try {
-                    // The reminder is stored first; if update throws RecordStoreException, the message
-                    // is not shown and the reminder views stay visible.
+                    // The reminder is stored first; if update throws RecordStoreException, the error
+                    // is shown instead of the message and the reminder views stay visible.
                     ReportManagerProvider.getInstance().loanReminders.save(activity.loanReminder)
                     activity.showMessage(
                         "",
@@ -169,7 +170,8 @@ class DialogActionListener4(
                     activity.hideReminderViews()
                 } catch (e: RecordStoreException) {
                     val TAG = InstallmentListActivity.TAG
-                    e.message
+                    Log.e(TAG, e.message, e)
+                    activity.showMessage("", e.message ?: e.toString())
                 }
             }
             // Opens the location settings screen with request code 0; the result comes back to
