@@ -149,9 +149,8 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                                     // example, "Sara" and "Ahmadi" become "Sara Ahmadi".
                                     activity.startConfirmActivity(podUserId, firstName + " " + lastName);
                                 } else {
-                                    // If either name part is missing, the literal string "null" is
-                                    // passed, not a null reference.
-                                    activity.startConfirmActivity(podUserId, "null");
+                                    // If either name part is missing, a null name is passed.
+                                    activity.startConfirmActivity(podUserId, null);
                                 }
                             } else {
                                 activity.showError(activity.getString(R.string.pmessage_CodeUnknown));
