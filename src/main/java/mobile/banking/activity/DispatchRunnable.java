@@ -361,9 +361,9 @@ public final class DispatchRunnable implements Runnable {
                         case 0: {
                             String response2 = (String)response;
                             EventListener2 service;
-                            // The listener is read under the callback lock and invoked outside it,
+                            // The listener is read under the call's lock and invoked outside it,
                             // so the callback runs without holding the lock.
-                            synchronized(call.callback) {
+                            synchronized(call.lock) {
                                 service = (RestService)call.listener;
                             }
                             if (service != null) {
