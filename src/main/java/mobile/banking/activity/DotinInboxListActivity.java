@@ -322,7 +322,7 @@ public class DotinInboxListActivity extends BaseActivity {
             if (publicMessage)
                 id = publicMessages.size() > 0 ? publicMessages.get(publicMessages.size() - 1).getMessageId() : -1;
             else
-                id = privateMessages.get(privateMessages.size() - 1).getMessageId();
+                id = privateMessages.size() > 0 ? privateMessages.get(privateMessages.size() - 1).getMessageId() : -1;
 
             if (publicMessage)
                 request = new FetchNotificationByCountAndOffsetPublicRequestEntity();
