@@ -24,7 +24,7 @@ public abstract class EntityBaseListActivity extends SuperCardDepositShebaSelect
      * Hidden for temporary customers and general users.
      */
     protected boolean showSyncTable() {
-        return !SessionState.isTempCustomer() && !AppUtils.isLoggedIn();
+        return !SessionState.isTempCustomer() && AppUtils.isLoggedIn();
     }
 
 
