@@ -426,7 +426,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                 for (int i = 0; i < depositsEntities.size(); i++) {
                     AlsaVio item = (AlsaVio) depositsEntities.get(i);
                     if (search != null && !search.equals("")
-                            && !(item.getDepositName().toLowerCase(Locale.getDefault()).contains(search)
+                            && !(item.getDepositName() != null && item.getDepositName().toLowerCase(Locale.getDefault()).contains(search)
                             || item.getDepositNumber().contains(this.search)
                             || item.getDepositNumber().replace(".","").contains(this.search)))
                         continue;
@@ -455,7 +455,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     final String depositName = item.getDepositName();
                     final String shebaBankName = "(" + shebaBankInfoModel.name + ")";
                     if (search != null && !search.equals("")
-                            && !(item.getDepositName().toLowerCase(Locale.getDefault()).contains(search)
+                            && !(depositName != null && depositName.toLowerCase(Locale.getDefault()).contains(search)
                             || item.getDepositNumber().contains(this.search)
                             || depositName != null && depositName.contains(this.search)
                             || shebaBankName.contains(this.search)))
@@ -478,7 +478,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // Loans match on lowercased name or loan number; they use a generic bank icon
                     // and an empty subtitle.
                     if (search != null && !search.equals("")
-                            && !(item.getName().toLowerCase(Locale.getDefault()).contains(search)
+                            && !(loanName != null && loanName.toLowerCase(Locale.getDefault()).contains(search)
                             || item.getLoanNumber().contains(this.search)
                             || loanName != null && loanName.contains(this.search)))
                         continue;
