@@ -48,9 +48,8 @@ public class EntityMergingBanksSelectActivity extends SelectEntityActivityBase {
                         if (name != null) {
                             name = name.replace('\u0649', '\u06cc').replace('\u064a', '\u06cc').replace('\u0643', '\u06a9');
                         }
-                        // A null name throws here, and the catch below ends the scan with only the
-                        // banks collected so far.
-                        if (!name.contains(query))
+                        // A bank without a name cannot match a query and is skipped.
+                        if (name == null || !name.contains(query))
                             continue;
                     }
 
