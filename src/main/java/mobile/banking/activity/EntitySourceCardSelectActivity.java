@@ -68,6 +68,7 @@ public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity imple
 			if (cards != null && !cards.isEmpty()) {
 				for (int i = 0; i < cards.size(); i++) {
 					EncryptedRecord2 card = (EncryptedRecord2) cards.get(i);
+					try {
 
 					// With hideOtherBankCards set, only cards with the special prefix are listed.
 					if (!this.hideOtherBankCards
@@ -109,6 +110,9 @@ public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity imple
 					// Every card goes into the map, whether listed or not, so the map always
 					// covers the whole store.
 					cardMap.put(card.accountNumber.replaceAll("[^\\d]", ""), card);
+					} catch (Exception e) {
+						e.getMessage();
+					}
 					if (i == cards.size() - 1) {
 						// Remembers the sequence of the last card in sorted order, for the order
 						// given to the next record.
