@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.card.state.CardListEvent;
+import app.card.state.SourceCardError;
 import app.card.state.SourceCardSuccess;
 import app.dialog.ZaltanoCardHelper;
 import app.banking.model.AgentBranchItem;
@@ -301,6 +302,8 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                     // The list is built again over the cards of this answer.
                     setupAdapter();
                     setContentState(cachedList.isEmpty() ? LoadState2.Empty : LoadState2.Success);
+                } else if (state instanceof SourceCardError) {
+                    setContentState(LoadState2.Error);
                 }
             });
         } catch (Exception e) {
