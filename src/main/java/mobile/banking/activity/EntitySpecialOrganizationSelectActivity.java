@@ -51,9 +51,13 @@ public class EntitySpecialOrganizationSelectActivity extends SelectEntityActivit
                     OrganizationListResponseModel organization = (OrganizationListResponseModel) organizations.get(i);
                     if (query == null || query.equals("") || organization.getName().toLowerCase(Locale.getDefault()).contains(query)
                             || organization.getDepositNumber().replace(".", "").contains(query)) {
+                        try {
                         list.add(new AgentBranchItem(Integer.parseInt(organization.getCode()), organization.getName(),
                                 organization.getDepositNumber(), BankingUtils.getSpecialCardIcon(), 0, organization, "",
                                 Integer.parseInt(organization.getCode())));
+                        } catch (NumberFormatException e) {
+                            e.getMessage();
+                        }
                     }
                 }
             }
