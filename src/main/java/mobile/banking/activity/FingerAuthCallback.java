@@ -27,11 +27,11 @@ public final class FingerAuthCallback extends BiometricPrompt.AuthenticationCall
 		try {
 			super.onAuthenticationSucceeded(result);
 			// Assumes the prompt was started with a crypto object; without one this throws and the
-			// failure is swallowed, leaving the screen open.
+			// screen is left as if back were pressed.
 			Cipher cipher = result.getCryptoObject().getCipher();
 			FingerAuthenticationActivity.completeBiometricLogin(activity, cipher, LoginMethod.BIOMETRIC);
 		} catch (Exception e) {
-			e.getMessage();
+			activity.onBackPressed();
 		}
 	}
 
