@@ -97,12 +97,14 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     SessionState.settingsCache.put(widgetKey, appWidgetId);
                 } else {
                     Toast.makeText(this, getString(R.string.widget_add_error), Toast.LENGTH_SHORT).show();
-                    // finish() does not stop onCreate. The code below still runs after this call,
-                    // so each later step has to tolerate a finishing activity.
+                    // finish() does not stop onCreate, so onCreate returns right after this call.
                     finish();
+                    return;
                 }
-            } else
+            } else {
                 finish();
+                return;
+            }
 
             appWidgetManager = AppWidgetManager.getInstance(this);
         } catch (Exception x) {
@@ -287,9 +289,8 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
             try {
                 Cipher cipher = null;
                 try {
-                    // A key or cipher failure leaves the cipher null. The dialog is still shown,
-                    // but without a cryptoObject or a biometric show-listener, so no decryption
-                    // can happen.
+                    // A key or cipher failure leaves the cipher null. The user then sees the
+                    // security-disabled message and the screen closes.
                     cipher = CoroutineUtils.initDecryptCipher(false);
                 } catch (KeyInvalidatedCipherException e) {
                     e.getMessage();
@@ -297,6 +298,12 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     e.getMessage();
                 } catch (CipherException c) {
                     c.getMessage();
+                }
+
+                if (cipher == null) {
+                    AppUtils.showErrorMessage(BiometricErrorMessage.BiometricLoginSecurityDisabledBankUser.resolveMessageId(), this);
+                    onBackPressed();
+                    return;
                 }
 
                 if (cipher != null) {

@@ -15,6 +15,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,5 +99,7 @@ class CardAppWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.widget_add_error), ShadowToast.getTextOfLatestToast())
         assertTrue(login.isFinishing)
+        // It only closes: it clears no session and does not start itself again.
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
