@@ -40,6 +40,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
     public final ActivityBackgroundTask activationTask = new ActivityBackgroundTask(0, this);
     public KeyStore keyStore;
     public Button cancelButton;
+    private boolean activationRetried;
 
     @Override
     public final boolean hasOkCommand() {
@@ -167,17 +168,21 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                 return true;
             } catch (Exception e) {
                 // After a failed encryption, this retries once with a new cipher. The retry calls
-                // authenticate again, which may retry again, and then the failure dialog is
-                // shown anyway.
+                // authenticate again, which does not retry further and reports its own result.
                 try {
-                    Cipher cipher2 = createActivationCipher();
+                    Cipher cipher2 = activationRetried ? null : createActivationCipher();
                     if (cipher2 != null) {
-                        authenticate(cipher2, true);
+                        activationRetried = true;
+                        try {
+                            return authenticate(cipher2, true);
+                        } finally {
+                            activationRetried = false;
+                        }
                     }
                     DialogUtil.showDialog(this, 1, getString(R.string.finger_alert_18), MessageType.Fail);
                     return false;
                 } catch (AuthException e1) {
-                    showError(e.getMessage());
+                    showError(e1.getMessage());
                     return false;
                 }
             }
