@@ -401,10 +401,10 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
                             }
 
                             // srcDigital stays null when the session holds no deposit of kind
-                            // "101" or the search throws, and the !! then throws here; this check
-                            // compares the mobile against the owner number of the first such
-                            // deposit, not of sourceDeposit.
-                            if (srcDigital!!.depositOwnerNumber == viewMobileInput.mobile) {
+                            // "101" or the search throws, and the owner check then does not match;
+                            // this check compares the mobile against the owner number of the first
+                            // such deposit, not of sourceDeposit.
+                            if (srcDigital?.depositOwnerNumber == viewMobileInput.mobile) {
                                 getString(R.string.transfer_Alert48)
                             } else if (vAmountEditText.length() > 0) {
                                 if (isInvalidAmount(vAmountEditText.text.toString())) {
