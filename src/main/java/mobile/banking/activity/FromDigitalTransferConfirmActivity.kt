@@ -112,7 +112,7 @@ open class FromDigitalTransferConfirmActivity :
             alsaVio = cydeRexNumber
             transferAmount = this@FromDigitalTransferConfirmActivity.transformAmount
             digitalMobile = destinationMobileNumber
-            timeInMillis = transferDigitalDomainModel?.timestamp.toString()
+            transferDigitalDomainModel?.timestamp?.let { timeInMillis = it.toString() }
             transferDigitalDomainModel?.timestamp?.let {
                 DialogUtil.toDate(it).let { dateTime ->
                     date = DialogUtil.formatDate(dateTime)
