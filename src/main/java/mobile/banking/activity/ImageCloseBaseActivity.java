@@ -46,7 +46,9 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
             applyEnterAnimation();
             ImageView closeIcon = (ImageView) findViewById(R.id.image_close);
             this.closeButton = closeIcon;
-            closeIcon.setVisibility(View.VISIBLE);
+            if (closeIcon != null) {
+                closeIcon.setVisibility(View.VISIBLE);
+            }
             findViewById(R.id.syncTray).setVisibility(8);
         } catch (Exception e) {
             e.getMessage();
