@@ -95,7 +95,7 @@ class InquiryBelnotixIDAndSeriesSerialActivity :
                                 title = ""
                             ), false
                         )
-                        setCloseButton { finish() }
+                        setCloseButton { }
                     }.showOnUiThread()
 
 
