@@ -66,6 +66,13 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
 
     public LoanReminder loanReminder;
     public String startDate = "", endDate = "";
+    private boolean remindersAdded;
+
+    @Override
+    public void onDestroy() {
+        IFingerPrintServiceCallback.instance = null;
+        super.onDestroy();
+    }
 
     @Override
     public final boolean hasOkCommand() {
@@ -205,9 +212,8 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
     @Override
     public final void onResume() {
         super.onResume();
-        // Reminder controls are hidden on every resume, including the first, even though initForm
-        // made the add button visible.
-        hideReminderViews();
+        // Reminder controls are hidden on resume once reminders have been handled on this screen.
+        if (remindersAdded) hideReminderViews();
     }
 
 
@@ -282,6 +288,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
             }
 
 
+            remindersAdded = true;
             hideReminderViews();
         } catch (Exception ex) {
             ex.getMessage();
@@ -307,7 +314,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
                 boolean add = false;
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j) != null)
-                        if (((LoanReminder) list.get(j)).loanNumber.equals(null)) {
+                        if (((LoanReminder) list.get(j)).loanNumber.equals(loanReminder.loanNumber)) {
                             add = true;
                         }
                 }

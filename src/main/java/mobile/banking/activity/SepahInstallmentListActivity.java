@@ -36,6 +36,7 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     @Override
     public final void setupFilter() {
         filterGroup.setVisibility(View.GONE);
+        hideReminderViews();
     }
 
     @Override
