@@ -327,12 +327,12 @@ public class LoanListActivity2 extends TransactionBaseActivity implements RadioG
     public void onClick(View v) {
         try {
             super.onClick(v);
-            // The refresh image only resets the views and plays the click animation; no reload is
-            // started from here.
+            // The refresh image resets the views, plays the click animation and starts a reload.
             if (v == refreshImage) {
                 emptyLayout.setVisibility(View.GONE);
                 v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click));
                 hideViews();
+                new Thread(new LoanListRefreshRunnable(this, 0)).start();
             } else if (v == payForOthersButton) {
                 IFingerPrintServiceCallback mCallback = new IFingerPrintServiceCallback() {
                     @Override
