@@ -46,7 +46,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             // Commas are stripped and digits normalized before parsing, e.g. "1,500,000" becomes
             // 1500000.0.
             requestLoanAddRequestModel.setAmount(Double.parseDouble(DialogUtil.normalizeDigits(StringUtils.removeCommas(amountInput.getText().toString()))));
-            requestLoanAddRequestModel.setDuration(Integer.parseInt(binding.secondaryInput.getText().toString()));
+            requestLoanAddRequestModel.setDuration(Integer.parseInt(DialogUtil.normalizeDigits(binding.secondaryInput.getText().toString())));
             requestLoanAddRequestModel.setLifeInsurance(false);
             requestLoanAddRequestModel.setDepositToOther(binding.agreeCheckBox.isChecked());
             requestLoanAddRequestModel.setDescription(binding.primaryInput.getText().toString());
@@ -66,10 +66,16 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             return getString(R.string.loan_request_alert3);
         }
         boolean aboveMaxAmount = false;
+        double amount;
         try {
-            // An amount or maximum that does not parse as a long leaves the check false, so an
-            // unparseable amount passes this limit check.
-            aboveMaxAmount = Long.parseLong(DialogUtil.normalizeDigits(StringUtils.removeCommas(amountInput.getText().toString()))) > Long.parseLong(maxAmount);
+            amount = Double.parseDouble(DialogUtil.normalizeDigits(StringUtils.removeCommas(amountInput.getText().toString())));
+        } catch (NumberFormatException ex) {
+            return getString(R.string.loan_request_alert3);
+        }
+        try {
+            // An amount that does not parse is refused above; a maximum that does not parse as a
+            // long leaves the check false.
+            aboveMaxAmount = amount > Long.parseLong(maxAmount);
         } catch (NumberFormatException ex) {
         }
         if (aboveMaxAmount) {
@@ -79,6 +85,11 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         }
 
         if (!AppHelper.isNotNullOrEmpty(binding.secondaryInput.getText().toString())) {
+            return getString(R.string.loan_request_alert4);
+        }
+        try {
+            Integer.parseInt(DialogUtil.normalizeDigits(binding.secondaryInput.getText().toString()));
+        } catch (NumberFormatException ex) {
             return getString(R.string.loan_request_alert4);
         }
         if (!AppHelper.isNotNullOrEmpty(binding.primaryInput.getText().toString())) {
