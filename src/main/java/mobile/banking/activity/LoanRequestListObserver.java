@@ -46,7 +46,7 @@ public final class LoanRequestListObserver implements Observer {
 							int previousSize = activity.items.size();
 							activity.items.addAll(loanRequests);
 							activity.isLoading = false;
-							activity.requestAdapter.notifyItemInserted(previousSize + 1);
+							activity.requestAdapter.notifyItemRangeInserted(previousSize, loanRequests.size());
 						} else {
 							activity.items.clear();
 							activity.items.addAll(loanRequests);
@@ -86,6 +86,10 @@ public final class LoanRequestListObserver implements Observer {
 					if (activity.items == null || activity.items.isEmpty()) {
 						activity.emptyView.showError();
 					}
+					// A failed further page is asked for again on the next scroll.
+					if (activity.isLoading) activity.pageNumber--;
+					activity.isLoading = false;
+					activity.binding.progressBar.setVisibility(View.GONE);
 					if (status != null) {
 						activity.showError(status);
 					}
