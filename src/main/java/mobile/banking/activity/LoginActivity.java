@@ -165,9 +165,9 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 String nationalCode = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).encryptedValue2;
                 boolean isNationalCodeVerified = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).isArchived;
 
-                Log.i(null, mobileNumber);
-                Log.i(null, nationalCode);
-                Log.i(null, isNationalCodeVerified);
+                Log.i(null, "mobile number loaded");
+                Log.i(null, "national code loaded");
+                Log.i(null, "national code verification flag loaded");
 
                 // Payment login counts the national code as verified only when it is exactly 10
                 // characters long and flagged as verified.
@@ -639,9 +639,9 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         } else if (mPasswordString.isEmpty()) {
             return getString(R.string.login_Alert2);
         }
-        // The customer id is read from the edit text here, while the password comes from the
-        // captured string. On the fingerprint path these two sources can differ.
-        if (AppUtils.isAscii(mCustomerIdEditText.getText().toString()) == false ||
+        // The customer id and the password are both read from the captured strings, so the
+        // fingerprint and old-app paths check the credentials they actually send.
+        if (AppUtils.isAscii(mCustomerIdString) == false ||
                 AppUtils.isAscii(mPasswordString) == false) {
             return getString(R.string.user_pass_Alert1);
         } else {
