@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.util.Log;
 import android.widget.LinearLayout;
 
 import mob.banking.android.R;
@@ -43,7 +44,7 @@ public class MBSChargeReportDetailActivity extends BaseDetailActivity {
             AppUtils.addRowDefault(panel, getString(R.string.report_Ref), String.valueOf(chargeReport.getReferenceNumber()));
 
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(getClass().getSimpleName(), "Failed to build charge report rows", e);
         }
     }
 
