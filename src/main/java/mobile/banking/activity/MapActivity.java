@@ -765,7 +765,7 @@ public class MapActivity extends FragmentActivity
 
 			if (markers != null) {
 				for (int i = 0; i < markers.size(); ++i) {
-					boolean isCordinateMatch = branch.getLatLng().latitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().latitude || branch.getLatLng().longitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().longitude;
+					boolean isCordinateMatch = branch.getLatLng().latitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().latitude && branch.getLatLng().longitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().longitude;
 					boolean isSiteTypeMatch = branch.getSiteType() == ((MapMarkerItem) markers.get(i)).branch.getSiteType();
 
 					if (isSiteTypeMatch && isCordinateMatch) {
