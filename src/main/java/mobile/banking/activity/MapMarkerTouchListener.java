@@ -20,7 +20,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
 /**
- * Touch listener that runs a mode-specific action on the map screen each time a press starts.
+ * Touch listener that runs a mode-specific action on the map screen each time a press is released.
  */
 public final class MapMarkerTouchListener implements View.OnTouchListener {
   public final int mode;
@@ -290,10 +290,9 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
       default:
         break;
       case 0: {
-        // The action runs at the moment of touch-down, not on release.
+        // The action runs after release (the runnable posted on UP), not at the moment of touch-down.
         pressed = true;
         handler.removeCallbacks(longPressRunnable);
-        this.performAction(marker);
         Marker currentMarker = this.marker;
         if (currentMarker != null) currentMarker.showInfoWindow();
         break;
