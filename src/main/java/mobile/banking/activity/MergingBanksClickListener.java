@@ -38,10 +38,10 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				try {
-					// Clipboard text is read twice; a null clipboard throws and the catch swallows
-					// it, so no notice is shown.
-					if (AppHelper.isNotNullOrEmpty(AppUtils.getClipboardText().trim())) {
-						mergingBanksActivity.binding.firstSection.inputField.setText(AppUtils.getClipboardText().trim());
+					// Clipboard text is read once; an empty or missing clipboard shows a notice.
+					String clipboardText = AppUtils.getClipboardText();
+					if (clipboardText != null && AppHelper.isNotNullOrEmpty(clipboardText.trim())) {
+						mergingBanksActivity.binding.firstSection.inputField.setText(clipboardText.trim());
 					} else {
 						DialogUtil.showMessage(BaseActivity.lastActivity, 1, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
 					}
