@@ -207,7 +207,7 @@ public class NotificationListActivity extends GeneralActivity
             if (isPublic)
                 offset = publicMessages.size() > 0 ? publicMessages.get(publicMessages.size() - 1).getMessageId() : -1;
             else
-                offset = privateMessages.get(privateMessages.size() - 1).getMessageId();
+                offset = privateMessages.size() > 0 ? privateMessages.get(privateMessages.size() - 1).getMessageId() : -1;
 
             if (isPublic)
                 request = new FetchNotificationByCountAndOffsetPublicRequestEntity();
