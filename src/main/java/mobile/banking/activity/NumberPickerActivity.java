@@ -63,11 +63,15 @@ public class NumberPickerActivity extends FragmentActivity {
     picker = new NumberPickerFragment();
     picker.setArguments(bundle);
 
-    // On recreation, the saved bundle replaces the arguments entirely, so the from/to/on flags
-    // built above are not passed.
+    // On recreation, the saved bundle is merged over the arguments, so the from/to/on flags
+    // built above are kept.
     if (savedInstanceState != null) {
       if (savedInstanceState.containsKey("CALENDAR_SAVED_STATE")) {
-        picker.setArguments(savedInstanceState.getBundle("CALENDAR_SAVED_STATE"));
+        Bundle saved = savedInstanceState.getBundle("CALENDAR_SAVED_STATE");
+        if (saved != null) {
+          bundle.putAll(saved);
+        }
+        picker.setArguments(bundle);
       }
     }
 
@@ -98,11 +102,12 @@ public class NumberPickerActivity extends FragmentActivity {
           state.putString("TITLE", title);
         }
       } catch (Exception e) {
-        // Storing null still adds the key, so onCreate finds it and passes null arguments to the
-        // picker.
+        // No key is stored, so onCreate keeps the arguments built from the extras.
         state = null;
       }
-      outState.putBundle("CALENDAR_SAVED_STATE", state);
+      if (state != null) {
+        outState.putBundle("CALENDAR_SAVED_STATE", state);
+      }
     }
   }
 }
