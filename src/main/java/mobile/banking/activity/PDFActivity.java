@@ -60,6 +60,8 @@ public class PDFActivity extends GeneralActivity {
             });
 
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            if (url != null)
+                webview.loadUrl(url);
 
     } catch (
     Exception e) {
