@@ -59,14 +59,14 @@ public class PayInstallmentActivity extends DepositTransactionActivity {
 		PayInstallmentData data = new PayInstallmentData();
 		data.setLoanId(TextUtils.fixDigits(loan.getId()));
 		// The amount has commas removed and passes through fixDigits, e.g. "1,500,000" becomes
-		// "1500000"; buildRequest removes commas but skips fixDigits.
+		// "1500000"; buildRequest does the same.
 		data.setAmount(TextUtils.fixDigits(CardUtils.removeChar(amountInput.getText().toString(), ',')));
 		return data;
 	}
 	@Override protected final TransactionRequest buildRequest() {
 		PayInstallmentRequest request = new PayInstallmentRequest();
 		request.setDepositId(depositId);
-		request.setAmount(CardUtils.removeChar(amountInput.getText().toString(), ','));
+		request.setAmount(TextUtils.fixDigits(CardUtils.removeChar(amountInput.getText().toString(), ',')));
 		// loan comes from the "loan" extra read in initLayout.
 		request.setLoanId(loan.getId());
 		return request;
