@@ -42,10 +42,6 @@ public class PayInstallmentReportActivity extends BaseTransactionReportActivity 
                 AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(report.middleName)), panel.getChildCount(),
                 R.drawable.rial, 0, false);
 
-        // The loan name row is added a second time here, so it appears twice in the panel.
-        AppUtils.addRowDefault(panel, getResources().getString(R.string.loan_Name),
-                report.extraInfo1);
-
         AppUtils.addRowDefault(panel, getResources().getString(R.string.installment_Number),
                 String.valueOf(report.extraInfo2));
 
