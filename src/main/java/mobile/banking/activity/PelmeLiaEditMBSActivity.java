@@ -224,6 +224,8 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
     public final void setMessage() {
         // The request is filled before the base setMessage runs, so the base sees these fields
         // already set.
+        if (chequeInfo == null)
+            chequeInfo = new ChequeBookInfo(0);
         fillTransactionMessage();
         super.setMessage();
 
@@ -232,8 +234,8 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
         String bankCode = ((RequestData) bankNameButton.getTag()).payload.toString().substring(1);
 
 
-        // A new cheque gets id 0; fillTransactionMessage, called above, has already read
-        // chequeInfo.getChequeId(), so it needs a non-null chequeInfo.
+        // A new cheque gets id 0; the default is created above, before fillTransactionMessage
+        // reads chequeInfo.getChequeId(), since it needs a non-null chequeInfo.
         if (chequeInfo == null)
             chequeInfo = new ChequeBookInfo(0);
 
