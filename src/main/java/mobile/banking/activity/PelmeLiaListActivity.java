@@ -49,14 +49,13 @@ public class PelmeLiaListActivity extends BaseActivity {
 
         Collections.sort(temp, new SortComparator(18));
 
-        // This sorted list is replaced at once, because filterReminders reloads reminders from the
-        // store unsorted.
+        // This sorted list is replaced at once, because filterReminders reloads and sorts reminders
+        // from the store itself.
         reminders = temp;
 
         adapter.clear();
 
-        // The adapter gets the filtered, unsorted list from filterReminders, not the sorted one
-        // above.
+        // The adapter gets the filtered, sorted list from filterReminders.
         adapter.addAll(filterReminders());
 
         adapter.notifyDataSetChanged();
@@ -159,6 +158,7 @@ public class PelmeLiaListActivity extends BaseActivity {
 
     public final ArrayList<PelmeLia> filterReminders() {
         reminders = new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1)));
+        Collections.sort(reminders, new SortComparator(18));
 
         ArrayList<PelmeLia> temp = new ArrayList<>();
 
