@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -77,7 +78,7 @@ public class PelmeLiaListMBSActivity extends BaseActivity implements ConfirmCall
             reportDefaultFalse.trackingCode = AppUtils.getDateAfterDays(365);
             reportDefaultFalse.fire();
         } catch (Exception e) {
-            e.getMessage();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
