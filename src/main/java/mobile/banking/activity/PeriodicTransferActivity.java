@@ -141,8 +141,8 @@ public class PeriodicTransferActivity extends GeneralActivity{
             return getString(R.string.periodic_alert_4);
         // hour must be a number between 1 and 23
         if(!(AppUtils.isNumeric(mHourEditText.getText().toString().trim().toString())) ||
-                Integer.valueOf(mHourEditText.getText().toString()) <= 0 ||
-                Integer.valueOf(mHourEditText.getText().toString()) >= 24)
+                Integer.valueOf(mHourEditText.getText().toString().trim()) <= 0 ||
+                Integer.valueOf(mHourEditText.getText().toString().trim()) >= 24)
             return getString(R.string.periodic_alert_5);
         return super.checkPolicy();
     }
