@@ -219,8 +219,8 @@ public class PeriodicTransferActivityGen2 extends BaseActivity {
         } else {
             // The hour must be numeric and between 1 and 23. Zero and 24 are rejected.
             if (AppUtils.isNumeric(timeEdit.getText().toString().trim()) &&
-                    Integer.parseInt(timeEdit.getText().toString()) > 0 &&
-                    Integer.parseInt(timeEdit.getText().toString()) < 24) {
+                    Integer.parseInt(timeEdit.getText().toString().trim()) > 0 &&
+                    Integer.parseInt(timeEdit.getText().toString().trim()) < 24) {
                 return null;
             } else {
                 return getString(R.string.periodic_alert_5);
