@@ -37,10 +37,12 @@ public class PeriodicTransferConfirmActivity extends TaldeTroConfirmActivity{
                 ((TaldeTroReport)transactionReport).getPeriodTransferType().equals("2")){
 
             String destOwner = FarsiUtil.getUnshapedString2(((TaldeTroReport)transactionReport).getAlsaVioOwner(), true);
-            // The name is split at its first space, so it must hold one. For "X Y Z" the first
+            // The name is split at its first space; a name without one becomes the first name
+            // whole, with an empty last name. For "X Y Z" the first
             // name is "X" and the last name is "Y Z".
-            message.setFirstName(destOwner.substring(0, destOwner.indexOf(" ")));
-            message.setLastName(destOwner.substring(destOwner.indexOf(" ") + 1));
+            int spaceIndex = destOwner.indexOf(" ");
+            message.setFirstName(spaceIndex < 0 ? destOwner : destOwner.substring(0, spaceIndex));
+            message.setLastName(spaceIndex < 0 ? "" : destOwner.substring(spaceIndex + 1));
         }
         return message;
     }

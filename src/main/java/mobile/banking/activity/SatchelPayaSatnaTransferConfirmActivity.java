@@ -24,12 +24,11 @@ public class SatchelPayaSatnaTransferConfirmActivity extends PayaTransferConfirm
     @Override
     public SignedRequest getMessage() {
         SatchelPayaSatnaConfirmMessage message = new SatchelPayaSatnaConfirmMessage();
-        // The owner name must contain a space: the text before the first space becomes the family
-        // name and the rest the given name. With no space, indexOf returns -1 and substring
-        // throws.
+        // The text before the first space becomes the family name and the rest the given name.
+        // With no space, the family name is empty and the given name is the whole name.
         String destName = FarsiUtil.getUnshapedString2(((TaldeTroReport) transactionReport).getAlsaVioOwner(), true);
         // The parts are reversed after unshaping so that each one comes out in logical order.
-        message.setDestFamily(FarsiUtil.getUnshapedString(FarsiUtil.reverseString(destName.substring(0, destName.indexOf(" ")))));
+        message.setDestFamily(FarsiUtil.getUnshapedString(FarsiUtil.reverseString(destName.substring(0, Math.max(0, destName.indexOf(" "))))));
         message.setDestName(FarsiUtil.getUnshapedString(FarsiUtil.reverseString(destName.substring(destName.indexOf(" ") + 1))));
         message.setExpDate(((TaldeTroReport) transactionReport).getExpDate());
         message.setDesc(((TaldeTroReport) transactionReport).getDescription());

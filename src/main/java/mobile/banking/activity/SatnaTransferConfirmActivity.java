@@ -33,11 +33,11 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
     protected void setMessage() {
         // Splits the destination owner at the first space: text before it becomes the name, the
         // rest the family. With no space, indexOf returns -1, so the family gets the whole string
-        // and substring(0, -1) throws.
+        // and the name is empty.
         SatnaPayaConfirmBaseMessage message = (SatnaPayaConfirmBaseMessage)transactionMessage;
         String destName = FarsiUtil.getUnshapedString2(((TaldeTroReport) transactionReport).getAlsaVioOwner(), true);
         message.setDestFamily(destName.substring(destName.indexOf(" ") + 1));
-        message.setDestName(destName.substring(0, destName.indexOf(" ")));
+        message.setDestName(destName.substring(0, Math.max(0, destName.indexOf(" "))));
         // Name fields and OTP are set before super.setMessage() so the base class sends a message
         // that already carries them.
         setOtp();
