@@ -154,14 +154,14 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any single granted entry counts as success, so for the SMS pair, granting only one of
-        // the two still returns RESULT_OK.
-        boolean permissionAllow = false;
+        // Every requested entry must be granted for success, so for the SMS pair, granting only
+        // one of the two returns RESULT_CANCELED.
+        boolean permissionAllow = permissions.length > 0;
         // An empty permissions array, which happens when the request is interrupted, leaves
         // permissionAllow false and takes the denied path.
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                permissionAllow = true;
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                permissionAllow = false;
             }
         }
         if (permissionAllow) {
