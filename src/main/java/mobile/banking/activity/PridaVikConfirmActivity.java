@@ -126,7 +126,7 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
             super.setReport();
 
         } catch (RecordStoreException e) {
-            e.getMessage();
+            throw e;
         }
     }
 }
