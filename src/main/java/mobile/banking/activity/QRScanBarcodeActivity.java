@@ -100,8 +100,10 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
                 if (resultCode == RESULT_OK) {
                     try {
                         Uri imageUri = data.getData();
-                        InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                        Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+                        Bitmap yourSelectedImage;
+                        try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
+                            yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+                        }
 
                         // A null result means no QR code was found in the image, and an error is
                         // shown instead.
