@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 import mob.banking.android.R;
 import mobile.banking.util.AppHelper;
@@ -45,7 +46,10 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
             if (i == 1109 && intent != null && i2 == -1) {
                 try {
                     Uri data = intent.getData();
-                    String str = AppHelper.decodeQrCode(BitmapFactory.decodeStream(getContentResolver().openInputStream(data)));
+                    String str;
+                    try (InputStream inputStream = getContentResolver().openInputStream(data)) {
+                        str = AppHelper.decodeQrCode(BitmapFactory.decodeStream(inputStream));
+                    }
                     // A null decode means the image held no readable QR code, so the user sees the
                     // decode error instead.
                     if (str != null) {
@@ -55,6 +59,10 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
                     showError(getString(R.string.errorQRCodeDecode));
                 } catch (FileNotFoundException e) {
                     e.getMessage();
+                    showError(getString(R.string.errorQRCodeDecode));
+                } catch (Exception e3) {
+                    e3.getMessage();
+                    showError(getString(R.string.errorQRCodeDecode));
                 }
             }
         } catch (Exception e2) {
