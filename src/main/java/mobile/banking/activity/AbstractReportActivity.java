@@ -412,15 +412,12 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
                         String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER};
                         Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
                         // Only the first row is read, and the cursor is closed afterwards.
-                        try {
-                            if (cursor != null && cursor.moveToFirst()) {
-                                int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                                String number = cursor.getString(column);
-                                updateMobileText(number);
-                            }
-                        } finally {
-                            if (cursor != null) cursor.close();
+                        if (cursor != null && cursor.moveToFirst()) {
+                            int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                            String number = cursor.getString(column);
+                            updateMobileText(number);
                         }
+                        if (cursor != null) cursor.close();
                         break;
                     default:
                         Log.w(null, "Warning: activity result not ok");

@@ -212,11 +212,10 @@ abstract  class AbstractTransferReportActivity : AbstractReportDBActivity() {
 
                     // Only the first row is read, and nothing happens if the URI, the cursor or
                     // the row is missing.
-                    cursor?.use {
-                        if (it.moveToFirst()) {
-                            updateMobileText(it.getString(it.getColumnIndex(projection[0])))
-                        }
+                    if (cursor != null && cursor.moveToFirst()) {
+                        updateMobileText(cursor.getString(cursor.getColumnIndex(projection[0])))
                     }
+                    cursor?.close()
                 } else {
                     Log.w(null, "Warning: activity result not ok")
                 }
