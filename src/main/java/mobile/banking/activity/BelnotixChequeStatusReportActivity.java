@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -211,7 +212,7 @@ public class BelnotixChequeStatusReportActivity extends BaseDetailActivity {
                     addReceiverRows(panel, receivers_registration);
                 }
             } catch (Exception e) {
-                e.getMessage();
+                Log.e("BelnotixChequeStatus", "Failed to add holder or receiver rows", e);
             }
         } else {
             try {
@@ -229,7 +230,7 @@ public class BelnotixChequeStatusReportActivity extends BaseDetailActivity {
                     addReceiverRows(panel, receivers_registration);
                 }
             } catch (Exception e) {
-                e.getMessage();
+                Log.e("BelnotixChequeStatus", "Failed to add holder or receiver rows", e);
             }
         }
     }
