@@ -55,9 +55,8 @@ public abstract class ReportActivity extends TransactionBaseActivity {
 		// parseInt throws NumberFormatException on a non-numeric reference number.
 		reportData.setRefNumber(Integer.parseInt(request.getRefNumber()));
 		reportData.setAmount(request.getAmount());
-		// Stores the next trace number, e.g. "41" becomes "42".
-		int nextTrace = Integer.parseInt(request.getTraceNumber()) + 1;
-		reportData.setTraceNumber(String.valueOf(nextTrace));
+		// Stores the trace number as given, e.g. "41" stays "41".
+		reportData.setTraceNumber(request.getTraceNumber());
 	}
 	
 	@Override public void onClick(View view) {
