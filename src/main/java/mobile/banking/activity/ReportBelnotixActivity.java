@@ -175,14 +175,14 @@ public class ReportBelnotixActivity extends AbstractListActivity {
 
         //belnotix header
         RelativeLayout belnotixHeaderLayout = findViewById(R.id.belnotix_header);
-        // The Belnotix list shows only when not logged in; logged-in users see neither section here.
+        // The Belnotix header shows only when not logged in; logged-in users see the list without it.
         if (AppUtils.isNotLoggedIn()) {
             ((TextView) belnotixHeaderLayout.findViewById(android.R.id.text1)).setText(R.string.belnotixSystem);
             belnotixHeaderLayout.setVisibility(View.VISIBLE);
             listView.setVisibility(View.VISIBLE);
         } else {
             belnotixHeaderLayout.setVisibility(View.GONE);
-            listView.setVisibility(View.GONE);
+            listView.setVisibility(View.VISIBLE);
         }
 
         // Called last so the base setup runs after the visibility changes made above.
