@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import android.util.Log
 import android.view.View
 
 import java.util.ArrayList
@@ -72,9 +73,9 @@ class ReportClickListener(
                         model
                     )
                 } catch (e: Exception) {
-                    // A failure in the clearing request is swallowed; the user gets no feedback
+                    // A failure in the clearing request is logged; the user gets no feedback
                     // here.
-                    e.message
+                    Log.e("ReportClickListener", "Clearing request failed", e)
                 }
             }
         }
