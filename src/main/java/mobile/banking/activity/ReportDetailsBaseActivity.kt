@@ -62,7 +62,7 @@ abstract class ReportDetailsBaseActivity : BaseActivity() {
     abstract fun initLayout()
 
     /**
-     * Failures while building are swallowed, which can leave the form partly built and invisible.
+     * Failures while building are logged, and can leave the form partly built and invisible.
      */
     open fun buildForm() {
         try {
@@ -95,7 +95,7 @@ abstract class ReportDetailsBaseActivity : BaseActivity() {
 
             showFadeInAnimation()
         } catch (e: Exception) {
-            e.message
+            Log.e(javaClass.simpleName + " :buildForm", e.message, e)
         }
     }
 
