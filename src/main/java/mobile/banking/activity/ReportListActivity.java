@@ -194,8 +194,8 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                     .getTag() instanceof TransactionItemModel) {
                 deleteReport(((TransactionItemModel) v.getTag()).id);
                 refreshList();
-                // When the last row is deleted the screen is closed.
-                if (mAdapter.getCount() == 0) {
+                // When no stored report is left the screen is closed.
+                if (mReports.size() == 0) {
                     afterDeleteAll();
                 }
             }
