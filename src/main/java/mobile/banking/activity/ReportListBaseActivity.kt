@@ -183,7 +183,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
             ActionItem(
                 R.drawable.delete,
                 getString(R.string.cmd_DelRec)
-            ) { view -> onItemAction(0) }
+            ) { view -> (view.tag as? TransactionItemModel)?.let { onItemAction(it.id) } }
         )
 
         mAdapter = DepositListAdapter(list, this, layout, itemsMenu)
