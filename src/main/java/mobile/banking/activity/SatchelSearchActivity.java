@@ -188,7 +188,7 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
         // Starts in advanced mode; checking fires the listener, hiding the reference field.
         filterGroup.check(R.id.radio_satchel_by_advance);
 
-        depositButton.setOnClickListener(view -> startActivityForResult(new Intent(this, EntitySourceDepositSelectActivity.class), 1020));
+        depositButton.setOnClickListener(new SatchelSearchClickListener(this, 1));
         typeButton.setOnClickListener(view -> {
             MessageDialogBuilder builder = createAlertDialogBuilder();
             builder.setTitleRes(R.string.satchel_ReqType);
