@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -27,7 +28,7 @@ public class SaveImageActivity extends Activity {
      * The row is inserted with IS_PENDING set to 1 and later updated to 0, so the gallery only
      * shows the file once the bytes are written.
      */
-    public final void saveImageToGallery(Bitmap bitmap, String fileName) throws FileNotFoundException {
+    public final void saveImageToGallery(Bitmap bitmap, String fileName) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
@@ -41,6 +42,7 @@ public class SaveImageActivity extends Activity {
 
         // The data is written as JPEG at quality 100, whatever MIME type is stored on the row.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        outputStream.close();
 
         values.clear();
         values.put(MediaStore.Images.Media.IS_PENDING, 0);
