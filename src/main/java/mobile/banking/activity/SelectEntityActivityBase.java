@@ -339,14 +339,14 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     
     public final void exitSelectionMode() {
         deleteButton.setVisibility(View.VISIBLE);
-        addButton.setVisibility(View.VISIBLE);
+        addButton.setVisibility(isAddAllowed() ? View.VISIBLE : View.GONE);
         deleteOperationText.setVisibility(View.GONE);
         selectDeleteButton.setVisibility(View.GONE);
         adapter.deselectAll();
         adapter.deleteMode = false;
         adapter.notifyDataSetChanged();
         titleTextView.setVisibility(View.VISIBLE);
-        dragListView.setDragEnabled(true);
+        dragListView.setDragEnabled(isDragEnabled());
     }
     
     public final void updateSelection(List<AgentBranchItem> items, boolean selectAll) {
@@ -364,11 +364,11 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
             adapter.deselectAll();
         }
         
-        if (selectedItems.isEmpty() || selectedItems.size() == new ArrayList<>().size()) {
+        if (selectedItems.isEmpty() || selectedItems.size() == adapter.getItemList().size()) {
             deleteOperationText.setText(R.string.destination_notebook_delete_all_title);
             new ArrayList<>();
             
-            if (selectedItems.size() == new ArrayList<>().size()) {
+            if (selectedItems.size() == adapter.getItemList().size()) {
                 deleteOperationText.setVisibility(View.VISIBLE);
                 deleteOperationText.setText(getString(R.string.destination_notebook_delete_all_title));
                 selectDeleteButton.setImageResource(R.drawable.ic_delete_all_select);
