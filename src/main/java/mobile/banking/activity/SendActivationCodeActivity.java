@@ -42,6 +42,7 @@ public abstract class SendActivationCodeActivity extends
     TextView secondHint;
     TextView textViewEnterCodeAfterReceive;
     SmsRetrieverClient smsRetrieverClient;
+    private OTPSMSReceiver otpSmsReceiver;
     protected boolean isMask;
     protected String mobileNumber;
     /**
@@ -168,9 +169,9 @@ public abstract class SendActivationCodeActivity extends
                         });
             } else {
                 IntentFilter filter;
-                // This receiver is never unregistered in onDestroy, since no reference to it is
-                // kept.
-                registerReceiver(new OTPSMSReceiver(), new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+                // A reference to this receiver is kept so onDestroy can unregister it.
+                otpSmsReceiver = new OTPSMSReceiver();
+                registerReceiver(otpSmsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
                 filter = new IntentFilter(getDisplayMessageAction());
                 // Registered as not exported, so only broadcasts from inside this app carrying the
                 // package-scoped action below reach it.
@@ -218,6 +219,10 @@ public abstract class SendActivationCodeActivity extends
                 if (isGooglePlayServicesAvailable()) {
                     unregisterReceiver(smsListener);
                 } else {
+                    if (otpSmsReceiver != null) {
+                        unregisterReceiver(otpSmsReceiver);
+                        otpSmsReceiver = null;
+                    }
                     unregisterReceiver(mHandleMessageReceiver);
                 }
             }
