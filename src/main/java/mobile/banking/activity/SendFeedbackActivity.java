@@ -185,7 +185,7 @@ public class SendFeedbackActivity extends BaseActivity {
         } else if ((TopicType) topicTypeButton.getTag() == TopicType.Other &&
                 (topicEditText.getText() == null || topicEditText.getText().toString().trim().length() <= 0)) {
             return getString(R.string.sendFeedbackAlert01);
-        } else if (noteEditText.getText() == null || noteEditText.getText().toString().length() <= 0) {
+        } else if (noteEditText.getText() == null || noteEditText.getText().toString().trim().length() <= 0) {
             return getString(R.string.sendFeedbackAlert02);
         }
         return null;
