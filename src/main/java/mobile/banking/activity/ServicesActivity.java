@@ -128,7 +128,7 @@ public class ServicesActivity extends TabActivity implements
             );
 
             // Apply the insets to the tab bar
-            v.setPadding(insets.left, insets.bottom, insets.right, 0);
+            v.setPadding(insets.left, 0, insets.right, insets.bottom);
             return windowInsets;
         });
 
