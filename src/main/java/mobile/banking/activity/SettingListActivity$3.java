@@ -2,9 +2,11 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.util.Log;
 
 import java.util.ArrayList;
 
+import mob.banking.android.R;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.MessageType;
@@ -26,15 +28,17 @@ class SettingListActivity$3 implements IResultCallback {
         try {
             ArrayList notificationArrayList;
 
-            // The reply is parsed from its string form into a list; any parse failure is swallowed
-            // and the inbox does not open.
+            // The reply is parsed from its string form into a list; any parse failure is logged and
+            // reported, and the inbox does not open.
             notificationArrayList = (ArrayList) new com.google.gson.Gson().fromJson(result.toString(), new NotificationMessageListType().getType());
             Intent intent = new Intent(activity, DotinInboxListActivity.class);
             intent.putExtra("private_notifications",  notificationArrayList);
             activity.startActivity(intent);
 
         } catch (Exception ex) {
-            ex.getMessage();
+            Log.e("SettingListActivity", "Could not open inbox", ex);
+            AppUtils.showToast(activity,
+                    1, activity.getString(R.string.alert_error2), MessageType.Fail);
         }
     }
 
