@@ -66,6 +66,7 @@ public final class StartupUpdateObserver implements Observer {
                             this.activity.checkRootStatus();
                             return;
                         }
+                        this.activity.checkRootStatus();
                         return;
                     case ERROR:
                         // A failed check does not block startup.
