@@ -120,6 +120,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             DialogHelper.dismissDialog();
+            entitiesSelectedModel.clear();
             // This runs on the UI thread once the background delete has finished. Leaving delete
             // mode before the reload means the rebuilt rows are drawn unselected.
             hideDeleteOption();
@@ -372,8 +373,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         selectAllDelete.setImageResource(R.drawable.ic_delete_un_select);
         selectAllDelete.setOnClickListener(this);
 
-        // Entering delete mode turns dragging off, and hideDeleteOption() turns it back on. That
-        // re-enable also applies when isDragEnabled() returned false at setup.
+        // Entering delete mode turns dragging off, and hideDeleteOption() restores it to the
+        // isDragEnabled() setting.
         adapter.setRowSelected(true);
         adapter.notifyDataSetChanged();
         titleTextView.setVisibility(View.GONE);
@@ -383,7 +384,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected void hideDeleteOption()
     {
         deleteFirst.setVisibility(View.VISIBLE);
-        vAdd.setVisibility(View.VISIBLE);
+        vAdd.setVisibility(showAddEntity() ? View.VISIBLE : View.GONE);
         deleteOperation.setVisibility(View.GONE);
         selectAllDelete.setVisibility(View.GONE);
 
@@ -393,7 +394,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         adapter.setRowSelected(false);
         adapter.notifyDataSetChanged();
         titleTextView.setVisibility(View.VISIBLE);
-        dragListView.setDragEnabled(true);
+        dragListView.setDragEnabled(isDragEnabled());
     }
 
     protected void doMove()
