@@ -149,6 +149,9 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
             finish();
         } catch (RecordStoreException ex) {
             // the form stays open when the card cannot be stored
+            DialogUtil.showMessage(this,
+                    1,
+                    getString(R.string.notebook_save_in_dest_card_error, symeNex.cardNumber));
         }
     }
 
