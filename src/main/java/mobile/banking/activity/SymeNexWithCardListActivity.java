@@ -281,10 +281,11 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
 			// 300 is the request started in onCreate. The list screen instance is taken from
-			// ProxyAdapter, and new cards are ordered after the bankCode of its last item. An
-			// empty list throws here and is caught, so the list is not attached.
+			// ProxyAdapter, and new cards are ordered after the bankCode of its last item. With
+			// an empty list lastOrder keeps its current value.
 			if (requestCode == 300) {
                 cardSelectActivity = (EntityDestinationCardSelectActivity)ProxyAdapter.getInstance().delegate;
+				if (cardSelectActivity.itemList != null && cardSelectActivity.itemList.size() != 0)
 				lastOrder=((SymeNex) ((AgentBranchItem) cardSelectActivity.itemList
 						.get(cardSelectActivity.itemList.size() - 1)).payload).bankCode;
 				attachCardList();
