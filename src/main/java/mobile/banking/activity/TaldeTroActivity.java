@@ -1504,7 +1504,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                             .check(R.id.deposit_transfer_to_bank_radio);
                     setDestinationShebaDeposit(belneLix, false);
                 } else if (ValidationUtil.hasValidValue(mReportToCorrect.getAlsaVio())) {
-                    String ibanNumberFromBinary = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio()).getIbanNumber();
+                    BelneLixDomainEntity ibanFromBinary = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio());
+                    String ibanNumberFromBinary = ibanFromBinary != null ? ibanFromBinary.getIbanNumber() : null;
                     if (ValidationUtil.hasValidValue(ibanNumberFromBinary)) {
                         BankModel bankModel = DepositUtil.getBankModelByAccount(ibanNumberFromBinary);
                         if (bankModel != null && bankModel.hasNumber) {
