@@ -282,7 +282,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
                 String dateStart = ((TransferRecord) transactionReport).sourceAccount == null ? "" : ((TransferRecord) transactionReport).sourceAccount;
                 String[] sp = dateStart.split("/");
                 // A date with a two-digit year gets its century prefix
-                if (sp != null && sp.length > 0 && sp.length < 3) {
+                if (sp != null && sp.length == 3 && sp[0].length() == 2) {
                     int ye = Integer.valueOf(sp[0]);
                     if (ye > 83)
                         dateStart = "13" + dateStart;
@@ -367,8 +367,8 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
 
     public final boolean isShareable() {
         // A Paya success without a satchel, or a charge transfer with an unrecognised statusCode,
-        // can be shared or re-queried. A null status throws NullPointerException.
-        return (transactionReport.status.equals("S") && payaTransfer && !hasSatchel()) || hasUnknownStatus();
+        // can be shared or re-queried. A null status is not treated as a success.
+        return ("S".equals(transactionReport.status) && payaTransfer && !hasSatchel()) || hasUnknownStatus();
     }
 
     public final boolean hasUnknownStatus() {
