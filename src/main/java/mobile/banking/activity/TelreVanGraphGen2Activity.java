@@ -382,7 +382,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
         if (!barChartsReady) {
             try {
                 // The aggregation runs only while the maps are null. If it fails part-way, the
-                // maps stay non-null but incomplete, and the code below still builds from them.
+                // maps are dropped and nothing is built, so a later call aggregates again.
                 if (monthlyCredit == null) {
                     monthlyCredit = new HashMap<>();
                     monthlyDebit = new HashMap<>();
@@ -509,7 +509,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
                         if (nInv != null) {
                             // These substrings must match the keys built above character for
                             // character. A miss makes get() return null, the (Long) unboxing
-                            // throws, and the catch below leaves the maps partly filled. For
+                            // throws, and the catch below drops the partly filled maps. For
                             // "1402/05/17-09..." the keys are "1402/05", "1402/05/17" and
                             // "1402/05/17-09:00:00".
                             String tmpMonthlyCode = nInv.getDateForGraph().substring(0, 7);
@@ -534,6 +534,8 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
                 }
             } catch (Exception ex) {
                 ex.getMessage();
+                monthlyCredit = null;
+                return;
             }
 
 
@@ -693,8 +695,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
             else
                 showHourBar();
         }
-        // The flag is set after the build block, so the build is skipped from here on even if it
-        // threw.
+        // The flag is set after the build block, so the build is skipped from here on.
         barChartsReady = true;
         barLayout.setVisibility(View.VISIBLE);
         barContainer.setVisibility(View.VISIBLE);
