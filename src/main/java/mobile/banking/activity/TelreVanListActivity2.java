@@ -252,19 +252,18 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
             // takes precedence over the date range, and without either the text stays empty.
             if (deposit != null || cardNumber.length() > 0) {
                 if (depositLabel != null && depositLabel.length() > 0) {
-                    if (mode == InvoiceType.TelreVanForCard) {
+                    if (mode == InvoiceType.TelreVanForCard || deposit == null) {
                         dep = depositLabel + " " + getString(R.string.card_invoice_last) + " " + cardNumber;
                     } else {
-                        // This branch calls deposit.getNumber, so when only a card number is set
-                        // outside card mode, the deposit is null and the catch below stops
-                        // setupForm early.
+                        // This branch calls deposit.getNumber, so it is taken only when a deposit
+                        // is known.
                         dep = depositLabel + " " + getString(R.string.deposit_invoice_last) + " " + deposit.getNumber();
                     }
 
                 } else {
                     if (fromDate != null && fromDate.length() > 0 && toDate != null && toDate.length() > 0) {
 
-                        if (mode == InvoiceType.TelreVanForCard) {
+                        if (mode == InvoiceType.TelreVanForCard || deposit == null) {
                             dep = getString(R.string.card_Invoice) + " " + cardNumber + " "
                                     + getString(R.string.deposit_invoice_from) + " " + fromDate
                                     + " " + getString(R.string.deposit_invoice_to) + " " + toDate;
@@ -539,7 +538,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         String endDate = AppUtils.getFormattedDate(2, 0, "");
         entity.setStartDate(startDate);
         entity.setEndDate(endDate);
-        entity.setCurrency(null);
+        entity.setCurrency(currency);
 
         JSONObject payload = entity.getMessagePayloadAsJSON();
         restService.send(payload, pdfCallback, this, true);
@@ -589,9 +588,9 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 // first; keys are assumed to run 1..size with no gaps, and a missing key gives
                 // null and ends the loop through the catch with a partial list.
                 Invoice rIO = invoiceTable.get(invoiceTable.size() - p);
-                if (rIO.getCurrency() == null) {
-                    // An invoice with no currency takes the deposit's currency, and this writes
-                    // into the shared invoice, so it stays set on later passes.
+                if (rIO.getCurrency() == null && deposit != null) {
+                    // An invoice with no currency takes the deposit's currency when a deposit is
+                    // known, and this writes into the shared invoice, so it stays set on later passes.
                     rIO.setCurrency(deposit.getCurrency());
                 }
                 if (rIO.isCredit()) {
