@@ -160,9 +160,9 @@ public class TelreVanListActivityGen2 extends
                 invoiceOb = (Invoice) invoices.get(invoices.size() - i);
 
 
-                // Invoices without a currency inherit the selected deposit's currency. This throws
-                // if selectedDeposit is null, which ends collection early.
-                if (invoiceOb.getCurrency() == null) {
+                // Invoices without a currency inherit the selected deposit's currency when a
+                // deposit is selected.
+                if (invoiceOb.getCurrency() == null && selectedDeposit != null) {
                     invoiceOb.setCurrency(selectedDeposit.getCurrency());
                 }
 
@@ -193,7 +193,7 @@ public class TelreVanListActivityGen2 extends
                 // An empty normalized query matches every row. A null query with a null comment
                 // would throw at contains, and the catch below stops collection.
                 if ((query != null && query.length() == 0) ||
-                        invoiceOb.getDescription().contains(query) ||
+                        (invoiceOb.getDescription() != null && invoiceOb.getDescription().contains(query)) ||
                         invoiceOb.getAmount().contains(query) ||
                         invoiceOb.getTotalAmount().contains(query) ||
                         (invoiceOb.getComment() != null && invoiceOb.getComment().contains(query))) {
@@ -224,11 +224,14 @@ public class TelreVanListActivityGen2 extends
             File dlFile = mgr.getFile(StorageScope.Temporary, fileName);
             dlFile.createNewFile();
 
-            // The stream is not closed if write throws, and the IOException reaches the caller.
+            // The stream is closed even if write throws, and the IOException reaches the caller.
             FileOutputStream fos = new FileOutputStream(dlFile);
-            fos.write(fileContent);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(fileContent);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             FileCacheManager.openFile(dlFile, mimeTemplate);
         }
@@ -615,19 +618,18 @@ public class TelreVanListActivityGen2 extends
             cardNumber = cn.replace("-", "");
 
             // Empty when there is neither a deposit nor a card. Otherwise the account-name form is
-            // preferred over the date-range form. Both deposit branches dereference
-            // selectedDeposit, so a card-only case without TelreVanForCard throws, and the
-            // catch skips the rest of the setup.
+            // preferred over the date-range form. Without a selected deposit, the card form is
+            // used.
             if (selectedDeposit == null && cardNumber.length() <= 0) {
                 description = "";
             } else if (accountName != null && accountName.length() > 0) {
-                if (invoiceType == InvoiceType.TelreVanForCard) {
+                if (invoiceType == InvoiceType.TelreVanForCard || selectedDeposit == null) {
                     description = accountName + " " + getString(R.string.card_invoice_last) + " " + cardNumber;
                 } else {
                     description = accountName + " " + getString(R.string.deposit_invoice_last) + " " + selectedDeposit.getNumber();
                 }
             } else if (fromDate != null && fromDate.length() > 0 && toDate != null && toDate.length() > 0) {
-                description = invoiceType == InvoiceType.TelreVanForCard ?
+                description = invoiceType == InvoiceType.TelreVanForCard || selectedDeposit == null ?
                         (getString(R.string.card_Invoice) + " " + cardNumber + " " + getString(R.string.deposit_invoice_from) + " " + fromDate + " " + getString(R.string.deposit_invoice_to) + " " + toDate) :
                         (getString(R.string.deposit_Invoice) + " " + selectedDeposit.getNumber() + " " + getString(R.string.deposit_invoice_from) + " " + fromDate + " " + getString(R.string.deposit_invoice_to) + " " + toDate);
             }
