@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import alerts.ConfirmTransaction;
 import app.callback.SelectionListener;
@@ -162,7 +163,7 @@ public final class TopServicesResultHandler implements SelectionListener {
 
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("TopServicesResultHandler", "Top service selection failed", e);
         }
     }
 
