@@ -148,7 +148,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
             // layout.
             scheduleReportUpdate(transactionReport);
         } catch (Exception e){
-            e.getMessage();
+            Log.e(null, e.getMessage(), e);
         }
     }
 
