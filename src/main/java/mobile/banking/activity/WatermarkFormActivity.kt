@@ -38,6 +38,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                 // Without a returned URI there is nothing to query, so the cursor stays null and
                 // nothing is set.
                 cursor = if (uri != null) contentResolver.query(uri, projection, null, null, null) else null
+                try {
                 if (cursor != null && cursor.moveToFirst()) {
                     // Only the first row is read; if the column is absent the index is -1 and
                     // getString throws, caught below.
@@ -64,6 +65,9 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                         }
                     } catch (e: Exception) {
                     }
+                }
+                } finally {
+                    cursor?.close()
                 }
             }
         } catch (e: Exception) {
