@@ -19,7 +19,7 @@ class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
             url = intent.getStringExtra("web_view_hint_url")
 
             hintTitle =
-                intent.getStringExtra("web_view_hint_title").toString()
+                intent.getStringExtra("web_view_hint_title") ?: ""
             javascriptNeeded =
                 intent.getBooleanExtra("web_view_javascript_needed", false)
 
