@@ -42,10 +42,10 @@ public class ZaltaRexListActivity extends BaseActivity{
 
     @Override
     public final String getActivityTitle() {
-        String type = simCardType;
+        String type = simCardType == null ? "" : simCardType;
         String title = "";
         // "1" is permanent and "2" is credit. Any other value leaves that part of the title empty.
-        // A null type throws in the switch.
+        // A null type is treated as an empty one.
         switch (type){
             case "1":
                 title = lastActivity.getResources().getString(R.string.internet_permanent);
