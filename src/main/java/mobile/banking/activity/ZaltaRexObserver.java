@@ -98,8 +98,9 @@ public final class ZaltaRexObserver implements Observer {
                 activity.durations = durations;
                 activity.binding.actionButton.setVisibility(0);
                 activity.binding.actionButton.setTag(data);
-                // Assumes at least one duration was built; an empty map makes get(0) throw. The
+                // Packages are only updated when at least one duration was built. The
                 // initial package list is always the "-1" entry, whichever duration sorts first.
+                if (durations.isEmpty()) break;
                 ZaltaRexListActivity.updatePackages(activity, (RequestData) activity.durations.get(0),
                         (ArrayList) data.get("-1"));
                 break;
