@@ -128,7 +128,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 activity.addWidgetView = addWidgetViewParam
                 view.findViewById<View>(R.id.receiveOTPBox)
                 val alertDialogBuilder = activity.createAlertDialogBuilder()
-                val negativeButton: Button
+                val negativeButton: Button?
                 // The neutral receive-OTP button is only added when MBS OTP is not used; otherwise
                 // getButton below returns null for the neutral slot.
                 if (!BankingUtils.isFlagEnabled()) {
@@ -154,7 +154,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 // The dialog must be shown before getButton returns a button, because its buttons
                 // are created when it is shown.
                 negativeButton = alertDialogBuilder.show().getButton(DialogInterface.BUTTON_NEUTRAL)
-                activity.negativeButton = negativeButton
+                if (negativeButton != null) activity.negativeButton = negativeButton
                 try {
                     activity.runOnUiThread(DispatchRunnable(activity, cardNumberParam, source, 9))
                 } catch (e: Exception) {
