@@ -31,6 +31,7 @@ class BelnotixIdAdapter(
             }
             // The divider under the last row is made invisible rather than gone, so the row keeps
             // its height.
+            divider.visibility = View.VISIBLE
             if (position == items.size - 1) divider.visibility = View.INVISIBLE
         }
     }
