@@ -1,5 +1,6 @@
 package mobile.banking.adapter;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public final class BillItemViewHolder extends RecyclerView.ViewHolder implements
             }
 
         } catch (Exception e1) {
-            e1.getMessage();
+            Log.e("BillItemViewHolder", "Bill item tap failed", e1);
         }
 
     }
