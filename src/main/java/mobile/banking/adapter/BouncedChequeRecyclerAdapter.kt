@@ -45,6 +45,7 @@ class BouncedChequeRecyclerAdapter(
         override fun onClick(v: View) {
             // adapterPosition can be NO_POSITION during a removal animation, so get would throw
             // for an out-of-range index.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             detailCallback.selectObject(models?.get(adapterPosition))
         }
     }
@@ -58,9 +59,11 @@ class BouncedChequeRecyclerAdapter(
         try {
             val cheques = models?.get(position)
             val code =  cheques?.bankCode
-            // Without a bank code both bank views are hidden. They are never shown again here, so
-            // a recycled holder keeps them hidden for later rows.
+            // Without a bank code both bank views are hidden. They are shown again for rows that
+            // have one.
             if (code != null) {
+                holder.bankLogoImageView.visibility = View.VISIBLE
+                holder.bankNameTextView.visibility = View.VISIBLE
                 val bankModel: BankModel = DepositUtil.getBankModelByCode(code.toString())
                 holder.bankNameTextView.text = String.format(context.getString(R.string.bankNameCheque), bankModel.name)
                 holder.bankLogoImageView.setImageResource(bankModel.id)
@@ -69,9 +72,11 @@ class BouncedChequeRecyclerAdapter(
                 holder.bankNameTextView.visibility = View.INVISIBLE
             }
             val date: String = cheques?.bouncedDate ?: ""
-            // An empty or missing date leaves whatever text the recycled holder last showed.
+            // An empty or missing date clears the date text.
             if (date.isNotEmpty()) {
                 holder.dateTextView.text = DateUtil.getDateWithSlash(date)
+            } else {
+                holder.dateTextView.text = ""
             }
 
             // A null amount becomes the text "null" via toString before formatting, and it is
@@ -121,11 +126,11 @@ class BouncedChequeRecyclerAdapter(
 
     }
     /**
-     * An invalid amount hides the whole row, and nothing here makes it visible again, so a
-     * recycled holder can stay hidden for a row that has a value.
+     * An invalid amount hides the whole row; a valid amount makes it visible again.
      */
     private fun setAmountValue(textRowComponent: TextRowComponent, amountValue: String?) {
         if (AppUtils.hasText(amountValue)) {
+            textRowComponent.visibility = View.VISIBLE
             textRowComponent.binding.titleText.text = AmountFormatter.format(amountValue)
             textRowComponent.binding.titleText.setTypeface(
                     textRowComponent.binding.titleText.typeface, Typeface.BOLD)

@@ -27,6 +27,7 @@ class BouncedChequeViewHolder(private val adapter: ChequesAdapter, view: View) :
      * to onLoaded when items is null.
      */
     override fun onClick(view: View) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         adapter.fragment.onLoaded(adapter.items?.get(adapterPosition))
     }
 
