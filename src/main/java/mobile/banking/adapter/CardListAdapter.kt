@@ -202,6 +202,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 intRadius, intRadius, intRadius, intRadius,
                 intRadius, intRadius, intRadius, intRadius
             )
+            holder.cardLayout.background = drawable
 
                 bankId = BankingUtils.getBankIdFromCard(item.accountNumber)
 
@@ -274,8 +275,9 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
 
             // Delete Button
             holder.deleteOption.setOnClickListener {
-                // The click handler captures the bind-time position, so after other items are
-                // removed it can point at a different card.
+                // The click handler reads the holder's current position, so it follows the card
+                // after other items are removed.
+                val position = holder.adapterPosition
                 if (position >= 0) {
                     try {
                         // Remove Card
@@ -290,9 +292,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                     }
                 }
             }
-            // Throws if the wallet map is null or has no entry for this card. The outer catch
-            // swallows it, leaving the rest of the bind skipped.
-            val physicalState = WalletState.itemsById!![item.accountNumber]!!.physicalCardState
+            // Null if the wallet map is not loaded yet or has no entry for this card.
+            val physicalState = WalletState.itemsById?.get(item.accountNumber)?.physicalCardState
             holder.row5.visibility = View.GONE
 
             if (item.isVerified) {
@@ -300,8 +301,10 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 holder.waitText.visibility = View.VISIBLE
                 holder.loadingProgress.visibility = View.VISIBLE
             } else if (item.accountNumber in loadingCards) {
+                holder.waitText.visibility = View.GONE
                 holder.loadingProgress.visibility = View.VISIBLE
             } else {
+            holder.waitText.visibility = View.GONE
             holder.loadingProgress.visibility = View.GONE
             }
 
@@ -645,6 +648,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
          * keep their column positions.
          */
         fun updateStepVisibility(holder: CardViewHolder, step: Int) {
+            holder.item3Text.visibility = if (step >= 3) View.VISIBLE else View.INVISIBLE
             if (step <= 3) {
                 holder.separator1.visibility = View.GONE
                 holder.row2.visibility = View.GONE
