@@ -58,12 +58,14 @@ class ChequeBookAdapter(
                 cancelRequestLayout.visibility = View.GONE
 
             //set status date
+            dateTextView.visibility = View.VISIBLE
             if (AppHelper.isNotNullOrEmpty(date))
                 dateTextView.text = date
             else
                 dateTextView.visibility = View.GONE
 
             //set page count
+            pageCountTextRowComponent.visibility = View.VISIBLE
             if (AppHelper.isNotNullOrEmpty(pageCount.toString())) {
                 pageCountTextRowComponent.binding.amountText.text =
                     context.getString(R.string.digitalChequeBook_pageCount)
@@ -82,6 +84,7 @@ class ChequeBookAdapter(
                 pageCountTextRowComponent.visibility = View.GONE
 
             //set request code or tracking code
+            referenceNumberTextRowComponent.visibility = View.VISIBLE
             referenceNumberTextRowComponent.binding.valueView.setTypeface(
                 referenceNumberTextRowComponent.binding.valueView.typeface,
                 Typeface.BOLD
@@ -107,6 +110,7 @@ class ChequeBookAdapter(
             }
 
             //set status
+            chequeBookStatusTextView.visibility = View.VISIBLE
             if (AppUtils.isMeaningful(purpose)) {
                 chequeBookStatusTextView.setText(purpose.toString())
                 // Each connection mode maps the numeric status to a style through its own
