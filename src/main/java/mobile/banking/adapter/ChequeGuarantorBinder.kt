@@ -23,6 +23,7 @@ class ChequeGuarantorBinder(
         // Items must be DigitalChequeGuarantorAndSignerNetworkModel. A null item or any other type
         // makes this cast throw.
         val guarantor = item as DigitalChequeGuarantorAndSignerNetworkModel
+        binding.container.removeAllViews()
 
         with(adapterType) {
             with(AmountFormatter) {

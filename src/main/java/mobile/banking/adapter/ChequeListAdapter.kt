@@ -37,6 +37,7 @@ abstract class ChequeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         item?.let { holder.bind(it) }
 
         // Hides the divider under the final row so the list does not end with a separator.
+        holder.binding.separator.visibility = View.VISIBLE
         if (items.lastIndex == position) {
             holder.binding.separator.visibility = View.GONE
         }

@@ -16,6 +16,7 @@ import mobile.banking.util.DialogUtil
  */
 class ItemHolder(private val binding: SeparatorContainerBinding, private val context: Context, private val type: Int) : BindingViewHolder(binding, context) {
     override fun bind(item: Any?) {
+        binding.container.removeAllViews()
         when (type) {
             //account owner
             0 -> {
