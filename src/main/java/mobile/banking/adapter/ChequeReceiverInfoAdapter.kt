@@ -44,6 +44,7 @@ class ChequeReceiverInfoAdapter(
             row: ResponsiveTextRowComponent,
             data: String?
         ) {
+            row.visibility = View.VISIBLE
             if (AppUtils.isMeaningful(data))
                 row.binding.valueView.text = data
             else
