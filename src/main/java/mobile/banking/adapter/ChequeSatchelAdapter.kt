@@ -58,7 +58,9 @@ class ChequeSatchelAdapter(
                 )
             }
         }
+    }
 
+    init {
         // Progress shows while refresh is loading and append is not idle. Once both are idle,
         // progress hides and either the empty message or the count appears.
         addLoadStateListener {
@@ -72,14 +74,14 @@ class ChequeSatchelAdapter(
                 is LoadState.NotLoading ->
                     if (it.append is LoadState.NotLoading) {
                         fragment.binding.loadingTryAgainView.visibility = View.GONE
-                        // The count shown is position + 1. For example, position 4 gives "5 "
-                        // followed by the cheques label.
-                        if (position == 0) {
+                        // The count shown is the item count, followed by the cheques label.
+                        if (itemCount == 0) {
                             fragment.binding.emptyMessageView.visibility = View.VISIBLE
                         } else fragment.let { actionFragment ->
+                            actionFragment.binding.emptyMessageView.visibility = View.GONE
                             actionFragment.countText.visibility = View.VISIBLE
                             actionFragment.countText.text =
-                                position.plus(1).toString().plus(" ")
+                                itemCount.toString().plus(" ")
                                     .plus(actionFragment.requireContext().getString(R.string.cheques))
                         }
                     }
