@@ -67,6 +67,8 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 )
                 bankLogoView!!.setImageResource(bankModel.id)
+                bankLogoView.setVisibility(View.VISIBLE)
+                bankNameView.setVisibility(View.VISIBLE)
             } else {
                 // INVISIBLE rather than GONE keeps the space, so rows without a bank keep the same
                 // layout.
@@ -75,9 +77,11 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             val bouncedDate: String = ixlaDorModel?.bouncedDate ?: ""
-            // The date text is set only for a non-empty date; null becomes "" and is skipped.
+            // The date text is set for a non-empty date and cleared otherwise; null becomes "".
             if (bouncedDate.length > 0) {
                 holder.dateView.setText(DateUtil.formatDate(bouncedDate))
+            } else {
+                holder.dateView.setText("")
             }
 
             // A null amount becomes the string "null" here before it reaches formatting.
@@ -109,6 +113,7 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @JvmStatic
         fun bindAmountText(value: String?, target: TextRowComponent) {
             if (AppUtils.isMeaningful(value)) {
+                target.visibility = View.VISIBLE
                 target.binding.amountText.text = AmountFormatter.format(value)
                 target.binding.amountText.setTypeface(target.binding.amountText.typeface, Typeface.BOLD)
             } else {
