@@ -102,6 +102,8 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         false
                     )
                 }
+            else
+                requestTime.binding.titleText.text = ""
 
             requestTime.binding.amountText.text = ctx.getString(R.string.requestTime)
             // Passing the current typeface keeps its family and only forces the bold style.
