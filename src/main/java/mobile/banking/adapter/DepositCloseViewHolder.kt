@@ -29,6 +29,7 @@ class DepositCloseViewHolder(val adapter: CloseDepositAdapter, itemView: View) :
     }
 
     override fun onClick(v: View) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         when (v) {
             deleteRequest -> {
                 // adapterPosition is read when the click happens, so the deposit sent is the one
