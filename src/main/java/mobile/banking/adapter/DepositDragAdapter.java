@@ -174,9 +174,9 @@ final public class DepositDragAdapter extends DragItemAdapter {
                     view5.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.card_item_shape_right));
                 }
                 view4.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.card_item_shape_left));
-                // Throws if the kind is null; the outer catch then skips the rest of the bind,
-                // including the invalidate post.
-                if (dep.getKind().equals("101")) {
+                // A null kind is treated like any kind other than "101"; the rest of the bind,
+                // including the invalidate post, still runs.
+                if ("101".equals(dep.getKind())) {
                     imageView3.setImageResource(R.drawable.digital_background);
                     imageView3.setVisibility(View.VISIBLE);
                     try {
