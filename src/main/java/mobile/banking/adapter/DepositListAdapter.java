@@ -122,10 +122,12 @@ public final class DepositListAdapter extends BaseAdapter {
             // The select icon stores the row index so that its listener can toggle that row.
             transactionViewHolder.selectIcon.setTag(Integer.valueOf(i));
             int i2 = transactionItemModel.iconResId;
-            // An icon value of zero or below leaves the previous image, so a reused row can show a
+            // An icon value of zero or below clears the image, so a reused row does not show a
             // stale state icon.
             if (i2 > 0 && transactionViewHolder.stateIcon != null) {
                 transactionViewHolder.stateIcon.setImageResource(i2);
+            } else if (transactionViewHolder.stateIcon != null) {
+                transactionViewHolder.stateIcon.setImageDrawable(null);
             }
             View view5 = transactionViewHolder.triggerIcon;
             if (view5 != null) {
