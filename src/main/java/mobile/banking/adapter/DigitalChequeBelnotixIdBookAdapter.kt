@@ -55,23 +55,24 @@ class DigitalChequeBelnotixIdBookAdapter(
 
         list[position]?.let { holder.bind(it) }
 
-        // Hides the separator under the last row. It is never shown again on a recycled holder, so
-        // other rows can lose their line.
+        // Hides the separator under the last row and shows it on every other row.
         if (position == list.size - 1) {
             holder.binding.divider.visibility = View.INVISIBLE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
     }
 
     /**
-     * Appends to the existing list. A null list adds nothing but still notifies for the whole
-     * list.
+     * Appends to the existing list. A null list adds nothing.
      */
     fun initList(messageList: ArrayList<ChakadChequeInfoNetworkModel>?) {
+        val start = list.size
         messageList?.let {
             list.addAll(it)
         }
-        // Reports the whole list as inserted at 0 even when items were appended to earlier ones.
-        notifyItemRangeInserted(0, list.size)
+        // Reports only the appended items as inserted.
+        notifyItemRangeInserted(start, list.size - start)
     }
 
     override fun getItemCount(): Int {
