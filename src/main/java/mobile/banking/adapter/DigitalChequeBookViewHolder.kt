@@ -38,6 +38,7 @@ class DigitalChequeBookViewHolder(
      * reused holder therefore reports the item now in its slot.
      */
     override fun onClick(v: View) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         val items = adapter.items
         if (v == cancelRequestLayout) {
             adapter.onCancelRequest(items[adapterPosition])
