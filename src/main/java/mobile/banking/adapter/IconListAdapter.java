@@ -37,7 +37,7 @@ public final class IconListAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final BillItemViewHolder viewHolder = (BillItemViewHolder) holder;
-        final Context context = this.context;
+        final Context context = this.context != null ? this.context : viewHolder.itemView.getContext();
         try {
             // The holder keeps the bound item so that its own click handling acts on the row now
             // shown.
@@ -63,6 +63,10 @@ public final class IconListAdapter extends RecyclerView.Adapter implements View.
 
             }
         } catch (Exception ignore) {
+            viewHolder.icon1.setImageDrawable(null);
+            viewHolder.icon2.setImageDrawable(null);
+            viewHolder.titleText.setText("");
+            viewHolder.subtitleText.setText("");
         }
     }
 
