@@ -117,7 +117,9 @@ public final class InstallmentListAdapter extends BaseItemAdapter {
             if (isLatePayment) {
                 try {
                     String info = installmentInfo.amount;
-                    holder.statusView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+                    if(holder.statusView != null){
+                        holder.statusView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+                    }
                     holder.badge.setVisibility(View.VISIBLE);
                     holder.rowLayout.setOnClickListener(new InstallmentClickListener(4, this, info));
                 } catch (Exception e) {
