@@ -38,6 +38,7 @@ class LoansInquiryAdapter(
             val amount = AmountFormatter.format(mdl.amOriginal)
             if (amount != null) {
                 binding.rowComponent.binding.titleText.text = amount
+                binding.rowComponent.visibility = View.VISIBLE
             } else {
                 binding.rowComponent.visibility = View.GONE
             }
@@ -73,6 +74,7 @@ class LoansInquiryAdapter(
             binding.dateLayout.visibility = View.GONE
         } else {
             binding.valueText.text = DateUtil.formatDate(mdl.getDateSarResid())
+            binding.dateLayout.visibility = View.VISIBLE
         }
 
         val banks = DepositUtil.getBankModelByCode(mdl.getBankCode())
@@ -82,6 +84,8 @@ class LoansInquiryAdapter(
             sb.append(banks.name)
             title.text = sb.toString()
             icon.setImageResource(banks.id)
+            title.visibility = View.VISIBLE
+            icon.visibility = View.VISIBLE
         } else {
             title.visibility = View.INVISIBLE
             icon.visibility = View.INVISIBLE
