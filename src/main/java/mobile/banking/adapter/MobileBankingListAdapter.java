@@ -467,10 +467,11 @@ public class MobileBankingListAdapter extends BaseAdapter {
             holder.addressText.setText(item.getAddress());
             holder.codeText.setText(item.getCode());
 
-            // A kiosk changes only the name icon. In that case the address and distance icons keep
-            // whatever a recycled row last set.
+            // A kiosk uses its own name icon with the default branch address and distance icons.
             if (item.isKiosk()) {
                 DialogHelper.setIconDrawable(holder.nameIcon, R.drawable.kiosk2);
+                DialogHelper.setIconDrawable(holder.addressIcon, R.drawable.map_branch_address);
+                DialogHelper.setIconDrawable(holder.distanceIcon, R.drawable.map_distance);
             } else if (item.isATM()) {
                 DialogHelper.setIconDrawable(holder.nameIcon, R.drawable.ic_atm_bank);
                 DialogHelper.setIconDrawable(holder.addressIcon, R.drawable.ic_atm_location);
