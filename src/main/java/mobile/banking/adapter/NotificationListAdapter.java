@@ -1,6 +1,7 @@
 package mobile.banking.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class NotificationListAdapter extends ArrayAdapter implements View.OnClic
             popupWindow.show();
 
         } catch (Exception e1) {
-            e1.getMessage();
+            Log.e("NotificationListAdapter", "showPopupMenu", e1);
         }
     }
 
@@ -213,7 +214,7 @@ public class NotificationListAdapter extends ArrayAdapter implements View.OnClic
             if (popupItems == null)
                 chequeRowHolder.dateIcon.setVisibility(View.GONE);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("NotificationListAdapter", "getView", e);
         }
         return convertView;
     }
