@@ -66,6 +66,8 @@ internal class PermissionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             permission.permissionDescription = describePermission(permission)
             if (AppHelper.isNotNullOrEmpty(permission.brokerName)) {
                 brokerName.text = permission.brokerName
+                brokerName.visibility = View.VISIBLE
+                topSeparator.visibility = View.VISIBLE
             } else {
                 brokerName.visibility = View.GONE
                 topSeparator.visibility = View.GONE
