@@ -56,19 +56,22 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
         // String concatenation of nullable names writes "null" for a missing first or last name.
         holder.binding.titleText.text =
             list[position]?.firstName + " " + list[position]?.lastName
-        // The separator is set to GONE under the last row and never made visible again, so reused
-        // holders stay without it.
+        // The separator is set to GONE under the last row and made visible on the others, so reused
+        // holders show it again.
         if (position == list.size - 1) {
             holder.binding.dividerView.visibility = View.GONE
+        } else {
+            holder.binding.dividerView.visibility = View.VISIBLE
         }
     }
 
     /**
-     * Appends, then notifies from 0 across the full size, even when the list already held rows.
+     * Appends, then notifies the inserted range after any rows the list already held.
      */
     fun initList(messageList: ArrayList<PichakChequeBeneficiariesEntity>) {
+        val start = list.size
         list.addAll(messageList)
-        notifyItemRangeInserted(0, list.size)
+        notifyItemRangeInserted(start, messageList.size)
     }
 
     override fun getItemCount(): Int {
