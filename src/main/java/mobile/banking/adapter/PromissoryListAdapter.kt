@@ -31,6 +31,11 @@ class PromissoryListAdapter(
     val tertiaryListener: PromissoryListCallback
 ) : PagingDataAdapter<PromissoryInquiryModel, RecyclerView.ViewHolder>(diffCallback) {
 
+    init {
+        addLoadStateListener {
+        }
+    }
+
     /**
      * The loaded row whose promissory id is this id, as the draft of that request (its id and its
      * terms); null when no loaded row has it.
@@ -152,8 +157,6 @@ class PromissoryListAdapter(
                 )
             )
 
-        }
-        addLoadStateListener {
         }
     }
 
