@@ -50,6 +50,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                     holder.cancelRequestLayout.visibility = View.VISIBLE
                 else
                     holder.cancelRequestLayout.visibility = View.GONE
+                holder.dateTextView.visibility = View.VISIBLE
                 if (ValidationUtil.hasValidValue(persianDateAndTime))
                     holder.dateTextView.text = persianDateAndTime
                 else
@@ -57,6 +58,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                 // The count is checked through its string form, so a null count becomes "null" and
                 // is judged by hasValidValue on that text.
                 if (ValidationUtil.hasValidValue(this.chequeBookCount.toString())) {
+                    holder.pageCountField.visibility = View.VISIBLE
                     holder.pageCountField.binding.amountText.text = context.getString(R.string.digitalChequeBook_pageCount)
                     holder.pageCountField.binding.titleText.text = this.chequeBookCount.toString()
                     holder.pageCountField.binding.titleText.setTypeface(holder.pageCountField.binding.titleText.typeface, Typeface.BOLD)
@@ -78,6 +80,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                 )
                 // Offline mode shows the tracking code as the reference; the online flow shows the
                 // request code.
+                holder.referenceNumberField.visibility = View.VISIBLE
                 if (ChakadUtil.hasOfflineDigitalChequeBook()) {
                     if (ValidationUtil.hasValidValue(trackingCode))
                         holder.referenceNumberField.binding.valueView.text = trackingCode.toString()
@@ -90,6 +93,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                         holder.referenceNumberField.visibility = View.GONE
                 }
                 if (AppUtils.hasText(statusDescription)) {
+                    holder.chequeBookStatusTextView.visibility = View.VISIBLE
                     holder.chequeBookStatusTextView.setText(statusDescription.toString())
                     // With no status, setStatusStyle receives null. Offline and online flows use
                     // separate status enums for the same integer.
@@ -161,6 +165,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
         }
 
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v == cancelRequestLayout) {
                 // adapterPosition can be NO_POSITION during a layout change. Indexing with it
                 // would then throw.
