@@ -164,8 +164,8 @@ public class SelectableBankAdapter extends DragPopupAdapter
 
     public void selectAll()
     {
-        // Nothing is marked when selectedItems is empty.
-        if (selectedItems.size() > 0)
+        // Every item is marked, whatever selectedItems holds.
+        if (mItemList != null)
         {
             for (int i = 0; i < mItemList.size(); i++)
             {
