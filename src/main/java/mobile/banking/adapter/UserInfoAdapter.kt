@@ -19,9 +19,10 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
      * icon.
      */
     fun bindRow(row: ResponsiveTextRowComponent, value: String?, afterBind: (ResponsiveTextRowComponent) -> Unit) {
-        if (AppUtils.isMeaningful(value))
+        if (AppUtils.isMeaningful(value)) {
             row.binding.valueView.text = value
-        else
+            row.setVisibility(View.VISIBLE)
+        } else
             row.setVisibility(View.GONE)
         afterBind(row)
     }
@@ -57,9 +58,10 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
             // row ends up hidden.
             addressRow?.apply {
                 setTextTitle(this@UserInfoAdapter.context.getString(R.string.promissory_pay_location))
-                if (AppUtils.isMeaningful(user.address))
+                if (AppUtils.isMeaningful(user.address)) {
                     binding.valueView.text = user.address
-                else
+                    setVisibility(View.VISIBLE)
+                } else
                     setVisibility(View.GONE)
             }
 
