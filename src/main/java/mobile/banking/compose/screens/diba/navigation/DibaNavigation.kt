@@ -1,6 +1,7 @@
 package mobile.banking.compose.screens.diba.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -38,9 +39,11 @@ fun NavGraphBuilder.dibaNavigation(
                 navController.navigate(LansaNexByCreditResultScreen.name)
             }
         }
-        // Relies on the information screen having been composed first to set dibaViewModel;
-        // opening this route directly would read the lateinit before assignment and throw.
+        // Takes the information screen's view model from that screen's back stack entry, so it
+        // does not depend on the information screen having been composed first.
         composable(LansaNexByCreditResultScreen.name) {
+            val informationEntry = remember(it) { navController.getBackStackEntry(LansaNexByCreditInformationScreen.name) }
+            dibaViewModel = hiltViewModel(informationEntry)
             DibaResultRoute(dibaInquiryViewState = dibaViewModel.viewStateOrDefault)
         }
     }

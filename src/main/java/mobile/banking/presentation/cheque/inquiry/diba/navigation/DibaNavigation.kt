@@ -1,6 +1,7 @@
 package mobile.banking.presentation.cheque.inquiry.diba.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -29,9 +30,8 @@ fun NavGraphBuilder.dibaNavigation(
     route: String = DibaRoute,
     startDestination: String = DibaInformationRow
 ) {
-    // The result screen reads the view model the information screen assigned here, so it must be
-    // entered only after that screen composed; entering it first throws on the uninitialized
-    // lateinit.
+    // The result screen takes the information screen's view model from that screen's back stack
+    // entry, so it also works when it is composed first (a restored back stack).
     lateinit var dibaViewModel: DibaViewModel
     navigation(startDestination = startDestination, route = route) {
         composable(DibaInformationRow) {
@@ -45,6 +45,8 @@ fun NavGraphBuilder.dibaNavigation(
         // submitted tracking id.
         composable(DibaResultRow) {
             //result
+            val informationEntry = remember(it) { navController.getBackStackEntry(DibaInformationRow) }
+            dibaViewModel = hiltViewModel<DibaViewModel>(informationEntry)
             DibaResultRoute(dibaInquiryViewState = dibaViewModel.viewStateOrDefault)
         }
     }
