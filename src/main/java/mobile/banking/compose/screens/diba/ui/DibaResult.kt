@@ -156,8 +156,10 @@ fun DibaItemRow(
             JCStatusKeyValue(
                 title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
                 statusText = item?.status.orEmpty(),
-                statusColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusForeground)),
-                backgroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusBackground)),
+                statusColor = item?.colorCodeStatusForeground?.let { Color(android.graphics.Color.parseColor(it)) }
+                    ?: MaterialTheme.colors.onSurface,
+                backgroundColor = item?.colorCodeStatusBackground?.let { Color(android.graphics.Color.parseColor(it)) }
+                    ?: Color.Transparent,
                 modifier = Modifier
                     .padding(top = 20.dp)
             )
