@@ -39,9 +39,9 @@ fun JCShareView(
     onViewCreated: (composeView: ComposeView) -> Unit,
 ) {
     val context = LocalContext.current
-    // A new ComposeView is built on every recomposition, while remember below keeps only the first
-    // one, which is the one AndroidView hosts.
-    val view = ComposeView(context)
+    // The ComposeView is built once and kept across recompositions; its content is set again on
+    // each one, so the view AndroidView hosts shows the current title and content.
+    val view = remember { ComposeView(context) }
     view.visibility = View.GONE
     view.setContent {
         Box(contentAlignment = Alignment.TopCenter) {
