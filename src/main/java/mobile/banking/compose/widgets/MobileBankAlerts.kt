@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.Painter
@@ -146,12 +147,17 @@ fun ShowToast(
     message: CharSequence?,
     toastType: ToastType,
 ) {
+    val context = LocalContext.current
+    val text = message?.toString() ?: stringResource(R.string.default_toast_error)
+    DisposableEffect(text) {
     ToastUtil.showToast(
-        LocalContext.current,
+        context,
         duration,
-        message?.toString() ?: stringResource(R.string.default_toast_error),
+        text,
         toastType
     )
+        onDispose {}
+    }
 }
 
 @Composable
@@ -164,8 +170,9 @@ fun ShowErrorMessageDialog(
 ) {
 
     val context = LocalContext.current
-    // The builder is created and shown as part of composition with no remembered state, so every
-    // recomposition of the caller builds and shows another dialog.
+    // The builder is created and shown from an effect keyed on the title and message, so a
+    // recomposition of the caller alone does not show another dialog.
+    DisposableEffect(title, errorMessage) {
     AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
             .setMessage(errorMessage)
@@ -173,6 +180,8 @@ fun ShowErrorMessageDialog(
             .setNeutralButton(positiveButtonText) { dialog, _ ->
                 onPositiveButtonClicked(dialog)
             }.show()
+    }
+        onDispose {}
     }
 }
 
@@ -196,9 +205,10 @@ fun ShowErrorWithCallback(
     onNegativeButtonCLicked: (DialogInterface) -> Unit,
 ) {
     val context = LocalContext.current
+    DisposableEffect(title, errorMessage) {
     AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
-            .setMessage(errorMessage ?: stringResource(R.string.server_error))
+            .setMessage(errorMessage ?: context.getString(R.string.server_error))
             .setCancelable(isCancelable)
             .setMessageClickListener(onMessageClickListener)
             .setPositiveButton(positiveButtonText) { dialog, _ ->
@@ -226,6 +236,8 @@ fun ShowErrorWithCallback(
                 builder.show()
             }
     }
+        onDispose {}
+    }
 
 }
 
@@ -245,6 +257,7 @@ fun ShowInfoDialog(
     onPositiveButtonClicked: (DialogInterface) -> Unit = { it.dismiss() },
 ) {
     val context = LocalContext.current
+    DisposableEffect(title, message) {
     AppUtils.createAlertDialogBuilder(context).let {
         it.setTitle(title)
             .setMessage(message)
@@ -263,6 +276,8 @@ fun ShowInfoDialog(
                 }
                 builder.show()
             }
+    }
+        onDispose {}
     }
 
 }
@@ -313,6 +328,7 @@ fun ShowSuccessDialog(
 ) {
     // Here the context is passed in explicitly, where the other dialog helpers read
     // LocalContext.current.
+    DisposableEffect(message) {
     context.also {
         AppUtils.createAlertDialogBuilder(it)
             .setMessage(message)
@@ -324,5 +340,7 @@ fun ShowSuccessDialog(
             }.setNegativeButton(negativeButtonText) { dialog, _ ->
                 onNegativeButtonClicked(dialog)
             }.show()
+    }
+        onDispose {}
     }
 }
