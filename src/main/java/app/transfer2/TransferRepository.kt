@@ -1236,7 +1236,12 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 ?: "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u06cc\u0633\u062a\u0645 \u0628\u0627\u0646\u06a9\u06cc"
             return ApiFailure(ErrorResponseDomainEntity(errorMessage = errorMessage))
         }
-        return login(headerMap, request)
+        // The login is retried once, and that result is returned as is.
+        val retryResult: ApiResult = safeApiCall(dispatcher, LoginErrorResponseDomainEntity::class.java) {
+            (webService as LoginWebService).login(headerMap, request)
+        }
+        if (isSuccess(retryResult)) SessionState.setAccessToken((retryResult.dataOrNull() as LoginResponseDomainEntity?)?.accessToken)
+        return retryResult
     }
 
     suspend fun saveCardTransferReport(record: CardTransferRecord) {

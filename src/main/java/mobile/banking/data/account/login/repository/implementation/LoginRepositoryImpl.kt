@@ -59,10 +59,14 @@ class LoginRepositoryImpl @Inject constructor(
                 // A failed reload is returned as a generic error carrying its message, or a fixed
                 // fallback message when none is given.
                 if (finalPreLoginResult.isSuccess())
-                    // The retry recurses with the same headers and request; if the pre-login
-                    // reload keeps succeeding while the server keeps answering with this code, the
-                    // calls never stop.
-                    login(headers, loginRequest)
+                    // The login is retried once with the same headers and request, and that
+                    // result is returned as is.
+                    safeApiDataSourceCall(dispatcher = ioDispatcher) {
+                        loginApiDataSource.login(headers, loginRequest)
+                    }.also { retryResult ->
+                        if (retryResult.isSuccess())
+                            SessionState.setAccessToken(retryResult.getData()?.accessToken)
+                    }
                 else
                     Result.GenericError(
                         ErrorResponseDomainEntity(
