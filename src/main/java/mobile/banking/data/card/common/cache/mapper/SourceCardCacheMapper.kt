@@ -21,7 +21,8 @@ class SourceCardCacheMapper :
                 order = it.order,
                 expireDate = it.expireDate,
                 isSynced = it.isSynced,
-                needToDeleted = it.needToDeleted
+                needToDeleted = it.needToDeleted,
+                isVisible = it.isVisible ?: true
             )
         }
     }
