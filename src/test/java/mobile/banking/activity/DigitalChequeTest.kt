@@ -3,6 +3,7 @@ package mobile.banking.activity
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -37,6 +38,9 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.ReportDigitalChequeBookFragment
 import mobile.banking.fragment.ReportDigitalChequeBookListFragment
 import mobile.banking.session.SessionState
+import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
+import mobile.banking.database.entity.chakad.DigitalChequeReceiversModel
+import mobile.banking.database.entity.chakad.DigitalChequeSignersModel
 import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -405,6 +409,19 @@ class DigitalChequeTest {
         (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the cheque's details") { currentFragment(screen, host) is DigitalChequeIssueDetailsFragment }
         picture(screen, "digital-cheque", "issue-details")
+    }
+
+    /** The issue report's list opens its detail with the report as a parcel (DigitalChequeIssueReportListActivity). */
+    @Test
+    fun anIssuedChequesReportKeepsItsReceiversSignersAndDescriptionInAParcel() {
+        val report = DigitalChequeIssueModelReport(1, "123", "1405/01/01", "10:00", "0101.500.1", "1234567890123456", "1", "2",
+            java.math.BigDecimal(20_000_000), "1405/06/31", null, "rent", arrayListOf(DigitalChequeReceiversModel(1, "گیرنده دو", null, "0084575948")),
+            arrayListOf(DigitalChequeSignersModel("کاربر یک", null, "0012345678", 1, null, null)), "اجاره خانه")
+        val parcel = Parcel.obtain()
+        report.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(report, DigitalChequeIssueModelReport.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 
     @Test

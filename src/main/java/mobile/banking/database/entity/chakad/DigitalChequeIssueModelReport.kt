@@ -51,19 +51,21 @@ data class DigitalChequeIssueModelReport(
         dest.writeString(dueDate)
         dest.writeString(toIban)
         dest.writeString(reason)
-        // A 1 marks a present list, then each receiver is written back to back with no element
-        // count; a 0 marks a null list. An empty list writes only the 1.
+        // A 1 marks a present list, then the element count, then each receiver back to back;
+        // a 0 marks a null list. An empty list writes the 1 and a count of 0.
         receivers?.let {
             dest.writeInt(1)
+            dest.writeInt(it.size)
             it.forEach {
                 it.writeToParcel(dest, flags)
             }
         } ?: run {
             dest.writeInt(0)
         }
-        // Signers use the same layout: a 1 and the elements with no count, or a 0 for null.
+        // Signers use the same layout: a 1, the count and the elements, or a 0 for null.
         signers?.let {
             dest.writeInt(1)
+            dest.writeInt(it.size)
             it.forEach {
                 it.writeToParcel(dest, flags)
             }
