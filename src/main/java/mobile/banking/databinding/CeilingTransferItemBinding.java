@@ -60,9 +60,13 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
         if (_dirtyFlags != 0L) {
             if (viewModel != null) {
                 date = viewModel.request.getCreateDate();
-                // Throws NumberFormatException if the code is null or not numeric; the null check
-                // further down does not guard this line.
-                int statusCode = Integer.valueOf(viewModel.request.getStatusCode());
+                // A null or non-numeric code is treated as unknown.
+                int statusCode;
+                try {
+                    statusCode = Integer.parseInt(viewModel.request.getStatusCode());
+                } catch (NumberFormatException e) {
+                    statusCode = 0;
+                }
                 // Codes 3 and 5 share the rejected color; unknown codes fall back to
                 // unknownTextColor.
                 switch (statusCode) {
