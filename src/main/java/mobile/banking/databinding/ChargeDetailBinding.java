@@ -151,10 +151,10 @@ public final class ChargeDetailBinding extends BalanceBaseBinding {
         // false.
         if (viewModelDirtyFlags != 0L) {
             boolean tValue = false;
-            if (viewModel != null) {
+            if (viewModel != null && viewModel.organizationInfo != null) {
                 Context viewModelContext = viewModel.context;
-                // organizationInfo is dereferenced here before the null check below, so that check
-                // never runs with a null value.
+                // organizationInfo is dereferenced here only after the enclosing check has found it
+                // non-null, so the check below never runs with a null value.
                 valueTextViewTerminal = viewModel.organizationInfo.getTerminalType();
                 boolean hasTerminalType = AppHelper.isNotNullOrEmpty(valueTextViewTerminal);
                 // Starts as visible and is then cleared unless the transaction type is exactly "1"
