@@ -173,8 +173,8 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun doFinal(out: ByteArray?, outOff: Int): Int {
-        // outOff is ignored and the MAC is always written from index 0 of out.
-        return (target as SkeinEngine).doFinal(out, 0)
+        // The MAC is written into out starting at index outOff.
+        return (target as SkeinEngine).doFinal(out, outOff)
     }
 
     override fun onError(o1: Any?) {
