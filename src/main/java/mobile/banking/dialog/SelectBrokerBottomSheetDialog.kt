@@ -28,7 +28,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BrokerViewModel
 
 @AndroidEntryPoint
-class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit) : Hilt_SelectBrokerBottomSheetDialog() {
+class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit = {}) : Hilt_SelectBrokerBottomSheetDialog() {
 
     private lateinit var binding: RecyclerLoadingBinding;
     private lateinit var brokerAdapter: BrokerAdapter;
