@@ -69,9 +69,8 @@ open class Deposit : BaseRecord(), Cloneable {
         get() = customersRelation
 
     /**
-     * Copies fields one by one; allAmounts shares the same list. sequence, mainWithdrawTool,
-     * isRealDeposit, depositOwnerNumber and customersRelation are not copied and keep their
-     * defaults.
+     * Copies fields one by one; allAmounts shares the same list. customersRelation is not copied
+     * and keeps its default.
      */
     override fun clone(): Deposit {
         val deposit = Deposit()
@@ -103,6 +102,10 @@ open class Deposit : BaseRecord(), Cloneable {
         deposit.branchCode = this.branchCode
         deposit.depositTypeNumber = this.depositTypeNumber
         deposit.hashedDepositNumber = this.hashedDepositNumber
+        deposit.sequence = this.sequence
+        deposit.mainWithdrawTool = this.mainWithdrawTool
+        deposit.isRealDeposit = this.isRealDeposit
+        deposit.depositOwnerNumber = this.depositOwnerNumber
         return deposit
     }
 
