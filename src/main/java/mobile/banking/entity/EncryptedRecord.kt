@@ -115,7 +115,7 @@ class EncryptedRecord() : BaseRecord() {
                 else
                     ReportManagerProvider.getInstance().settingStore.save(getInstance(false))
             } catch (e: Exception) {
-
+                throw e
             }
         }
 
@@ -140,6 +140,7 @@ class EncryptedRecord() : BaseRecord() {
             val key = if (sessionStatus == 0) password else SessionState.cardKey
             cipherKey = w1_2.i(BankingUtils.padKey(key!!), data)
         } catch (e: Exception) {
+            throw e
         }
     }
 
