@@ -1,6 +1,7 @@
 package mobile.banking.entity;
 
 import java.util.Vector;
+import mobile.banking.util.StringUtils;
 
 /**
  * The report of a deposit transfer (TaldeTroActivity and its confirm screens): the shared fields, then
@@ -257,7 +258,7 @@ public class TaldeTroReport extends TransactionReport {
                 transferDate, periodDay, periodDayType, periodCount, periodHour, periodTransferType, description, expDate,
                 sourceDescription, destinationDescription, paymentID, satchelPayaOrSatnaType, babat, digitalMobile,
                 statusName, balance, commissionDepositNumber, polStatus, digitalSheba, firstName, lastName}) {
-            data.append(COMMA_SEPARATOR).append(value);
+            data.append(COMMA_SEPARATOR).append(StringUtils.replaceCommasWithSpace(value));
         }
         return data.append(COMMA_SEPARATOR).append(charity ? "1" : "0").toString().getBytes();
     }
