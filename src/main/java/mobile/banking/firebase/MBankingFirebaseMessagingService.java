@@ -67,7 +67,8 @@ public class MBankingFirebaseMessagingService extends FirebaseMessagingService {
             Notification.Builder builder = new Notification.Builder(getApplicationContext())
                     .setContentIntent(pendingIntent)
                     .setSmallIcon(R.drawable.app_icon)
-                    .setContentTitle(firebaseData.title + "\n" + firebaseData.body);
+                    .setContentTitle(firebaseData.title)
+                    .setContentText(firebaseData.body);
             // The channel must already exist for the notification to show on platforms that use
             // channels.
             builder.setChannelId("notification_push_channel");

@@ -75,8 +75,9 @@ class PushMessageTest {
 
         val notification = notifications.single()
         assertEquals("notification_push_channel", notification.channelId)
-        assertEquals("اطلاعیه\nسامانه امشب از ساعت ۲ تا ۴ در دسترس نیست.",
-            notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("اطلاعیه", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("سامانه امشب از ساعت ۲ تا ۴ در دسترس نیست.",
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val screen = openedScreen(notification)
         assertEquals("اطلاعیه", screen.findViewById<TextView>(R.id.notificationHeaderTextView).text.toString())
         assertEquals("سامانه امشب از ساعت ۲ تا ۴ در دسترس نیست.",
