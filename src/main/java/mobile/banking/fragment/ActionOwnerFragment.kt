@@ -70,7 +70,7 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
         try {
             // mainViewModel is lateinit and is assigned in setupListeners just before this call.
             // Calling setupData earlier would fail, and the catch below would hide that failure.
-            mainViewModel.state.observe(this, CardTransferObserver(this, 0))
+            mainViewModel.state.observe(viewLifecycleOwner, CardTransferObserver(this, 0))
         } catch (e: Exception) {
             val error = e.message
         }
