@@ -64,15 +64,15 @@ class BailRialFragment(
             editTextIdentifyCode = binding.searchInput
         }
 
-        // On startup both inquiry options are shown and all input rows start hidden until a
-        // selection is made.
+        // On startup both inquiry options are shown, the bail number row starts hidden and the
+        // code rows inside the content layout are shown.
         AppUtils.showView(bailNumberRadioButton)
         AppUtils.showView(nationalCodeRadioButton)
         AppUtils.hideView(bailNumberView)
-        AppUtils.hideView(layoutIdentifyCode)
+        AppUtils.showView(layoutIdentifyCode)
         AppUtils.showView(btnInquiryBail)
         AppUtils.showView(titleInquiry)
-        AppUtils.hideView(layoutSepamCode)
+        AppUtils.showView(layoutSepamCode)
 
     }
 
