@@ -216,7 +216,7 @@ abstract class BaseBankingFragment(
         val builder = MessageDialogBuilder(ctx)
         builder.apply {
             params.apply {
-                this.title = ""
+                this.title = title
                 this.message = message
             }
             setNeutralButtonText(buttonText, null)
@@ -338,7 +338,7 @@ abstract class BaseBankingFragment(
             setupListeners()
             if (isTabScreen) {
                 try {
-                    val frameContent = view.findViewById<View?>(android.R.id.content)
+                    val frameContent = requireActivity().findViewById<View?>(android.R.id.content)
                     // Tab screens ignore touches while another window covers the view.
                     frameContent?.rootView?.filterTouchesWhenObscured = true
                 } catch (e: Exception) {
