@@ -125,8 +125,8 @@ abstract class BaseFragment<VM : BaseViewModel>(
     }
 
     /**
-     * Any exception from the setup steps is caught, so a failure in one step silently skips all
-     * later ones, such as observers and the screen alert.
+     * Any exception from the setup steps is rethrown, so a failure in one step is not hidden
+     * behind a partly set-up screen.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
@@ -137,7 +137,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
             onBackPressed()
             showAlertIfNeeded()
         } catch (e: Exception) {
-            e.message
+            throw e
         }
     }
 
