@@ -24,9 +24,9 @@ class BillPaymentMenuFragment : BillPaymentMenuFragmentBase(R.layout.fragment_bi
 
     override fun initViews(view: View) {
 
-        // This uses the activity's fragment manager and adds the swap to its back stack, so Back
-        // first undoes the swap before leaving the menu.
-        requireActivity().supportFragmentManager.run {
+        // This uses the fragment's own child manager and keeps the swap off any back stack, so
+        // Back leaves the menu directly.
+        childFragmentManager.run {
             this.beginTransaction()
                 .replace(R.id.fragment_recently, TopBillsFragment().apply {
                     menuFragment = this@BillPaymentMenuFragment
@@ -35,7 +35,7 @@ class BillPaymentMenuFragment : BillPaymentMenuFragmentBase(R.layout.fragment_bi
                     // list falls back to layout mode 1.
                     layoutMode = billType ?: 1
                     launchIntent = activityIntent
-                }).addToBackStack(null).commit()
+                }).commit()
         }
 
         // All bill cards except menuCardTwo start hidden, so only that card can be tapped at

@@ -123,8 +123,8 @@ class LegacyBillPaymentTest {
     @Test
     fun theMenusRecentBillsShowTheBillPaidFromItsForm() {
         val form = checkBill()
-        // The menu's recent bills (TopBillsFragment in fragment_recently): nothing paid yet, so the list is hidden.
-        val recent = menu.supportFragmentManager.findFragmentById(R.id.fragment_recently) as TopBillsFragment
+        // The menu's recent bills (TopBillsFragment in the menu fragment's fragment_recently): nothing paid yet, so the list is hidden.
+        val recent = menu.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentById(R.id.fragment_recently) } as TopBillsFragment
         assertEquals(0, recent.adapter!!.itemCount)
         assertEquals(View.GONE, recent.binding.titleText.visibility)
         assertTrue(allDialogs().toString(), awaitUntil { BillPaymentActivity.billEntityInfos.size == 1 })
