@@ -176,9 +176,11 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
         // Caps the amount field at 21 characters.
         binding.amountLayout.setMaxLength(21)
-        // Typing an amount re-checks the terms state, but the request is read only from
-        // permissionRequest.
-        binding.amountLayout.amountEdit.doOnTextChanged { _, _, _, _ ->
+        // Typing an amount writes it into permissionRequest and re-checks the terms state.
+        binding.amountLayout.amountEdit.doOnTextChanged { text, _, _, _ ->
+            val digits = text?.filter { it.isDigit() }?.toString().orEmpty()
+            (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.transactionAmount =
+                if (digits.isEmpty()) null else BigDecimal(digits)
             updateTermsVisibility()
         }
     }

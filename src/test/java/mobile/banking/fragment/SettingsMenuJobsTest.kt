@@ -509,9 +509,9 @@ class SettingsMenuJobsTest {
 
     /**
      * The grant form from the list's add button: the first broker, the deposit picked in the picker, the statement
-     * kind, the terms accepted, "register".
+     * kind (or the kind of [kindRow] with [amount] typed), the terms accepted, "register".
      */
-    private fun applyForAStatementGrant(): BrokerServiceActivity {
+    private fun applyForAStatementGrant(kindRow: Int = 0, amount: String? = null): BrokerServiceActivity {
         val (brokers, _) = openBrokers()
         brokers.binding.loginLayout.iconImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -539,8 +539,9 @@ class SettingsMenuJobsTest {
         val kindSheet = apply.childFragmentManager.fragments.filterIsInstance<BrokerSelectionSheet>().single()
         val kindRows = kindSheet.requireView().findViewById<RecyclerView>(R.id.broker_list_recycler)
         // The kinds the post-login config allows (statement, limited and unlimited withdrawal): the first.
-        tapRow(kindRows, 0)
-        assertEquals(app.getString(R.string.broker_service_deposit_statement), apply.binding.thirdButton.text.toString())
+        tapRow(kindRows, kindRow)
+        if (amount != null) apply.binding.amountLayout.amountEdit.setText(amount)
+        else assertEquals(app.getString(R.string.broker_service_deposit_statement), apply.binding.thirdButton.text.toString())
         picture(brokers, "settings", "broker-apply")
         apply.binding.checkBox.isChecked = true
         apply.binding.progressSection.button.performClick()
@@ -553,6 +554,14 @@ class SettingsMenuJobsTest {
         applyForAStatementGrant()
         waitFor("the grant") { BrokerEndpoints.grants(user).any { it["brokerId"] == 1 && it["permission"] == 2 && it["depositNumber"] == "0101.100.1" } }
         waitFor("the success message") { dialogShows(app.getString(R.string.broker_service_apply_permission_register_successful)) }
+    }
+
+    @Test
+    fun aWithdrawalUpToTheTypedAmountIsGranted() {
+        val user = server.user("user1")
+        // The limited withdrawal (the kinds' second row) with its amount typed.
+        applyForAStatementGrant(1, "5000000")
+        waitFor("the grant") { BrokerEndpoints.grants(user).any { it["permission"] == 1 && it["maxAmount"] == 5_000_000L } }
     }
 
     @Test
