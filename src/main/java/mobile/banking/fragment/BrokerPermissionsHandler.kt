@@ -147,7 +147,7 @@ class BrokerPermissionsHandler(
                         displayBrokerName = androidx.camera.core.impl.utils.a_2.l(
                             owner.getString(R.string.broker_service_broker_title),
                             " ",
-                            brokerName
+                            displayBrokerName
                         )
 
                     val message = String.format(
