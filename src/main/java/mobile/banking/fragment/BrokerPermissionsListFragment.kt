@@ -81,6 +81,7 @@ class BrokerPermissionsListFragment : BrokerPermissionsListFragmentBase(R.layout
             binding.retryButton.setOnClickListener(this)
             binding.loadingView.setOnClickListener {
                 renderState(LoadState2.Loading, false)
+                viewModel.loadBrokerStatus()
             }
         } catch (e: Exception) {
             io.sentry.c.t(BrokerPermissionsListFragment::class.java, e)
