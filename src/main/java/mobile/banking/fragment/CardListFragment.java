@@ -322,7 +322,7 @@ public class CardListFragment extends BaseBankingFragment {
                                 // The stored set is copied into a new HashSet before writing. A
                                 // set returned by getStringSet must not be modified and written
                                 // back directly.
-                                Set<String> cardPreferenceSet = AppHelper.prefs.getStringSet(readKey, null);
+                                Set<String> cardPreferenceSet = new HashSet<>(AppHelper.prefs.getStringSet(readKey, new HashSet<>()));
                                 if (cardPreferenceSet == null) {
                                     cardPreferenceSet = new HashSet<>();
                                 }
