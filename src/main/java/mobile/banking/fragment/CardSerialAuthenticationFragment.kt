@@ -23,7 +23,7 @@ class CardSerialAuthenticationFragment :
 
     lateinit var binding: FragmentCardSerialAuthenticationBinding
 
-    var shouldRefresh = true
+    var shouldRefresh = false
 
     override fun initViews(view: View) {
         binding.editText.requestFocus()
