@@ -70,7 +70,7 @@ class ChequeAgentListFragment :
 
         /**
          * Shared by every instance for the life of the process. fetchAgents clears it before
-         * reloading and observeSearchResult appends each delivered list, which makes it the source
+         * reloading and observeSearchResult replaces it with each delivered list, which makes it the source
          * that the search filter reads.
          */
         @JvmField
@@ -234,9 +234,12 @@ class ChequeAgentListFragment :
         if (filteredAgents.size == 0) {
             textView.visibility = VISIBLE
             // When nothing matches, the empty frame is shown and the add button is hidden. A later
-            // match hides the frame again but does not bring the add button back.
+            // match hides the frame again and brings the add button back.
             binding.submitButton.visibility = GONE
-        } else textView.visibility = GONE
+        } else {
+            textView.visibility = GONE
+            binding.submitButton.visibility = VISIBLE
+        }
     }
 
     private fun observeAgentResult() {
@@ -307,6 +310,7 @@ class ChequeAgentListFragment :
             // Each filterList emission is converted to plain agent names before it is observed.
             val names = model.filterList.map(model::toAgentNames)
             names.observe(viewLifecycleOwner) { inputs ->
+                agentNames.clear()
                 agentNames.addAll(inputs)
                 setupRecycler(inputs, binding.recyclerView)
                 // The state comes from the list itself: no names shows the empty state, and any
