@@ -628,7 +628,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                     // example, "09121234567" becomes "9121234567". An empty string passes through
                     // as empty, and an absent entry gives null.
                     recipientCellPhone =
-                        fragment.entities["phone"]?.substring(1)
+                        fragment.entities["phone"]?.drop(1)
                     recipientFullName = fragment.binding.rowBinding.lastInput.text.toString()
                 }
             }
