@@ -74,10 +74,10 @@ class CloseDepositListFragment :
         try {
             activity?.let {
                 setState(LoadState.Loading)
-                // Observed with the activity as owner, so the observer outlives this fragment's
-                // view. Each new fragment instance adds another observer. errorEvent carries the
+                // Observed with the view lifecycle as owner, so the observer is removed with this
+                // fragment's view. errorEvent carries the
                 // list request (CloseDepositListObserver kind 0 loads it).
-                viewModel.errorEvent.observe(it) { request -> CloseDepositListObserver(this, 0)(request) }
+                viewModel.errorEvent.observe(viewLifecycleOwner) { request -> CloseDepositListObserver(this, 0)(request) }
             }
 
             try {
