@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import android.util.Log
 import app.report3.ReportManagerProvider
 import mobile.banking.util.DialogHelper
 
@@ -18,7 +19,13 @@ class DelayedActionRunnable(val fragment: ActionOwnerFragment, val kind: Int) : 
                             transferRecord, balanceRecord, billPaymentRecord, paymentInfoRecord,
                             netChequeRecord, chargeDepositManager, irancellChargeManager,
                             hamrahChargeManager, rightelChargeManager, taliaChargeManager
-                        ).forEach { it?.clear() }
+                        ).forEach {
+                            try {
+                                it?.clear()
+                            } catch (e: Exception) {
+                                Log.e("DelayedActionRunnable", "clear failed", e)
+                            }
+                        }
                     }
                 } catch (e: Exception) {
                     e.message
