@@ -308,6 +308,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
 
     fun refreshList(initial: Boolean) {
         try {
+            val previousCount = depositAdapter.itemCount
             loadDeposits()
             reloadFilteredDeposits()
             val showBalance = SessionState.isSessionReset
@@ -318,7 +319,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             // When this is not the first load and the item count is unchanged, a range change lets
             // rows update in place. Any change in count needs a full rebind.
             if (!initial) {
-                if (deposits.size == depositAdapter.itemCount) {
+                if (previousCount == depositAdapter.itemCount) {
                     depositAdapter.notifyItemRangeChanged(
                         0, depositAdapter.itemCount
                     )
@@ -365,11 +366,9 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
     fun syncSequences() {
         val items = depositItems
         try {
-            // TreeMap keys iterate in ascending order. The map is filled from the same filtered
-            // list as depositItems, so its size matches the list unless two visible deposits share
-            // a sequence. In that case indexing past the end throws, and the catch leaves the
-            // later items unchanged.
-            val sortedKeys = ArrayList(sequenceMap.keys)
+            // The sequences of the visible items are sorted in ascending order. A sequence shared
+            // by two visible deposits is kept once per deposit, so the list size matches the items.
+            val sortedKeys = ArrayList(items.map { it.sequence }.sorted())
             for (i in items.indices) {
                 items[i].sequence = sortedKeys[i]
             }
@@ -465,6 +464,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             // The popup labels are refreshed 300 ms later rather than immediately, so the list is
             // not rebuilt while the clicked popup row is still being handled and dismissed.
             Handler().postDelayed({
+                if (!isAdded) return@postDelayed
                 val items = optionsAdapter.items
                 items.clear()
                 items.addAll(buildOptionItems())
