@@ -62,10 +62,10 @@ class DepositSelectResultCallback(
                         fragment.textViewPaymentDepositNumber.text = fragment.amountText
                         fragment.defaultRequest.tempDeposit = fragment.unusedText
                     }
-                    // This branch hides secondRow, the same row the type-0 selection shows, and it
-                    // does so only when no temporary deposit had been chosen.
+                    // This branch runs only when no temporary deposit had been chosen, and it hides
+                    // secondRow, the row the type-0 selection shows, only when no source deposit is set.
                     result.resultCode == Activity.RESULT_CANCELED && fragment.unusedText.isEmpty() -> {
-                        fragment.binding.secondRow.visibility = View.GONE
+                        if (fragment.secondaryText.isEmpty()) fragment.binding.secondRow.visibility = View.GONE
                         fragment.textViewPaymentDepositNumber.text = fragment.getString(R.string.deposit_Select)
                         fragment.defaultRequest.tempDeposit = ""
                     }
