@@ -42,11 +42,12 @@ class DigitalCertificateResultHandler(
 
                         ResultState.SUCCESS -> {
                             DialogHelper.dismissDialog()
-                            // Whether the fragment's own progress dialog is still showing picks
-                            // the branch: showing leads to the add-certificate screen, otherwise
-                            // the stored certificate is cleared.
-                            if (fragment.existDialog?.isShowing == true) {
+                            // Whether the fragment's exist dialog started this deletion picks
+                            // the branch (its button has closed it by now): it leads to the
+                            // add-certificate screen, otherwise the stored certificate is cleared.
+                            if (fragment.existDialog != null) {
                                 fragment.existDialog?.dismiss()
+                                fragment.existDialog = null
                                 // Without an inquiry response there is nothing to pass on, so the
                                 // dialog closes but no toast or navigation follows.
                                 if (fragment.inquiryResponse != null) {
@@ -106,8 +107,9 @@ class DigitalCertificateResultHandler(
                             // dialog.
                             if (errCode == 12164) {
                                 fragment.showInternetError()
-                            } else if (fragment.existDialog?.isShowing == true) {
+                            } else if (fragment.existDialog != null) {
                                 fragment.existDialog?.dismiss()
+                                fragment.existDialog = null
                                 fragment.showErrorDialog(
                                     userMsg ?: fragment.getString(R.string.digital_certificate_delete_error_alert),
                                     hasTitle = false

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.prefs.keys.PreferenceKeys
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.MyDigitalCertificateFragment
 import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.DigitalCertificateEndpoints
+import wallet.state.WalletState
 
 /**
  * The digital signature certificate (issue 50, job 3): DigitalCertificateActivity, opened as the "Other" list's item 49
@@ -165,6 +168,23 @@ class DigitalCertificateTest {
         // The screen asks for a new one again.
         assertEquals(View.VISIBLE, mine.binding.headerBinding.root.visibility)
         assertEquals(View.GONE, mine.binding.secondContainer.visibility)
+    }
+
+    @Test
+    fun aCertificateInForceElsewhereIsDeletedAndTheRequestScreenOpens() {
+        issueCertificate("0101-100-1")
+        // The bank holds a certificate the device does not: "make a new certificate" asks to delete it first.
+        AppHelper.saveCertificateModel(PreferenceKeys.certificateData(WalletState.currentToken), null)
+        val screen = Robolectric.buildActivity(DigitalCertificateActivity::class.java,
+            Intent(app, DigitalCertificateActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown(screen) as MyDigitalCertificateFragment).binding.headerBinding.button.performClick()
+        waitFor("the delete question") { ShadowDialog.getShownDialogs().any { d -> d.isShowing &&
+            texts(d.window?.decorView).contains(app.getString(R.string.digital_certificate_exist_message)) } }
+        val ask = ShadowDialog.getShownDialogs().last { it.isShowing }
+        button(ask.window!!.decorView, app.getString(R.string.digital_certificate_delete))!!.performClick()
+        waitFor("the request screen") { shown(screen) is AddDigitalCertificateFragment }
+        assertNull(DigitalCertificateEndpoints.certificateOf(server.user("user1"), System.currentTimeMillis()))
     }
 
     @Test
