@@ -39,9 +39,8 @@ abstract class DigitalChequeCashingInformationFragment :
         val firstLayout: LinearLayout = binding.firstLayout
         populateChequeInfo(firstLayout)
         val message = viewModel.cashingMessageState.value
-        // Only the first inquiry result is shown; an empty list makes get(0) throw rather than
-        // yield null.
-        val chequeInfo = message?.inquiryChequeResultList?.get(0)?.chequeInfo
+        // Only the first inquiry result is shown; an empty list yields null.
+        val chequeInfo = message?.inquiryChequeResultList?.firstOrNull()?.chequeInfo
         // With no cheque info both lists stay unsubmitted, so the recyclers render empty.
         if (chequeInfo != null) {
             val holderList = chequeInfo.holders?.filterNotNull()?.map {
@@ -95,9 +94,8 @@ abstract class DigitalChequeCashingInformationFragment :
         val message = viewModel.cashingMessageState.value
         val inquiryChequeResultList = message?.inquiryChequeResultList
         if (inquiryChequeResultList != null) {
-            // A non-null but empty list throws here; the null check only covers the element
-            // itself.
-            val messageItem = inquiryChequeResultList[0]
+            // A non-null but empty list yields null here, the same as a null element.
+            val messageItem = inquiryChequeResultList.firstOrNull()
 
             if (messageItem != null) {
                 val chequeInfo = messageItem.chequeInfo

@@ -60,7 +60,7 @@ public final class ChequeCashingInfoFiller
 
       ArrayList<PichakLansaNexResultResponseEntity> results = inquiry.getInquiryChequeResultList();
       if (results != null) {
-        result = results.get(0);
+        result = results.isEmpty() ? null : results.get(0);
       }
       PichakChequeInfoResponseEntity chequeInfo;
       if (result != null) {
