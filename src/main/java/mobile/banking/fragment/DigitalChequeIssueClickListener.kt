@@ -45,7 +45,7 @@ class DigitalChequeIssueClickListener(
                     alert.postValue(viewModel.getString(R.string.empty_deposit))
                 else if (!AppUtils.isMeaningful(issueRequest.belnotixId))
                     alert.postValue(viewModel.getString(R.string.cheque_belnotix_id_error_alert))
-                else if (issueRequest.amount == null || issueRequest.amount == BigDecimal.ZERO)
+                else if (issueRequest.amount == null || issueRequest.amount?.compareTo(BigDecimal.ZERO) == 0)
                     alert.postValue(viewModel.getString(R.string.cheque_amount_empty_alert))
                 else if (!AppUtils.isMeaningful(issueRequest.dueDate))
                     alert.postValue(viewModel.getString(R.string.cheque_due_date_empty_alert))
