@@ -102,9 +102,8 @@ class DigitalChequeReceiversClickListener(
 
                 val adapter = fragment.receiversAdapter
                 adapter.items.add(model)
-                // The insert position passed is the new size, one past the index of the added
-                // item.
-                adapter.notifyItemInserted(adapter.items.size)
+                // The insert position passed is the index of the added item.
+                adapter.notifyItemInserted(adapter.items.size - 1)
                 adapter.fragment.invoke(adapter.items)
 
                 // The inputs are cleared only after a successful add, so the user keeps the
