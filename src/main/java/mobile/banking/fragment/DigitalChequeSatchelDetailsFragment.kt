@@ -280,10 +280,10 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
                     .takeIf { iban -> StringUtils.isNotEmpty(iban) }
                     ?.let { iban ->
                         try {
-                            // The dimension is already in pixels from getDimension and is then
-                            // scaled again as dp, so the margin grows with screen density twice.
+                            // The dimension is already in pixels from getDimension, so it is
+                            // applied as pixels without further scaling.
                             val padding = TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_DIP,
+                                TypedValue.COMPLEX_UNIT_PX,
                                 requireContext().resources.getDimension(R.dimen.min_top_margin),
                                 resources.displayMetrics
                             ).toInt()
