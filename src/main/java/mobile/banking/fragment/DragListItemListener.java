@@ -1,5 +1,7 @@
 package mobile.banking.fragment;
 
+import android.util.Log;
+
 import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
@@ -44,13 +46,13 @@ public final class DragListItemListener implements DragListView.DragListListener
                 AppSettings appSettings = ReportManagerProvider.getInstance().cardStore;
                 // store the new order off the main thread
                 new Thread(() -> {
-                    try {
-                        // each card is saved again with its new sequence
-                        for (Object card : cardListFragment.displayedCards) {
+                    // each card is saved again with its new sequence
+                    for (Object card : cardListFragment.displayedCards) {
+                        try {
                             appSettings.save((EncryptedRecord2) card);
+                        } catch (Exception e) {
+                            Log.e("DragListItemListener", "Saving card order failed", e);
                         }
-                    } catch (Exception e) {
-                        e.getMessage();
                     }
                 }).start();
             } catch (Exception e) {
