@@ -32,13 +32,14 @@ class FragmentActionRunnable(f: Fragment, private val actionID: Int) : Runnable 
             1 -> {
                 val fragment = f as InquiryChequeTransferChainFragment
                 // Failures while starting the scanner are caught so the fragment does not crash.
-                // Here the exception is dropped.
+                // Here the exception is passed to the error reporter.
                 try {
                     val activity = fragment.requireActivity()
                     val intent = Intent(activity, ScanBelnotixChequeQRActivity::class.java)
                     fragment.activityLauncher.launch(intent)
                 } catch (e: Exception) {
                     e.message
+                    io.sentry.c.t(InquiryChequeTransferChainFragment::class.java, e)
                 }
             }
             2 ->{
@@ -48,7 +49,7 @@ class FragmentActionRunnable(f: Fragment, private val actionID: Int) : Runnable 
                     val intent2 = Intent(activity2, ScanBelnotixChequeQRActivity::class.java)
                     fragment2.startActivityLauncher?.launch(intent2)
                 } catch (ex: Exception) {
-                   // Unlike the other branches, this failure is passed to the error reporter.
+                   // As in the other scanner branches, this failure is passed to the error reporter.
                    io.sentry.c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, ex)
                 }
             }
@@ -62,6 +63,7 @@ class FragmentActionRunnable(f: Fragment, private val actionID: Int) : Runnable 
                     fragment3.launcher.launch(intent)
                 } catch (e: Exception) {
                     e.message
+                    io.sentry.c.t(PichakLansaNexStatusFragment::class.java, e)
                 }
             }
             4 -> {
