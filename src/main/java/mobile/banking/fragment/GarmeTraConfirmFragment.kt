@@ -150,6 +150,7 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
     /** The periodic switch is on: the bill is paid as a periodic payment from the form. */
     fun handleCheckedPayment() {
         val form = binding.periodicForm
+        if (deposit?.number == null) return
         periodicSent = true
         billViewModel().inquireBill(
             PayBillPeriodicRequestDomainEntity(
