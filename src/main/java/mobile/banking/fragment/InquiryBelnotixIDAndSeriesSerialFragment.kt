@@ -94,7 +94,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                 if (it.resultCode == RESULT_OK) {
                     val intent = it.data
                     intent?.let { data ->
-                        if (viewModel.checkedBelnotixId != true) {
+                        if (viewModel.checkedBelnotixId == true) {
                             binding.firstInputRow.binding.searchInput.setText(data.getStringExtra("SCAN_RESULT"))
                         } else {
                             binding.secondInputRow.binding.searchInput.setText(data.getStringExtra("SCAN_RESULT"))
