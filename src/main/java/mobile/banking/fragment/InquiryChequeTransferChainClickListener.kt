@@ -42,9 +42,9 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                         // The inquiry runs only with a non-empty source and a destination of
                         // exactly 16 characters; otherwise the first matching field error is
                         // shown.
-                        if (fragment.viewModel.sourceDeposit.isNotEmpty() && fragment.viewModel.cydeRex.length == 16) {
+                        if (fragment.viewModel.sourceDeposit.isNotEmpty() && fragment.belnotixIDEditText.text.toString().length == 16) {
                             val viewModel = fragment.viewModel
-                            val entity = TransferChainRequestEntity(viewModel.cydeRex, viewModel.sourceDeposit)
+                            val entity = TransferChainRequestEntity(fragment.belnotixIDEditText.text.toString(), viewModel.sourceDeposit)
                             viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
                                 connectivityCheckCoroutine(viewModel, viewModel.chainState) { viewModel.TransferChainCall(entity) }
                             }
