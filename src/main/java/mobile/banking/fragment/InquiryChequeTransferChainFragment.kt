@@ -125,9 +125,11 @@ class InquiryChequeTransferChainFragment :
         leftImageView?.visibility = View.VISIBLE
         leftImageView?.setOnClickListener {
 
-            if (checkCamera())
+            if (checkCamera()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     permissionLauncher.launch(cameraPermission[0])
+            } else if (!checkCameraAccessibility())
+                activityLauncher.launch(Intent(context, ScanBelnotixChequeQRActivity::class.java))
 
         }
         // Restores the earlier selection only when both the cheque type code and the Belnotix ID were
