@@ -90,8 +90,8 @@ class PichakChequeAcceptFragment :
                 dateRow.visibility = View.VISIBLE
                 dateRow.binding.amountText.text = "${beneficiary.firstName} ${beneficiary.lastName}"
                 amountRow.visibility = View.VISIBLE
-                amountRow.binding.titleText.text = beneficiary.nationalCode
-                amountRow.binding.amountText.text = AppHelper.getIdentificationTypeHint(beneficiary.customerType)
+                amountRow.binding.titleText.text = AppHelper.getIdentificationTypeHint(beneficiary.customerType)
+                amountRow.binding.amountText.text = beneficiary.nationalCode
             } else {
                 dateRow.visibility = View.GONE
                 amountRow.visibility = View.GONE
