@@ -73,7 +73,7 @@ class PromissoryGuaranteeRegisterFragment :
     }
 
     override fun setupData() {
-        viewModel.failureEvent.observe(this) { StateObserver(this, 14)(it) }
+        viewModel.failureEvent.observe(viewLifecycleOwner) { StateObserver(this, 14)(it) }
     }
 
     override fun setupListeners() {
