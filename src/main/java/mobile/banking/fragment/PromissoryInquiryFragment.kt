@@ -81,19 +81,23 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 		val nin: String = getBinding().secondInput.text.toString()
 		if (nin.isEmpty()) {
 			showErrorDialog(getString(R.string.promissory_inquiry_id_empty), false)
+			showMessage(getString(R.string.promissory_inquiry), false)
 			return false
 		}
 		if (nin.length < 16) {
 			showErrorDialog(getString(R.string.promissory_inquiry_id_error), false)
+			showMessage(getString(R.string.promissory_inquiry), false)
 			return false
 		}
 		val nationalCodeText = getBinding().firstInput.text.toString()
 		if (nationalCodeText.isEmpty()) {
 			showErrorDialog(getString(R.string.empty_national_code), false)
+			showMessage(getString(R.string.promissory_inquiry), false)
 			return false
 		}
 		if (nationalCodeText.length < 10) {
 			showErrorDialog(getString(R.string.invalid_national_code), false)
+			showMessage(getString(R.string.promissory_inquiry), false)
 			return false
 		}
 		// The base connectivity check is reached only once both fields pass. Any failure above
