@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import android.util.Log
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +24,7 @@ class PromissoryResultLoadAction(private val fragment: RegisterPromissoryResultS
         } catch (e: Exception) {
             scope::class.simpleName
             e.message
+            Log.e("PromissoryResultLoad", "Failed to save promissory result PDF", e)
         }
     }
 }
