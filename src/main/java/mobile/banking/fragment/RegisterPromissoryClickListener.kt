@@ -44,9 +44,11 @@ class RegisterPromissoryClickListener(
 
                         } catch (ex: KeyStoreException) {
                             ex.message
+                            io.sentry.c.t(RegisterPromissoryListFragment::class.java, ex)
                             null
                         } catch (ex: CertificateEncodingException) {
                             ex.message
+                            io.sentry.c.t(RegisterPromissoryListFragment::class.java, ex)
                             null
                         }
 
