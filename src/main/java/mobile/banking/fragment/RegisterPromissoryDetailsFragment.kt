@@ -1,6 +1,7 @@
 package mobile.banking.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -178,10 +179,11 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 )
             )
             // Runs inside the same try as the rows above it; if any earlier step throws, the share
-            // layout is never filled and the exception is swallowed.
+            // layout is never filled and the exception is logged.
             bindShareLayouts(promissoryInquiryModel)
         } catch (e: Exception) {
             e.message
+            Log.e(this::class.simpleName, e.message, e)
         }
         // The issuer sections are hidden only when neither the name nor the national number is
         // meaningful; one of them is enough to build the views.
