@@ -50,9 +50,9 @@ class RegisterPromissoryPaymentFragment :
 
         val model = viewModel.requestModel
         val amount = model?.inputModel?.amount
-        // Yields null when no amount was entered, and SpannableString then receives null.
+        // Yields an empty string when no amount was entered.
         val amountText =
-            if (amount != null) StringUtil.formatAmount(amount.toLong().toString()) + "\u0631\u06cc\u0627\u0644" else null
+            if (amount != null) StringUtil.formatAmount(amount.toLong().toString()) + "\u0631\u06cc\u0627\u0644" else ""
 
         val string1 = SpannableString(amountText)
         string1.setSpan(
