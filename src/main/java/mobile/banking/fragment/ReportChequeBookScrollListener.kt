@@ -51,8 +51,8 @@ class ReportChequeBookScrollListener(
                 // A gone view has no measured height, so it is measured first to give the expand
                 // animation a target.
                 fragment.binding.titleText.measure(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    RecyclerView.LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec((fragment.binding.titleText.parent as View).width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 val depositNumberTextViewHeight = fragment.binding.titleText.measuredHeight
                 // The view must be visible before the expand animation starts or nothing would be
