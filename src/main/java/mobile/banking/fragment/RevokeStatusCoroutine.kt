@@ -51,11 +51,11 @@ suspend fun RevokeStatusCoroutine(digitalChequeRevokeFragment: DetailStateDigita
                     .getCacheDirectory(StorageScope.Temporary),
                 fileName
             )
-            val fileOutputStream = FileOutputStream(cacheFile)
+            FileOutputStream(cacheFile).use { fileOutputStream ->
             // PNG is lossless, so the quality value 100 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
-            fileOutputStream.close()
+            }
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "image/*"
 
@@ -76,8 +76,9 @@ suspend fun RevokeStatusCoroutine(digitalChequeRevokeFragment: DetailStateDigita
             sharingIntent.putExtra(Intent.EXTRA_STREAM, uri)
             // The flag lets the receiving app read the content URI.
             sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            sharingIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intent)
-            context.startActivity(Intent.createChooser(sharingIntent, "Share Transaction"))
+            val chooser = Intent.createChooser(sharingIntent, "Share Transaction")
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(intent))
+            context.startActivity(chooser)
         } catch (e: Exception) {
             e.message
         }
