@@ -79,7 +79,7 @@ class SamatLoanInquiryDetailsFragment :
         // Main loan date
         setTitleAndValue(
             binding.rowSix,
-            when (response.type) {
+            when (response.requestType ?: "") {
                 "1" -> getString(R.string.samat_guarantee_date_title)
                 "2" -> getString(R.string.samat_credit_of_document_date_title)
                 "3" -> getString(R.string.samat_loan_date_title)
