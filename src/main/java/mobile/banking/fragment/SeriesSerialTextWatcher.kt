@@ -88,6 +88,7 @@ class SeriesSerialTextWatcher(
                         seriesEditText.setText(trimmed)
                         seriesEditText.setSelection(trimmed.length)
                         suppressWatcher = false
+                        dispatchStrippedValue(trimmed)
                     }
 
                 // ── Normal per-character changes ──────────────────────────────
