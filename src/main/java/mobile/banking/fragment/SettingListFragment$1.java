@@ -32,14 +32,16 @@ class SettingListFragment$1 implements IResultCallback {
         try {
             String tag = this.fragment.tag;
             // The response text is decoded into a list with the inbox type token. Any decode
-            // failure is swallowed and no screen opens.
+            // failure is shown as a message and no screen opens.
             ArrayList list = (ArrayList) new Gson().fromJson(o.toString(), new NotificationMessageListType().getType());
             Intent intent = new Intent(this.fragment.requireActivity(), DotinInboxListActivity.class);
             // The list travels as a serializable extra, so its elements must be serializable.
             intent.putExtra("private_notifications", list);
             this.fragment.startActivity(intent);
         } catch (Exception x) {
-            x.getMessage();
+            if (this.fragment.getActivity() != null && x.getMessage() != null) {
+                DialogUtil.showMessage(this.fragment.getActivity(), 1, x.getMessage(), MessageType.Fail);
+            }
 
         }
     }
