@@ -2,6 +2,7 @@ package mobile.banking.fragment;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.util.Log;
 
 import mob.banking.android.R;
 
@@ -39,7 +40,7 @@ class SettingListFragment$2 implements IResultCallback<Object, Object> {
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), LoginInformationListActivity.class));
             }
         } catch (Exception x) {
-            x.getMessage();
+            Log.e("SettingListFragment", "Handling the user-info result failed", x);
 
         }
     }
