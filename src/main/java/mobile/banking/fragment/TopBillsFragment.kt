@@ -36,6 +36,7 @@ class TopBillsFragment : Fragment() {
     var adapter: IconListAdapter? = null
     var menuFragment: BillPaymentMenuFragment? = null
     var itemCount = 0
+    private var billsReceiver: BroadcastReceiver? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,6 +64,7 @@ class TopBillsFragment : Fragment() {
             if (this.context != null) {
                 LocalBroadcastManager.getInstance(this.context as Context)
                     .registerReceiver(receiver, this.filter)
+                this.billsReceiver = receiver
             }
         } catch (ignored: Exception) {
         }
@@ -75,6 +77,16 @@ class TopBillsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         this.refreshBills()
+    }
+
+    override fun onDestroyView() {
+        val r = this.billsReceiver
+        val ctx = this.context
+        if (r != null && ctx != null) {
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(r)
+        }
+        this.billsReceiver = null
+        super.onDestroyView()
     }
 
     fun bindRecentBills(mode: Int, entity: Intent?) {
@@ -163,7 +175,7 @@ class TopBillsFragment : Fragment() {
                             val infos = entity.getBillReportInfos()
                             if (infos != null) {
                                 var j = 0
-                                while (j < infos.size) {
+                                while (j < infos.size && c < 5) {
                                     if ((!h.containsKey(
                                             infos.get(j).billId
                                         )) && (("1"
