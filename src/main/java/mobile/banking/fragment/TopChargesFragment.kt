@@ -39,6 +39,7 @@ open class TopChargesFragment : Fragment() {
     lateinit var recyclerLastCharge: RecyclerView
     lateinit var tvTitleChargeList: TextView
     lateinit var topChargesServicesRecyclerAdapter: ServiceAdapter
+    private var registeredChargesReceiver: LastChargesReceiver? = null
 
     /**
      * Registers a LastChargesReceiver so that a local "last_charges" broadcast rebuilds the list.
@@ -59,6 +60,7 @@ open class TopChargesFragment : Fragment() {
             val lastChargesReceiver = LastChargesReceiver(this)
             intentFilter.addAction("last_charges")
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(lastChargesReceiver, intentFilter)
+            registeredChargesReceiver = lastChargesReceiver
         } catch (e: Exception) {
             e.message
         }
@@ -68,6 +70,14 @@ open class TopChargesFragment : Fragment() {
     final override fun onResume() {
         super.onResume()
         refreshCharges()
+    }
+
+    override fun onDestroyView() {
+        registeredChargesReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        registeredChargesReceiver = null
+        super.onDestroyView()
     }
 
     /**
