@@ -55,10 +55,10 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
 
     override fun setupData() {
         try {
-            // Observed with the activity as owner, so these observers follow the activity
-            // lifecycle rather than the fragment view. A successful change shows the success dialog;
+            // Observed with the view lifecycle owner, so these observers follow the fragment view
+            // rather than the activity. A successful change shows the success dialog;
             // the server's refusal shows its message; any other value closes the activity.
-            viewModel.phoneNumberEvent.observe(requireActivity(), { it ->
+            viewModel.phoneNumberEvent.observe(viewLifecycleOwner, { it ->
                 if (it == true || (it as? mobile.banking.util.Resource<*>)?.status == mobile.banking.util.ResultState.SUCCESS)
                     showTrustChangeDialog()
                 else if (it is mobile.banking.util.Resource<*> && it.message != null)
@@ -68,7 +68,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
             })
 
             // Every emission restarts the countdown, whatever its value.
-            viewModel.phoneNumberState.observe(requireActivity(), {
+            viewModel.phoneNumberState.observe(viewLifecycleOwner, {
                 startCountdown()
             })
         } catch (e: Exception) {
