@@ -99,6 +99,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     // must be called before the fragment reaches STARTED; moving it into a later lifecycle method
     // would throw.
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallback(this, 16))
+    private val deepLinkIntentConsumer = DeepLinkIntentConsumer(this)
 
     companion object
     {
@@ -183,7 +184,14 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
         // Registered on the activity, so every new intent delivered to the hosting activity
         // reaches this fragment while it is attached.
-        requireActivity().addOnNewIntentListener(DeepLinkIntentConsumer(this))
+        requireActivity().addOnNewIntentListener(deepLinkIntentConsumer)
+    }
+
+    override fun onDestroy()
+    {
+        activity?.removeOnNewIntentListener(deepLinkIntentConsumer)
+
+        super.onDestroy()
     }
 
 
@@ -637,8 +645,8 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             if (isLinked)
             {
                 // Looked up by the original cardNumber, not the dash-stripped form used in the
-                // match, so item can be null if keys are stored differently.
-                val item = cardsByNumber[cardNumber]
+                // match.
+                val item = adapter.findItemByNumber(cardNumber)
 
                 try
                 {
