@@ -54,10 +54,10 @@ class AuthorizationTypeViewModel(
             )
 
             append(placeHolderText)
-            // The bold span starts at the first closing curly quote but ends relative to the first
-            // opening quote plus the number length plus one; both quote characters must appear in
+            // The bold span starts at the first opening curly quote and ends relative to that same
+            // quote plus the number length plus one; the quote character must appear in
             // the resource string or indexOf returns -1 and the range shifts.
-            val phoneNumStart = placeHolderText.indexOfFirst { it == '”' }
+            val phoneNumStart = placeHolderText.indexOfFirst { it == '“' }
             val phoneNumEnd =
                 placeHolderText.indexOf('“') + (AppSession.instance.mobileNumber?.length ?: 0) + 1
             addStyle(
