@@ -87,8 +87,8 @@ fun JCAuthenticationItem(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Column {
             // The border is applied before clip so the outline is drawn along the rounded shape
-            // rather than being cut off by it. The same modifier is passed to both this Box and
-            // the inner Row, so any size or padding from the caller is applied twice.
+            // rather than being cut off by it. The caller's modifier is applied to this Box only,
+            // not to the inner Row.
             Box(
                 modifier = modifier
                     .fillMaxWidth()
@@ -108,7 +108,7 @@ fun JCAuthenticationItem(
                 content = {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
-                        modifier = modifier.background(Color.White),
+                        modifier = Modifier.background(Color.White),
                         content = {
                             Box(
                                 modifier = Modifier
