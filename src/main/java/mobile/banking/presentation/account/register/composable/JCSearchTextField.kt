@@ -82,8 +82,7 @@ fun JCSearchTextField(
                                             style = AppTypography.typography.h6,
                                             color = Colors.gray153
                                         )
-                                    else
-                                        innerTextField()
+                                    innerTextField()
                                 }
                             )
                             Image(
