@@ -200,9 +200,8 @@ fun EvrabexAddressScreen(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val manager = LocalFocusManager.current
-    // Remembered so the same requester survives recomposition; it must stay attached to the plaque
-    // field through focusRequester below, or requestFocus from the alley field has nothing to
-    // focus.
+    // Remembered so the same requester survives recomposition; it stays attached to the plaque
+    // field through focusRequester below, so that field can be focused directly.
     val plaqueTextFieldFocusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -330,7 +329,7 @@ fun EvrabexAddressScreen(
                     imeAction = ImeAction.Next
                 ),
                 keyboardActions = KeyboardActions(
-                    onNext = { plaqueTextFieldFocusRequester.requestFocus() }
+                    onNext = { manager.moveFocus(FocusDirection.Next) }
                 )
             )
 
