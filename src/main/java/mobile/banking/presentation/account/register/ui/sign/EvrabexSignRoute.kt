@@ -118,9 +118,9 @@ fun EvrabexSignRoute(
         onPathChanged = { pathState ->
             model.setPathState(pathState = pathState)
             if (model.isPathDrawable()) {
-                // This reads the path state collected in this composition, so it can still miss
-                // the PathState just passed to setPathState until the flow emits again.
-                val bitmap = drawPathBitmap(paths = path.value)
+                // This reads the flow's current value, so it already includes the PathState just
+                // passed to setPathState.
+                val bitmap = drawPathBitmap(paths = model.itemsFlow.value)
                 model.onSignatureImageChange(fileBitmap = bitmap)
             }
         },
