@@ -135,8 +135,14 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
                 isRecording = false
                 viewModel.hintVisible.postValue(false)
                 // MediaRecorder.stop throws if no valid data was recorded, for example when stop
-                // comes right after start. The catch then skips the remaining UI reset steps.
-                mediaRecorder?.stop()
+                // comes right after start. That case is caught here so the UI reset steps still run.
+                try {
+                    mediaRecorder?.stop()
+                } catch (e: IllegalStateException) {
+                    throw e
+                } catch (e: RuntimeException) {
+                    e.message
+                }
                 mediaRecorder?.reset()
                 binding.firstLayout.visibility = View.GONE
                 binding.secondLayout.visibility = View.GONE
@@ -413,6 +419,10 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
             // is in progress would hit an uninitialized lateinit.
             timer.cancel()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
+        mediaRecorder?.release()
+        mediaRecorder = null
         super.onDestroy()
     }
 
@@ -424,6 +434,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         try {
             // A new camera thread is started on every resume and ended in onStop, so session
             // callbacks only run while the fragment is visible.
+            backgroundThread?.quitSafely()
             backgroundThread = HandlerThread(
                 "CameraBackground"
             ).also { it.start() }
@@ -445,6 +456,10 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         } catch (e: InterruptedException) {
             e.message
         }
+        captureSession?.close()
+        captureSession = null
+        cameraDevice?.close()
+        cameraDevice = null
         stopRecording()
     }
 
@@ -517,9 +532,11 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         try {
             val cameraManager =
                 activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            // Always takes the second entry of the camera id list. On a device that reports one
-            // camera this throws, and the broad catch below swallows it, so no camera opens.
-            val cameraId = cameraManager.cameraIdList[1]
+            // Takes the front-facing camera, or the first listed camera when none faces front.
+            val cameraId = cameraManager.cameraIdList.firstOrNull {
+                cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) ==
+                    CameraCharacteristics.LENS_FACING_FRONT
+            } ?: cameraManager.cameraIdList[0]
             val characteristics = cameraManager.getCameraCharacteristics(cameraId)
             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
                 ?: throw RuntimeException("Cannot get available preview/video sizes")
@@ -534,6 +551,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
 
             binding.secondTextureView.setAspectRatio(previewSize.height, previewSize.width)
             binding.firstTextureView.setAspectRatio(previewSize.height, previewSize.width)
+            mediaRecorder?.release()
             mediaRecorder = MediaRecorder()
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
@@ -566,6 +584,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
             // A null handler means the state callbacks run on the calling thread's looper.
             cameraManager.openCamera(cameraId, cameraStateCallback, null)
         } catch (e: Exception) {
+            cameraOpenLock.release()
             e.message
         }
     }
@@ -792,10 +811,11 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
                     context.previewRequestBuilder?.set(
                         CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO
                     )
-                    // This thread is started but never used or stopped. The repeating request runs
-                    // on backgroundHandler.
+                    // This thread is started but never used, and is ended right away. The repeating
+                    // request runs on backgroundHandler.
                     val handlerThread = HandlerThread("CameraPreview")
                     handlerThread.start()
+                    handlerThread.quitSafely()
                     context.previewRequestBuilder?.build()?.let { request ->
                         context.captureSession?.setRepeatingRequest(
                             request, null, context.backgroundHandler
