@@ -26,7 +26,11 @@ fun EvraBexVideoAuthenticationFragment(
 ) {
     AndroidViewBinding(VideoAuthenticationHolderBinding::inflate, androidx.compose.ui.Modifier.fillMaxSize()) {
         val fragment = fragmentContainer.getFragment<EvraBexVideoAuthenticationFragment>()
-        val owner = context as LifecycleOwner
+        // The fragment owns the observers; those of the previous update are removed first.
+        val owner: LifecycleOwner = fragment
+        fragment.viewModel.viewState.removeObservers(owner)
+        fragment.viewModel.stateMessageEvent.removeObservers(owner)
+        fragment.viewModel.isVideoRecording.removeObservers(owner)
         fragment.viewModel.viewState.observe(owner) {
             it?.evraBexRegisterInquiryResult?.let { result ->
                 fragment.dispatchNavigationResult(result.state ?: navigationModel.state, fragment.videoFilePath)

@@ -111,13 +111,15 @@ private fun EvraBexVideoAuthenticationScreen(
                     .weight(1f)
             ) {
                 // The update block runs on first layout and again on recomposition, and each run
-                // adds new observers to the same LiveData, so one state change can be handled more
-                // than once.
+                // removes the observers added by the previous run before adding new ones.
                 val fragment =
                     fragmentContainer.getFragment<EvraBexVideoAuthenticationFragment>()
-                // The cast assumes this screen is hosted in a ComposeActivity; the observers are
-                // tied to the activity lifecycle, not to this composable.
-                fragment.viewModel.viewState.observe(context as ComposeActivity) {
+                // The observers are tied to the fragment's lifecycle, so they go away with the
+                // fragment when this screen leaves.
+                fragment.viewModel.viewState.removeObservers(fragment)
+                fragment.viewModel.stateMessageEvent.removeObservers(fragment)
+                fragment.viewModel.isVideoRecording.removeObservers(fragment)
+                fragment.viewModel.viewState.observe(fragment) {
                     if (it != null)
                     {
                         when (it.evraBexRegisterInquiryResult?.state) {
@@ -147,7 +149,7 @@ private fun EvraBexVideoAuthenticationScreen(
                         fragment.viewModel.clearStateMessage()
                     }
                 }
-                fragment.viewModel.stateMessageEvent.observe(context) {
+                fragment.viewModel.stateMessageEvent.observe(fragment) {
                     it?.apply {
                         // Only Error messages are shown and hide the fragment; other message types
                         // are only cleared.
@@ -160,7 +162,7 @@ private fun EvraBexVideoAuthenticationScreen(
                 }
                 // Recording state is passed up so the route can block the hint dialog while a
                 // video is being captured.
-                fragment.viewModel.isVideoRecording.observe(context) {
+                fragment.viewModel.isVideoRecording.observe(fragment) {
                     onVideoRecordingStateChanged(it)
                 }
             }
