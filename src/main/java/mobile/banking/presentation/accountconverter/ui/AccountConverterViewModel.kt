@@ -1,6 +1,7 @@
 package mobile.banking.presentation.accountconverter.ui
 
 import android.app.Application
+import android.util.Log
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -166,7 +167,7 @@ class AccountConverterViewModel (
                             storedDepositObject?.isSource
                         )
                     } catch (e: Exception) {
-                        e.message
+                        Log.e("AccountConverterViewModel", "Failed to build deposit destination", e)
                         null
                     }
                 }
@@ -185,7 +186,7 @@ class AccountConverterViewModel (
                             BankingUtils.getBankBinModel(cardNumber)
                         )
                     } catch (e: Exception) {
-                        e.message
+                        Log.e("AccountConverterViewModel", "Failed to build card destination", e)
                         null
                     }
                 }
@@ -204,7 +205,7 @@ class AccountConverterViewModel (
                             DepositUtil.getBankModelByAccount(ibanNumber)
                         )
                     } catch (e: Exception) {
-                        e.message
+                        Log.e("AccountConverterViewModel", "Failed to build iban destination", e)
                         null
                     }
                 }
