@@ -95,12 +95,16 @@ class CardTransferReportAdapter(
             reportCardTransferItem?.transactionDate?.let { it.split(" ") }
         if (AppHelper.isNotNullOrEmpty(cardTransferTypes?.get(0))) {
             titleText.text = if (cardTransferTypes?.get(0) == null) "" else cardTransferTypes[0]
+            titleText.setVisibility(View.VISIBLE)
+            binding.icon1.setVisibility(View.VISIBLE)
         } else {
             titleText.setVisibility(View.GONE)
             binding.icon1.setVisibility(View.GONE)
         }
         if (AppHelper.isNotNullOrEmpty(cardTransferTypes?.getOrNull(1))) {
             detailText.text = if (cardTransferTypes?.get(1) == null) "" else cardTransferTypes[1]
+            detailText.setVisibility(View.VISIBLE)
+            binding.icon4.setVisibility(View.VISIBLE)
         } else {
             detailText.setVisibility(View.GONE)
             binding.icon4.setVisibility(View.GONE)
