@@ -255,7 +255,7 @@ fun LoginOTPScreen(
 	val focusRequester = remember(isEnabled) { FocusRequester() }
 
 	LaunchedEffect(isEnabled) {
-		if (!isEnabled) {
+		if (isEnabled) {
 			focusRequester.requestFocus()
 		}
 	}
