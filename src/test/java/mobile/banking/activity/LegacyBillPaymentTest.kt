@@ -124,7 +124,10 @@ class LegacyBillPaymentTest {
     fun theMenusRecentBillsShowTheBillPaidFromItsForm() {
         val form = checkBill()
         // The menu's recent bills (TopBillsFragment in the menu fragment's fragment_recently): nothing paid yet, so the list is hidden.
-        val recent = menu.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentById(R.id.fragment_recently) } as TopBillsFragment
+        fun recentIn(fm: androidx.fragment.app.FragmentManager): TopBillsFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? TopBillsFragment ?: recentIn(it.childFragmentManager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val recent = recentIn(menu.supportFragmentManager)!!
         assertEquals(0, recent.adapter!!.itemCount)
         assertEquals(View.GONE, recent.binding.titleText.visibility)
         assertTrue(allDialogs().toString(), awaitUntil { BillPaymentActivity.billEntityInfos.size == 1 })
