@@ -178,7 +178,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         binding.amountLayout.setMaxLength(21)
         // Typing an amount writes it into permissionRequest and re-checks the terms state.
         binding.amountLayout.amountEdit.doOnTextChanged { text, _, _, _ ->
-            val digits = text?.filter { it.isDigit() }?.toString().orEmpty()
+            val digits = StringUtils.digitsOnly(text?.toString())
             (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.transactionAmount =
                 if (digits.isEmpty()) null else BigDecimal(digits)
             updateTermsVisibility()
