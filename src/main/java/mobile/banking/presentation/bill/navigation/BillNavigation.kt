@@ -56,9 +56,9 @@ object BillNavigation {
                 showSourceButton = false
             )
         }
-        // The special organization check is always made for payment type 0
-        if (isOptionFour(0) && !isOptionOne(0) && !isOptionThree(0) && !FeatureRegistry.isAvailable(FeatureKey.BILL_SPECIAL_ORGANIZATION)) {
-            // Reached only when option four alone is set among one, three and four for type 0, and
+        // The special organization check is made for the passed payment type
+        if (isOptionFour(paymentType) && !isOptionOne(paymentType) && !isOptionThree(paymentType) && !FeatureRegistry.isAvailable(FeatureKey.BILL_SPECIAL_ORGANIZATION)) {
+            // Reached only when option four alone is set among one, three and four for this type, and
             // the feature flag is off.
             return SpecialOrganizationScreen(
                 sourceDepositNumber = sourceDepositNumber,
