@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY
@@ -77,6 +78,8 @@ class ManageEvdeViaDepositViewModel(
     private val collectFlowRunner = combine(viewStateFlow) { states -> states.first() }
         .onCompletion { }
 
+    private var collectJob: Job? = null
+
     private val loadingState = MutableStateFlow(false)
     val busy = loadingState.asStateFlow()
 
@@ -89,15 +92,16 @@ class ManageEvdeViaDepositViewModel(
     override fun onViewStateChanged(data: DrabeZaState) {
         val isInit = data is DrabeZaInit
 
-        // Each Init state launches another collector, so repeated Init states stack up
-        // collections.
+        // An Init state launches the collector only when none is running yet.
         if (isInit) {
             // Refresh the card from the cached wallet items
             sourceCardState.value =
                 WalletState.itemsById?.get(sourceCard.value.cardNumber) ?: SourceCardResponseDomainModel()
 
-            viewModelScope.launch {
-                collectFlowRunner.collect()
+            if (collectJob?.isActive != true) {
+                collectJob = viewModelScope.launch {
+                    collectFlowRunner.collect()
+                }
             }
         }
 
