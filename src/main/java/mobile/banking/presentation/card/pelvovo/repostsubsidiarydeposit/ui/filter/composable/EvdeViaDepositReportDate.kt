@@ -56,8 +56,8 @@ fun EvdeViaDepositReportDate(
         TextWithBackground(
             modifier = Modifier
                 .align(Alignment.CenterStart)
-                .height(MobileBankWidgetSizes.statusTextWidth)
-                .width(MobileBankWidgetSizes.statusTextHeight)
+                .height(MobileBankWidgetSizes.statusTextHeight)
+                .width(MobileBankWidgetSizes.statusTextWidth)
                 .clickableWithoutInteraction {
                     // show() suspends while the sheet animates, so it cannot be called directly
                     // from the click lambda.
