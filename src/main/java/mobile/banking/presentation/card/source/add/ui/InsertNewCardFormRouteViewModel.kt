@@ -80,18 +80,18 @@ class InsertNewCardFormRouteViewModel constructor(
                     with(scan) {
                         // The combined scanned digits go into the first field only. The other
                         // three fields keep their current text.
-                        cardNumberFields.value =
+                        val scannedFields =
                             cardNumberFields.value.toMutableList().apply {
                                 set(
                                     0, TextFieldValue(
-                                        TextUtils.joinStrings(lastFour, firstFourDigits)
+                                        TextUtils.joinStrings(firstFourDigits, lastFour)
                                     )
                                 )
                             }
                         // Sends the new fields through the normal change path, so the BIN lookup,
                         // the owner name inquiry and validation run just as they do for typed
                         // input.
-                        onCardNumberFieldsChanged(cardNumberFields.value)
+                        onCardNumberFieldsChanged(scannedFields)
                     }
                 }
             }
@@ -315,7 +315,7 @@ class InsertNewCardFormRouteViewModel constructor(
             }
             validateForm()
 
-            if (this.cardNumberFields.value.size < 16) {
+            if (cardNumber.length < 16) {
                 onCardNameChanged(TextFieldValue())
             }
         }
