@@ -92,8 +92,8 @@ fun JCCardExpireDate(
                 modifier = fieldModifier.weight(1f),
                 value = yearValue ?: TextFieldValue(),
                 placeholderText = stringResource(id = R.string.filter_Year),
-                imeAction = ImeAction.Done,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                imeAction = ImeAction.Next,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Right)
                 }),
