@@ -50,20 +50,19 @@ fun SourceCardItem(
     // Nothing at all is drawn when cardNumber is null, including extraLayout.
     card.cardNumber?.let { cardNumber ->
         val context = LocalContext.current
-        // Saved with rememberSaveable and keyed on nothing, so the label is computed once per
-        // saved state; if the same slot later receives a different card number, the old bank name
-        // stays until the state is discarded.
-        val bank = rememberSaveable {
+        // Saved with rememberSaveable and keyed on the card number, so the label is recomputed
+        // when the same slot later receives a different card number.
+        val bank = rememberSaveable(cardNumber) {
             context.getString(R.string.bankName).plus(" ").plus(
                 BankingUtils.getBankName(
                     cardNumber
                 )
             )
         }
-        // Also keyed on nothing, so a later change to card.bankLogo is not picked up here; the
-        // watermark image below reads card.bankLogo directly and does follow changes.
+        // Keyed on card.bankLogo, so a later change is picked up here, as it is by the watermark
+        // image below, which reads card.bankLogo directly.
         val bankLogo =
-            rememberSaveable { card.bankLogo ?: R.drawable.card_unknown_wo_padding }
+            rememberSaveable(card.bankLogo) { card.bankLogo ?: R.drawable.card_unknown_wo_padding }
 
         // The shadow is drawn before the background with the same corner radius so the shadow
         // outline matches the white card shape.
