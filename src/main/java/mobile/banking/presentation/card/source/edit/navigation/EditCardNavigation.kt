@@ -9,7 +9,7 @@ import mobile.banking.presentation.card.source.edit.ui.EditCardFormRoute
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 fun NavController.navigateToEditCard(navOptions: NavOptions? = null) {
-    navigate("CardOption", navOptions)
+    navigate("EditSourceCard", navOptions)
 }
 
 fun NavGraphBuilder.editCardNavigation(
