@@ -107,7 +107,8 @@ fun EditCardFormRoute(
     }
 
     // This runs on every recomposition, so the blocking progress dialog is shown or dismissed to
-    // match the view model on each pass; dismissing also clears the pending state message.
+    // match the view model on each pass; dismissing also clears a pending state message other than
+    // an error, which is cleared where it is handled.
     val showProgressDuringHubOperation =
         viewModel.showProgressDuringHubOperation()
     // The else branch is the exact negation of this condition, so one of the two branches always
@@ -118,7 +119,8 @@ fun EditCardFormRoute(
             activity.getString(R.string.alert_Busy)
         )
     else if (!showProgressDuringHubOperation) {
-        viewModel.removeFirstEvent()
+        if (responseStateMessage.value?.response?.messageType != ErrorTypes.INSTANCE)
+            viewModel.removeFirstEvent()
         DialogHelper.dismissDialog()
     }
 
@@ -172,12 +174,11 @@ fun EditCardFormRoute(
         } else {
             val message = responseMessage?.response?.message
             DialogHelper.dismissDialog()
-            // A null message still produces a toast, because toString() on null yields the text
-            // "null".
+            // A null message produces a toast with the generic server error text.
             ToastUtil.showToastOnUiThread(
                 activity,
                 0,
-                message.toString(),
+                message?.toString() ?: activity.getString(R.string.server_error),
                 ToastUtil.ToastType.Fail
             )
             viewModel.removeFirstEvent()
@@ -392,7 +393,9 @@ private fun OpenBrowserForHubResult(
                 stringResource(R.string.open_url_error_exception)
             else
                 stringResource(R.string.server_error)
-        ToastUtil.showToastOnUiThread(context, 0, message)
+        LaunchedEffect(hubUrl) {
+            ToastUtil.showToastOnUiThread(context, 0, message)
+        }
     }
 }
 
