@@ -168,7 +168,7 @@ class EditCardViewModel(
         val monthValue = monthField.value.text
 
         val isMonthValid =
-            yearValue in 1..12 && monthValue.length == 2
+            monthValue.toIntOrNull() in 1..12 && monthValue.length == 2
 
         val isCardNameValid = cardNameField.value.text.length in 1..50
 
@@ -196,6 +196,11 @@ class EditCardViewModel(
         }
         val cardNameValue = card.holderName.orEmpty()
         setCardName(TextFieldValue(cardNameValue, selection = TextRange(cardNameValue.length)))
+        val numberValue = if (BankingUtils.isMaskedPan(card.cardNumber)) card.cardNumber else card.displayCardNumber ?: card.cardNumber
+        numberValue?.toCardNumberFields()?.let { setCardNumber(it) }
+        val expirePart = card.expireDate?.split("/").orEmpty()
+        onMonthChange(TextFieldValue(expirePart.getOrElse(0) { "" }))
+        onYearChange(TextFieldValue(expirePart.getOrElse(1) { "" }))
     }
 
     /**
