@@ -168,7 +168,7 @@ fun SelectSourceCardBottomSheet(
                         )
                 }
             },
-            onCardSelected = remember {
+            onCardSelected = remember(onCardSelected) {
                 { card ->
                     scope.launch {
                         // hide() suspends until the sheet animation ends, so onCardSelected runs
