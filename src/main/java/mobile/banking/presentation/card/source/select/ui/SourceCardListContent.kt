@@ -2,7 +2,7 @@ package mobile.banking.presentation.card.source.select.ui
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -22,10 +22,10 @@ class SourceCardListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
-        // The key forces a non-null card number, so a null entry or a null card number throws here
-        // even though null cards are skipped below. Card numbers must also be unique, since
+        // The key falls back to the list position when an entry or its card number is null.
+        // Card numbers must also be unique, since
         // Compose rejects duplicate keys.
-        lazyColumn.items(cards, key = { it?.cardNumber!! }) { card ->
+        lazyColumn.itemsIndexed(cards, key = { index, item -> item?.cardNumber ?: index }) { _, card ->
             // Null entries in the list are skipped without rendering anything
             if (card != null) {
                 SelectSourceCardItem(
