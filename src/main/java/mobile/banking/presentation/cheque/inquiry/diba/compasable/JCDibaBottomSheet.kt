@@ -1,6 +1,7 @@
 package mobile.banking.presentation.cheque.inquiry.diba.compasable
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -95,7 +96,7 @@ private fun JCDibaBottomSheetPreview() {
 
     JCDibaBottomSheet(
         sheetContent = {
-            LazyColumn {
+            LazyColumn(modifier = Modifier.heightIn(max = 400.dp)) {
                 repeat(20) {
                     item {
                         Text(
