@@ -62,18 +62,19 @@ class PelmeLiaListViewModel(
                 var newMonth = month - 3
                 var year = parts[0].toInt()
                 var day = parts[2].toInt()
-                // Never true for months 1 to 12 parsed from a valid date, since month 3 gives
-                // exactly 0; the branch only matters for malformed input.
+                // True for months 1 and 2, which fall back to months 10 and 11 of the previous
+                // year; those months have 30 days.
                 if (newMonth < 0) {
                     newMonth = month + 9
                     year--
+                    if (day > 30) day = 30
                 } else if (newMonth == 0) {
                     year--
                     newMonth = 12
                     val dayOfMonth = parts.getOrNull(2)?.toIntOrNull()
                     // Month 12 has 29 days, or 30 in a leap year.
                     if (dayOfMonth != null && dayOfMonth > 29) {
-                        day = if (isLeapYear) 30 else 29
+                        day = if (calendar.isLeapYear(year)) 30 else 29
                     }
                 }
                 "$year/${AppUtils.padLeft(newMonth, 2)}/${AppUtils.padLeft(day, 2)}"
