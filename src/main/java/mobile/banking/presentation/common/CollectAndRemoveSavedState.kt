@@ -28,7 +28,7 @@ fun <T> CollectAndRemoveSavedStateFlow(
                 onValueReceived(value)
 
                 // Remove the value from SavedStateHandle after collection
-                navController.currentBackStackEntry?.savedStateHandle?.remove<T>(key)
+                savedStateHandle.remove<T>(key)
             }
         }
     }
