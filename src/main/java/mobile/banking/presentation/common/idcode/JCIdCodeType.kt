@@ -24,9 +24,9 @@ fun JCIdCodeTypeSelect(
     // regular text colour.
     val textColor =
         if (customerType?.customerTitle.isNullOrEmpty()) MobileBankColors.placeHolderTextColor else MobileBankColors.dimGray
-    // An empty title is kept here rather than replaced by the placeholder, so the field shows
-    // empty text in placeholder colour.
-    val customerTitle = customerType?.customerTitle ?: placeHolder
+    // An empty title is replaced by the placeholder, so the field shows the placeholder text in
+    // placeholder colour.
+    val customerTitle = customerType?.customerTitle?.takeUnless { it.isEmpty() } ?: placeHolder
     JCSelectField(
         modifier = modifier,
         title = title,
