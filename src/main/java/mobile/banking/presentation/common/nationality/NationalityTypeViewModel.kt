@@ -82,8 +82,8 @@ class NationalityTypeViewModel(
             // rather than becoming empty.
             val source = data.itemList as List<ChequeSettlementInfo>?
             items.value = source
-            // A load resets the filter to the full list whatever the current search text is.
-            filteredItems.value = source
+            // A load reapplies the current search text to the new list.
+            onSearchTextChanged(searchText.value)
         }
     }
 
