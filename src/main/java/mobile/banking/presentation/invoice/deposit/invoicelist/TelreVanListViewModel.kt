@@ -74,9 +74,8 @@ class TelreVanListViewModel(
 
             }
         }catch (ex:Exception){
-            // Any exception here is swallowed, so the outer catch in init sees nothing from this
-            // body.
-            ex.message
+            // Any exception here is reported and not rethrown, so callers keep a usable view model.
+            io.sentry.c.t(TelreVanListViewModel::class.java,ex)
         }
 
     }
