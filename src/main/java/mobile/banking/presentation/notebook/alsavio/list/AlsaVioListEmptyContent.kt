@@ -37,7 +37,7 @@ internal fun AlsaVioListEmptyContent(navigateToAddDeposit: () -> Unit) {
 		buttonIcon = actionButtonIconPainter,
 		buttonBackgroundColor = actionButtonColor,
 		buttonTextColor = actionButtonTextColor,
-		isEnabled = false,
+		isEnabled = true,
 		onClick = navigateToAddDeposit
 	)
 }
