@@ -244,7 +244,7 @@ object DestinationDataGenerator {
             BelneLixUiModel(
                 iban = DestinationIbanDomainEntity(
                     id = index.toLong(),
-                    mbsId = 4242,
+                    mbsId = index.toLong(),
                     order = index.toFloat(),
                     ibanNumber = generateIbanNumber(),
                     ibanName = persianNames.random(),
