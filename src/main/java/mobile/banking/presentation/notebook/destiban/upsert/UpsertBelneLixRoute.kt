@@ -79,7 +79,7 @@ fun UpsertBelneLixRoute(
         context.intent.extras?.apply {
             getParcelable<DestinationIbanDomainEntity>("iban")?.let {
                 viewModel.setDefaultIban(it)
-                remove("iban")
+                context.intent.removeExtra("iban")
             }
         }
     }
