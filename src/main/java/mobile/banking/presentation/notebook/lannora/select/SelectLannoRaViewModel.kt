@@ -154,8 +154,8 @@ class SelectLannoRaViewModel(
                             filterLoans(query)
                         }
 
-                        // Parts are joined with no separator here, whatever the bank.
-                        SearchMode.SECTION_SEARCH -> filterLoans(joinLoanNumbers(""))
+                        // Parts are joined with the bank's separator, as when typing.
+                        SearchMode.SECTION_SEARCH -> filterLoans(loanSeparator())
                         else -> {}
                     }
                 }
@@ -228,7 +228,7 @@ class SelectLannoRaViewModel(
             return
         }
         // An unknown destination gets the joined number as its loan number and a placeholder name.
-        val selectedLoan = if (isUnknownDestination.value) {
+        val selectedLoan = if (isUnknownDestination.value || loanItemsState.value.none { it.loan.loanNumber == loanSeparator() }) {
             LannoRaDomainEntity(
                 mbsId = null,
                 order = null,
@@ -236,7 +236,7 @@ class SelectLannoRaViewModel(
                 loanName = application.getString(R.string.transfer_Dest_Unknown)
             )
         } else {
-            // first() throws NoSuchElementException when no loan has the joined number.
+            // A loaded loan has the joined number here; a number that none has goes as an unknown destination above.
             loanItemsState.value.first { it.loan.loanNumber == loanSeparator() }.loan
         }
         sendEvent(InquiryLoanInfoEvent(selectedLoan, startSourcePosition))
