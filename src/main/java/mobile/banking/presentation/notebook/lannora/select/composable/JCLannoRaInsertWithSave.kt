@@ -71,7 +71,7 @@ fun JCLannoRaInsertWithSave(
 
             LoanNumberType.SEPAH -> {
                 JCSepahLoanNumber(
-                    loanNumberValue = loanNumberValue.first(),
+                    loanNumberValue = loanNumberValue.firstOrNull() ?: TextFieldValue(),
                     regex = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
                     hasDownFocusChanger = false,
                     // Sepah loans use a single field; it is reported back as a one-item list
