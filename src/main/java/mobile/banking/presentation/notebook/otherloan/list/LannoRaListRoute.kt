@@ -127,7 +127,7 @@ fun LannoRaListRoute(
             DialogHelper.dismissDialog()
         }
     }
-    BackHandler(false) {
+    BackHandler(screenMode) {
         if (screenMode) {
             viewModel.onScreenModeChanged(false)
             viewModel.clearSelection()
