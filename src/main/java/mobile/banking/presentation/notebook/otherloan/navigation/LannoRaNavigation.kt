@@ -80,7 +80,7 @@ fun NavGraphBuilder.lannoRaNavigation(
             navigateToUpsert = { loan ->
                 navController.navigateToUpsertLannoRa(loan)
             },
-            onBackPressed = { navController.back() }
+            onBackPressed = { if (! navController.back()) onClose() }
         )
 
         // Forwards the refresh flag set by a returning screen to the list view model, then clears it
