@@ -104,10 +104,13 @@ fun LannoRaSelectRoute(
             // Mode 3 scans a loan QR code and hands back its QRCodeLoanModel (null when cancelled).
             val scanned = result as QRCodeLoanModel?
             when {
-                // The amount is kept only when the scan returned one. A scan with no amount leaves
-                // any earlier fromQR value unchanged rather than clearing it.
+                // The amount is kept only when the scan returned one. A scan with no amount clears
+                // any earlier fromQR value.
                 scanned?.am != null -> {
                     fromQR = scanned.am
+                }
+                scanned != null -> {
+                    fromQR = null
                 }
             }
             // The scanned loan number is split on the view model's separator. Each part fills one
