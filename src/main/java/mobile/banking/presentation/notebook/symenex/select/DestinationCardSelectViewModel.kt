@@ -370,7 +370,7 @@ class DestinationCardSelectViewModel(
                         )
                     }
                     validateCardNumber()
-                    if (cardNumberFields.value.size < 16) {
+                    if (getCardNumber().length < 16) {
                         bankNameError.value = null
                     }
 
