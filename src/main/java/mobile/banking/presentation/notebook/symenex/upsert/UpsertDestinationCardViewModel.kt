@@ -199,7 +199,7 @@ class UpsertDestinationCardViewModel(
             validateForm()
 
             // reset name
-            if (cardNumberFields.value.size < 16) {
+            if (cardNumberFields.value.toCardNumber().length < 16) {
                 setCardName(TextFieldValue())
             }
 
