@@ -15,6 +15,7 @@ import mobile.banking.util.Utils
 import mobile.banking.util.AmountFormatter
 import android.content.DialogInterface
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.tooling.preview.Preview
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
@@ -181,6 +182,7 @@ fun ShowSuccessDialogWithSupportReportIssue(
 
 
         // The dialog is not cancelable, so the user can leave it only through one of its buttons.
+        LaunchedEffect(Unit) {
         AppUtils.createAlertDialogBuilder(activity)
             .setMessage(message)
             .setCancelable(false)
@@ -192,18 +194,16 @@ fun ShowSuccessDialogWithSupportReportIssue(
             .apply {
                 recordId?.let { id ->
 
-                    val detailText = stringResource(id = mob.banking.android.R.string.cmd_detail)
-                    // Keyed on goToReport, so the same click handler is reused across
-                    // recompositions until a different callback is passed in.
-                    val onDetailClick = remember(goToReport) {
+                    val detailText = activity.getString(mob.banking.android.R.string.cmd_detail)
+                    // The click handler is built once, together with the dialog.
+                    val onDetailClick =
                         { dialog: DialogInterface, _: Int ->
                             dialog.dismiss()
                             // The dialog is dismissed before navigating, so it does not stay over
                             // the report screen.
                             goToReport()
                         }
-                    }
-                    this.setPositiveButton(detailText, onDetailClick) .setNegativeButton(stringResource(id = mob.banking.android.R.string.cmd_close)) { dialog, _ ->
+                    this.setPositiveButton(detailText, onDetailClick) .setNegativeButton(activity.getString(mob.banking.android.R.string.cmd_close)) { dialog, _ ->
                         dialog.dismiss()
                         // Closing the dialog ends the activity, so the user never returns to the
                         // confirm screen after success.
@@ -213,12 +213,13 @@ fun ShowSuccessDialogWithSupportReportIssue(
                 } ?: run {
                     // With no record id there is nothing to show details for, so a single neutral
                     // close button is offered.
-                    this.setNeutralButton(stringResource(id = mob.banking.android.R.string.cmd_close)) { dialog, _ ->
+                    this.setNeutralButton(activity.getString(mob.banking.android.R.string.cmd_close)) { dialog, _ ->
                         dialog.dismiss()
                         activity.finish()
                     }.show()
                 }
             }
+        }
 
 }
 
