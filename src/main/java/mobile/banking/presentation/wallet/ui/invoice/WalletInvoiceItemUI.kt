@@ -73,12 +73,11 @@ fun WalletInvoiceItemUI(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
-            // transactionType?.typeTitle()!! throws when transactionType is null or typeTitle()
-            // returns null, so a statement without a type crashes the whole list item instead of
-            // rendering blank.
+            // When transactionType is null or typeTitle() returns null, the title falls back to
+            // an empty string, so a statement without a type renders blank.
             JCTopItem(
                 modifier = Modifier.weight(1f),
-                text = transactionType?.typeTitle()!!,
+                text = transactionType?.typeTitle() ?: "",
                 textColor = transactionType.typeColor(),
                 backgroundColor = Color.White,
                 shape = CornerShapes.shapeBottomLeft,
