@@ -110,7 +110,7 @@ public class CallService {
                     PasswordResponseEntity passwordResponseEntity = new Gson().fromJson(object.toString(), PasswordResponseEntity.class);
                     try {
                         NotificationUtil.setNotificationAccessKey(passwordResponseEntity.getAccessKey());
-                        PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate", -1);
+                        PreferenceUtil.setIntValue("pushIdIsChangedAndUpdate", -1);
                     } catch (Exception e) {
                         Log.e("sendPushId", e.getMessage());
                     }
