@@ -3,6 +3,7 @@ package mobile.banking.rest.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import mobile.banking.entity.Deposit
 
@@ -74,6 +75,21 @@ class DigitalAccount() : Parcelable {
 
         deposit.depositOwnerNumber = digitalAccount.cellphoneNumber ?: ""
         return deposit
+    }
+
+    companion object : Parceler<DigitalAccount> {
+        override fun DigitalAccount.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(firstName)
+            parcel.writeString(lastName)
+            parcel.writeString(podUserId)
+            parcel.writeString(sheba)
+            parcel.writeString(depositNumber)
+            parcel.writeString(cardNumber)
+            parcel.writeString(nationalCode)
+            parcel.writeString(cellphoneNumber)
+        }
+
+        override fun create(parcel: Parcel): DigitalAccount = DigitalAccount(parcel)
     }
 
 }
