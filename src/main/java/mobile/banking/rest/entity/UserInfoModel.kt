@@ -33,7 +33,7 @@ data class UserInfoModel(
             accountNumber = parcel.readString(),
             address = parcel.readString(),
             description = parcel.readString(),
-        )
+        ).apply { isVerified = parcel.readValue(Boolean::class.java.classLoader) as Boolean? }
 
         override fun newArray(size: Int): Array<UserInfoModel?> =
             arrayOfNulls(size)
@@ -53,5 +53,6 @@ data class UserInfoModel(
         dest.writeString(accountNumber)
         dest.writeString(address)
         dest.writeString(description)
+        dest.writeValue(isVerified)
     }
 }
