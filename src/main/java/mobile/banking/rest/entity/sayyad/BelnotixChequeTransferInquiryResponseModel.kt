@@ -11,4 +11,6 @@ class BelnotixChequeTransferInquiryResponseModel  : BaseBelnotixResponseModel() 
      */
     @SerializedName("chequeInfo")
     private var chequeInfo: BelnotixChequeInfoModel = BelnotixChequeInfoModel()
+
+    fun getChequeInfo(): BelnotixChequeInfoModel = chequeInfo
 }
