@@ -78,7 +78,7 @@ open class CardPublicKeyInterceptor : Interceptor {
                 .request(response.request)
                 .build()
         } catch (e: Exception) {
-            throw Exception(e)
+            throw IOException(e)
         }
     }
 
