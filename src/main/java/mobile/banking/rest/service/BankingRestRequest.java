@@ -213,7 +213,7 @@ public final class BankingRestRequest extends RestService {
     @Override
     public final void onSuccessBody(String body) throws DeserializationException {
         // Kinds that deserialize without a try block let a parse failure leave this method; kinds
-        // 3 and 17 swallow it and then never call the listener.
+        // 3 and 17 catch it and report it to the listener as an error.
         switch (this.kind) {
             case 12:
                 String s = body.toString();
@@ -244,7 +244,7 @@ public final class BankingRestRequest extends RestService {
                     this.listener.onSuccess(model);
                     return;
                 } catch (DeserializationException deserializationException) {
-                    deserializationException.getMessage();
+                    this.listener.onError(deserializationException.getMessage());
                     return;
                 }
             case 0:
@@ -270,7 +270,7 @@ public final class BankingRestRequest extends RestService {
                     ArrayList list4 = (ArrayList) this.serializer.deserialize(body, type4);
                     this.listener.onSuccess(list4);
                 } catch (DeserializationException ex) {
-                    ex.getMessage();
+                    this.listener.onError(ex.getMessage());
                 }
                 return;
             case 4:
