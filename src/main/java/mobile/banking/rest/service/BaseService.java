@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -181,6 +182,7 @@ public abstract class BaseService implements Response.Listener<String>, Response
             }
         } catch (JSONException e) {
             Log.e(TAG, "parseNetworkResponse", e);
+            return Response.error(new ParseError(e));
         }
         return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
