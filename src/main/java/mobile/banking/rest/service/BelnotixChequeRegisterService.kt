@@ -38,7 +38,7 @@ class BelnotixChequeRegisterService(
             }
 
         } catch (e: Exception) {
-            e.message
+            callback?.onError(e.toString())
         }
     }
 
