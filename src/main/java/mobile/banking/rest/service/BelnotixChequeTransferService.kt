@@ -53,7 +53,7 @@ class BelnotixChequeTransferService(
                 }
 
             } catch (e: Exception) {
-                e.message
+                callback?.onError(e.message ?: "")
             }
         } else {
             try {
@@ -79,7 +79,7 @@ class BelnotixChequeTransferService(
                 }
 
             } catch (e: Exception) {
-                e.message
+                callback?.onError(e.message ?: "")
             }
         }
     }
