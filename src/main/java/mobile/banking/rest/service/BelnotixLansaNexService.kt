@@ -36,7 +36,7 @@ class BelnotixLansaNexService(
                         myTypeTokenResponse?.let {
                             if (myTypeTokenResponse.inquiryChequeResultList != null) {
                                 // Only the first result is examined; an empty list throws and the
-                                // exception is swallowed, so no callback fires.
+                                // exception is reported through onError.
                                 if ((myTypeTokenResponse.inquiryChequeResultList!![0] as BelnotixLansaNexResponseModel).isSuccess)
                                     callback!!.onSuccess(myTypeTokenResponse.inquiryChequeResultList!![0])
                                 else
@@ -46,7 +46,7 @@ class BelnotixLansaNexService(
                     }
 
                 } catch (e: Exception) {
-                    e.message
+                    callback?.onError(e.toString())
                 }
             }
             // This branch and the else branch parse and report the same way; kind 2 differs only
