@@ -32,6 +32,7 @@ internal class PostLoginConfigCoroutine {
                     // getString throws when configHash is absent, which the outer catch logs, so
                     // nothing below runs for that response.
                     val new = root.getString("configHash")
+                    var parseFailed = false
 
                     // A null or missing androidConfig keeps the previously stored config and
                     // holder untouched.
@@ -47,6 +48,7 @@ internal class PostLoginConfigCoroutine {
                                 config = Gson().fromJson(raw, PostLoginConfigResponse::class.java)
                             } catch (ex: Exception) {
                                 ex.message
+                                parseFailed = true
                                 // On a parse failure the saved hash is reset to its default so the
                                 // next fetch does not match the stale hash.
                                 AppHelper.putPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
@@ -57,9 +59,9 @@ internal class PostLoginConfigCoroutine {
                         }
                     }
 
-                    // Runs after the catch above, so a successful response still overwrites the
-                    // reset hash with the new one.
-                    new?.let { AppHelper.putPrefString("defaultConfigHashKeyPostLogin", it) }
+                    // Skipped after a parse failure, so the reset hash stays and the config is
+                    // fetched again next time.
+                    if (!parseFailed) new?.let { AppHelper.putPrefString("defaultConfigHashKeyPostLogin", it) }
                     // The card key is checked against the config's hash, so only now (the parallel fetch may run before it).
                     s.getCardPublicKey()
 
