@@ -7,6 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -136,7 +137,9 @@ public abstract class RestService implements Response.Listener<String>, Response
         request.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         finishRequest();
         Context queueContext = context != null ? context.getApplicationContext() : MobileApplication.instance;
-        Volley.newRequestQueue(queueContext, createErrorBody()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(queueContext, createErrorBody());
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request);
     }
 
     /**
@@ -201,11 +204,11 @@ public abstract class RestService implements Response.Listener<String>, Response
 
     /**
      * Volley's delivery of a failed request on the main thread: with no reply at all (no
-     * connection, timeout) the listener gets the failure.
+     * connection, timeout), or a reply without the server's message, the listener gets the failure.
      */
     public void handleErrorResponse(VolleyError error) {
-        if (error != null && error.networkResponse == null && listener != null) {
-            listener.onFailed(context != null ? context.getString(R.string.alert_Internet1) : error.getMessage());
+        if (error != null && listener != null) {
+            listener.onFailed(context == null ? error.getMessage() : context.getString(error.networkResponse == null ? R.string.alert_Internet1 : R.string.server_error));
         }
     }
 
