@@ -86,6 +86,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
         Context appContext = this.appContext;
         if (appContext != null) {
             Intent intent = new Intent(StringHelpers.joinTwoStrings(appContext.getPackageName(), ".CodeSmsReceived"));
+            intent.setPackage(appContext.getPackageName());
             intent.putExtra("verificationCode", message);
             appContext.sendBroadcast(intent);
             Function1 valueCallback = this.listener;
