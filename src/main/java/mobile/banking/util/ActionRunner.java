@@ -1,5 +1,7 @@
 package mobile.banking.util;
 
+import android.util.Log;
+
 import alerts.MessageRequestHandler;
 import alerts.ParameterizedReport;
 import alerts.PolicyCheckedTransaction;
@@ -68,7 +70,7 @@ public final class ActionRunner implements Runnable {
                             BankingUtils.openActivationCodeRequest(value, AuthenticationType.GetCardOTPFromCardTransactionActivity);
                         }
                     } catch (Exception ex10) {
-                        ex10.getMessage();
+                        Log.e("ActionRunner", "Card OTP request failed", ex10);
                     }
                 }
                 break;
