@@ -67,7 +67,8 @@ object AndroidAppConfig {
     }
 
     fun getOtpLockSeconds(): String {
-        return (ConfigCache.getPostLoginConfig()?.otpLockSeconds).toString()
+        return ConfigCache.getPostLoginConfig()?.otpLockSeconds?.toString()
+            ?: "120"
     }
 
     fun getNotificationBankTypeCode(): String {
