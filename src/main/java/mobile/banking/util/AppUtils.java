@@ -867,7 +867,8 @@ public final class AppUtils {
             }
             context.startActivity(chooser);
         } catch (Exception e) {
-            e.getMessage();
+            android.util.Log.e(AppUtils.class.getSimpleName(), e.getMessage(), e);
+            DialogUtil.showToast(view.getContext(), 0, view.getContext().getString(R.string.alert_error2), MessageType.Fail);
         }
     }
 
