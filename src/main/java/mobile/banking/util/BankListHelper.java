@@ -130,15 +130,15 @@ public final class BankListHelper {
     }
 
     /**
-     * The first caller's activity is kept for the life of the process, and later callers get that
-     * same instance even when they pass a different activity.
+     * One instance is kept for the life of the process; each call stores the calling activity in
+     * it.
      */
     public static BankListHelper getInstance(Activity context) {
         if (BankListHelper.instance == null) {
             final BankListHelper helper = new BankListHelper();
-            helper.context = context;
             BankListHelper.instance = helper;
         }
+        BankListHelper.instance.context = context;
         return BankListHelper.instance;
     }
 
@@ -160,8 +160,8 @@ public final class BankListHelper {
             loadBanks(context);
         }
         ArrayList list = new ArrayList();
-        // Starting at 1 skips the placeholder, and stopping at size - 1 also skips the last bank.
-        for (int i = 1; i < BankListHelper.banks.size() - 1; ++i) {
+        // Starting at 1 skips the placeholder.
+        for (int i = 1; i < BankListHelper.banks.size(); ++i) {
             // The first character of the payload is dropped before matching, so the codes in
             // supportedBankCodes must not include it.
             if (supportedBankCodes.contains(((RequestData) BankListHelper.banks.get(i)).payload.toString().substring(1))) {
