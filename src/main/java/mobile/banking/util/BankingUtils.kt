@@ -1788,14 +1788,15 @@ object BankingUtils {
         for (phoneNumber in phoneNumbers) {
             variants.add(phoneNumber)
             // Each input is kept as given, and for a cleanable number the four international
-            // prefixes are added to its zero-led national form. The set drops duplicates and keeps
-            // first-seen order.
+            // prefixes are added to its national form without the leading zero. The set drops
+            // duplicates and keeps first-seen order.
             val cleaned = stripPhoneFormatting(phoneNumber, true)
             if (cleaned != null) {
-                variants.add("98$cleaned")
-                variants.add("+98$cleaned")
-                variants.add("098$cleaned")
-                variants.add("0098$cleaned")
+                val national = cleaned.removePrefix("0")
+                variants.add("98$national")
+                variants.add("+98$national")
+                variants.add("098$national")
+                variants.add("0098$national")
             }
         }
         return variants
