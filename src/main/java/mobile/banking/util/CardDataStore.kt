@@ -602,9 +602,8 @@ abstract class CardDataStore {
                 while (matcher.find()
                 ) {
                     // Underscore is allowed as a separator by the pattern but is not stripped by
-                    // normalizeCardNumber, so an underscore-separated match keeps its underscores
-                    // here.
-                    val cardNum = normalizeCardNumber(matcher.group())
+                    // normalizeCardNumber, so underscores are removed from the match here.
+                    val cardNum = normalizeCardNumber(matcher.group())?.replace("_", "")
                     val isKnownBin = if (cardNum != null)
                         BinRegistry.binModels.containsKey(BankingUtils.normalizeCardNumber(cardNum))
                     else
