@@ -442,7 +442,7 @@ open class Deposit : BaseRecord(), Cloneable {
     }
 
     fun canUseAsDestination(): Boolean {
-        return kind!! != "2"
+        return kind != "2"
     }
 
     val isClosable: Boolean

@@ -200,9 +200,8 @@ public abstract class DepositUtil extends StringUtils {
                         || (accountPermission == AccountPermission.PayaList && (deposit.canTransfer() || deposit.isSatchelActive()))
                         || (accountPermission == AccountPermission.ISSUE_NEW_CARD && deposit.canIssueNewCard())
                 ) {
-                    // This throws if getKind() is null, which ends the whole loop through the
-                    // catch below.
-                    if (!deposit.getKind().equals("101"))
+                    // A null kind is not "101", so such deposits are kept.
+                    if (!"101".equals(deposit.getKind()))
                         depositList.add(deposit);
                 }
             }
