@@ -50,7 +50,7 @@ public final class ExpandCollapseRunnable implements Runnable {
 
                 try {
                     // prepare the view for the animation
-                    textView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    textView.measure(View.MeasureSpec.makeMeasureSpec(((View) textView.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     int actualHeight = textView.getMeasuredHeight();
                     // prepare the layoutParams
                     ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
