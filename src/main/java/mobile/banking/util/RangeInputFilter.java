@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Keeps a number field within min..max (both inclusive): an edit whose resulting text is not a
- * whole number in that range is refused. Clearing the field is allowed.
+ * Keeps a number field within min..max (both inclusive): an edit whose resulting text is neither a
+ * whole number in that range nor the start of one is refused. Clearing the field is allowed.
  */
 public class RangeInputFilter implements InputFilter {
 
@@ -22,8 +22,18 @@ public class RangeInputFilter implements InputFilter {
             long value = Long.parseLong(result);
             if (value >= min && value <= max)
                 return null;
+            if (value > 0 && canGrowIntoRange(value))
+                return null;
         } catch (NumberFormatException e) {
         }
         return "";
+    }
+
+    private boolean canGrowIntoRange(long value) {
+        for (long lo = value, hi = value; lo <= max; lo *= 10, hi = hi * 10 + 9) {
+            if (hi >= min)
+                return true;
+        }
+        return false;
     }
 }
