@@ -22,6 +22,7 @@ suspend fun CoroutineScope.ReceiptShareTask(
     )
     // Suspending lets the progress dialog and the visibility change reach the screen before the
     // capture starts.
+    try {
     delay(500)
 
     // ساخت نام فایل (تاریخ/ساعت شمسی)
@@ -37,7 +38,9 @@ suspend fun CoroutineScope.ReceiptShareTask(
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     AppUtils.shareView(token, activityTitle)
+    } finally {
     // پایان عملیات
     DialogHelper.dismissDialog()
     token.visibility = View.GONE
+    }
 }
