@@ -86,9 +86,9 @@ object StandardizeNumberUtil {
             possibleNumberList.add(number)
 
             // removing country code 098 and converting it to 0 (ex:+98,98,0098)
-            val standardNumber = standardize(number, true)
-            // The variants are built from the standardized form, so "09121234567" gives
-            // "9809121234567" etc., keeping its leading 0 after the country code.
+            val standardNumber = standardize(number, true)?.removePrefix("0")
+            // The variants are built from the standardized form without its leading 0, so
+            // "09121234567" gives "989121234567" etc.
             if (standardNumber != null) {
 
                 // 98999
