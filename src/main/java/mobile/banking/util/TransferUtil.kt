@@ -29,7 +29,7 @@ object TransferUtil {
         watcher: TextWatcher?
     ) {
         val fields = listOf(field1, field2, field3, field4, field5)
-        val digits = DialogUtil.normalizeDigits(AppUtils.getClipboardText()?.replace(Regex("[^\\d]"), "")) ?: return
+        val digits = DialogUtil.normalizeDigits(AppUtils.getClipboardText())?.replace(Regex("[^\\d]"), "") ?: return
         if (digits.length != fields.size) return
         fields.forEachIndexed { index, field ->
             watcher?.let { field.removeTextChangedListener(it) }
