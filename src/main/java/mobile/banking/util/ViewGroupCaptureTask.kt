@@ -14,6 +14,7 @@ suspend fun CoroutineScope.ViewGroupCaptureTask(
 
     token.visibility = View.INVISIBLE
     DialogHelper.showProgressDialog(viewGroup.context, viewGroup.context.getString(R.string.alert_Busy))
+    try {
     delay(500)
 
     // ساخت نام فایل (تاریخ/ساعت شمسی)
@@ -23,7 +24,9 @@ suspend fun CoroutineScope.ViewGroupCaptureTask(
     val tar = dt.replace(":", "-").replace('/', '-')
 
     AppUtils.shareView(token, "$filePrefix $tar.png")
+    } finally {
     // پایان عملیات
     DialogHelper.dismissDialog()
     token.visibility = View.GONE
+    }
 }
