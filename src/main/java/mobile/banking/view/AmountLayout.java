@@ -56,6 +56,7 @@ public class AmountLayout extends LinearLayout {
     public boolean showLetters = false;
     /** The line under the field that holds the amount in words. */
     public TextView lettersTextView;
+    private LiveDataObserver amountObserver;
 
     /**
      * Spells the typed amount out in words in the letters line, shown while the text holds a
@@ -239,12 +240,23 @@ public class AmountLayout extends LinearLayout {
             try {
                 // Fails silently if the context is not a LifecycleOwner; the amount is then never
                 // observed.
-                amountData.observe((LifecycleOwner) this.context, new LiveDataObserver(this, 1));
+                LiveDataObserver observer = new LiveDataObserver(this, 1);
+                amountData.observe((LifecycleOwner) this.context, observer);
+                this.amountObserver = observer;
             } catch (Exception e) {
                 e.getMessage();
             }
         } catch (Exception e2) {
             e2.getMessage();
+        }
+    }
+
+    @Override // android.view.View
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.amountObserver != null) {
+            amountData.removeObserver(this.amountObserver);
+            this.amountObserver = null;
         }
     }
 
