@@ -184,8 +184,8 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
     }
 
     public void setCardNumber(String str) {
-        // Expects four parts joined by dashes; with two or three parts the array index fails, and
-        // with no dash nothing happens.
+        // Expects four parts joined by dashes; with two or three parts the missing fields are left
+        // empty, and with no dash nothing happens.
         String[] split = str.split("-");
         if (split.length > 1) {
             try {
@@ -200,8 +200,8 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
             }
             this.cardPart1.setText(split[0]);
             this.cardPart2.setText(split[1]);
-            this.cardPart3.setText(split[2]);
-            this.cardPart4.setText(split[3]);
+            this.cardPart3.setText(split.length > 2 ? split[2] : "");
+            this.cardPart4.setText(split.length > 3 ? split[3] : "");
             this.cardPart4.requestFocus();
             MonitoringEditText monitoringEditText = this.cardPart4;
             monitoringEditText.setSelection(monitoringEditText.getText().toString().length());
