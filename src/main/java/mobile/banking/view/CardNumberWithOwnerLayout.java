@@ -288,11 +288,10 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
      * Set card number from a formatted string (with dashes)
      */
     public void setCardNumber(String cardNumber) {
-        // Expects "dddd-dddd-dddd-dddd". Any input with at least one dash passes the length check,
-        // but fewer than four parts throws ArrayIndexOutOfBoundsException here, since this method
-        // has no try block. A null argument throws NullPointerException.
+        // Expects "dddd-dddd-dddd-dddd". Input that splits into fewer than four parts is ignored.
+        // A null argument throws NullPointerException.
         String[] parts = cardNumber.split("-");
-        if (parts.length > 1) {
+        if (parts.length > 3) {
             // Temporarily remove text watchers to avoid triggers
             removeTextWatchers();
 
