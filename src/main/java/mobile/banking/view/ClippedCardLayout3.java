@@ -53,9 +53,9 @@ public class ClippedCardLayout3 extends FrameLayout {
         // Draw children/view normally onto bitmap
         super.draw(bitmapCanvas);
 
-        // The mask is built once and never rebuilt, so it keeps the size of the first canvas even
-        // if the view is later resized.
-        if (maskBitmap == null) {
+        // The mask is built on first draw and rebuilt whenever the canvas size no longer matches it.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             int width = canvas.getWidth();
             int height = canvas.getHeight();
 
