@@ -118,7 +118,7 @@ class CustomOTPDialog(
         if (!isTwoFactorEntered) {
             isOtpSuccess = false
             otpMessage =
-                if (ValidationUtil.hasValidValue(otpPassword))
+                if (!ValidationUtil.hasValidValue(otpPassword))
                     otpModel.emptyMessage
                         ?: context.getString(R.string.digital_cheque_otp_empty_message)
                 else
@@ -266,9 +266,9 @@ class CustomOTPDialog(
     private fun defaultTimerView(button: Button?) {
         try {
             button?.isEnabled = true
-            // Unlike hideOTPProgressBar this has no fallback string, so a null sendButton leaves
-            // the button blank.
-            button?.text = otpModel.sendButton
+            // Like hideOTPProgressBar this falls back to the default string when sendButton is
+            // null.
+            button?.text = otpModel.sendButton ?: context.getString(R.string.digital_cheque_otp_button)
             button?.setPadding(5, 0, 5, 0)
             button?.gravity = Gravity.CENTER
         } catch (e: Exception) {
