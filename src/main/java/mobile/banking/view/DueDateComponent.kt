@@ -66,9 +66,9 @@ class DueDateComponent : LinearLayout, IActivityResultObserver {
     fun setDate(date: String?) {
         try {
             val currentValue = dateLiveData.value
-            // Null and unchanged dates are dropped, so setting the same date again does not notify
-            // observers.
-            if (date != currentValue && date != null)
+            // Null dates are dropped, and so is a date equal to both the stored value and the shown
+            // text, so setting the same date again does not notify observers.
+            if (date != null && (date != currentValue || date != this.date))
                 dateLiveData.postValue(date)
         } catch (e: Exception) {
             e.message
