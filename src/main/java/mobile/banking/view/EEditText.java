@@ -28,7 +28,7 @@ public class EEditText extends AppCompatEditText {
     public EEditText(Context context, AttributeSet attrs) {
         // Delegates to the three-argument constructor, which already applies the style, so this
         // applies it a second time; the cache makes the repeat cheap.
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
         if (!isInEditMode()) {
             applyStyle(attrs);
         }
