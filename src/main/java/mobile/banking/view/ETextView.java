@@ -30,8 +30,13 @@ public class ETextView extends AppCompatTextView {
 
     public ETextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        CharSequence declaredText = getText();
         // Sets placeholder text at construction; callers are expected to replace it.
         setText("kkkkkkkkkkkkkkkk");
+        // A text the layout declares stays.
+        if (declaredText.length() > 0) {
+            setText(declaredText);
+        }
         if (!isInEditMode()) {
             applyStyle(attrs);
         }
