@@ -83,6 +83,7 @@ public class LevelNavigationLayout extends LinearLayout {
             // Get styled layout attributes and parse them
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LevelNavigationLayout, defStyleAttr, 0);
             setStyledAttributes(typedArray);
+            typedArray.recycle();
         } catch (Exception e) {
             e.getMessage();
         }
