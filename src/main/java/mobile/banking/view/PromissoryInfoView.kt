@@ -113,10 +113,12 @@ open class PromissoryInfoView : LinearLayout {
     }
 
     fun collapse() {
-        binding.detailsLayout.visibility = View.VISIBLE
-        binding.iconView.visibility = View.INVISIBLE
-        binding.divider.visibility = View.VISIBLE
+        binding.detailsLayout.visibility = View.GONE
+        binding.iconView.visibility = View.VISIBLE
+        binding.iconView.setImageResource(R.drawable.ic_arrow_down)
+        binding.divider.visibility = View.GONE
         binding.spacerView.visibility = View.INVISIBLE
+        expanded = false
     }
 
     /**
