@@ -114,7 +114,7 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
                 binding.valueView.setLinksClickable(false)
                 binding.valueView.setAutoLinkMask(0)
             }
-            if (textColor != -1) {
+            if (attributes.hasValue(R.styleable.TextRowComponent_textColor)) {
                 binding.valueView.setTextColor(textColor)
             }
             // Get divider visibility
