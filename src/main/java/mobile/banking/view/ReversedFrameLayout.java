@@ -28,7 +28,7 @@ public class ReversedFrameLayout extends FrameLayout {
             targetViewIndex = childCount / 2;
             // with an even count, fall back to the lower middle child unless the upper one spans the center
             View targetView = getChildAt(targetViewIndex);
-            int center = getTop() + getHeight() / 2;
+            int center = getHeight() / 2;
             boolean isShowingTargetView = targetView.getTop() < center && targetView.getBottom() > center;
             if (!isShowingTargetView) {
                 targetViewIndex = targetViewIndex - 1;
