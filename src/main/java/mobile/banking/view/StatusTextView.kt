@@ -182,8 +182,8 @@ class StatusTextView : LinearLayout {
 
             selectable = typedArray.getBoolean(R.styleable.StatusTextView_isSelectable, false)
 
-            // Read as a plain integer, unlike the scaled default in the field declaration.
-            minimumWidth = typedArray.getInt(R.styleable.StatusTextView_minimumWidth, 110)
+            // Read as a plain integer; the default is scaled like the field declaration.
+            minimumWidth = typedArray.getInt(R.styleable.StatusTextView_minimumWidth, 110.scale())
 
             gravity = typedArray.getInt(R.styleable.StatusTextView_gravity,-1)
 
