@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -58,6 +59,7 @@ class TransferOtpDialog(
     private val countDownTimerInstance: CountDownTimerManager =
         DepositCountDownTimerManager
     internal lateinit var viewModel: TransferOTPViewModel
+    private val collectJobs = mutableListOf<Job>()
 
     // OTP Views
     private val alertTextView: TextView
@@ -75,9 +77,9 @@ class TransferOtpDialog(
         // dialog and is shared with anything else in that activity.
         viewModel = ViewModelProvider(context as ComponentActivity)[TransferOTPViewModel::class.java]
 
-        (context as LifecycleOwner).lifecycleScope.launch {
-            // Runs for the whole activity lifecycle scope, so it keeps collecting after the dialog
-            // is dismissed.
+        collectJobs += (context as LifecycleOwner).lifecycleScope.launch {
+            // Runs in the activity lifecycle scope until the dialog is closed by one of its
+            // buttons.
             viewModel.viewStateFlow.collect {
                 it?.otpTransferResponseDomainEntity?.let { otpTransferResponseDomainEntity ->
                     updateOTPAlert(
@@ -117,7 +119,7 @@ class TransferOtpDialog(
             }
         }
 
-        (context as LifecycleOwner).lifecycleScope.launch {
+        collectJobs += (context as LifecycleOwner).lifecycleScope.launch {
             // Error and status messages from the view model are handled separately from the
             // view-state flow above.
             viewModel.queueFlow.collect(ResponseStateCollector(this@TransferOtpDialog))
@@ -153,6 +155,7 @@ class TransferOtpDialog(
                 onOkClicked()
             }
             .setNegativeButton(R.string.cmd_Cancel) { _, _ ->
+                collectJobs.forEach { it.cancel() }
                 onNegativeButtonClicked()
             }
             .setCancelable(false).setStayOpenOnClickPositive(true)
@@ -254,6 +257,7 @@ class TransferOtpDialog(
 
     private fun finishDialog() {
         try {
+            collectJobs.forEach { it.cancel() }
             dialog.dismiss()
         } catch (e: java.lang.Exception) {
             Log.e(null, e.message)
