@@ -34,6 +34,7 @@ class ViewMenuCard: ConstraintLayout {
                     )
                 ) GONE else VISIBLE
             }
+            typedArray.recycle()
         }
     }
 
