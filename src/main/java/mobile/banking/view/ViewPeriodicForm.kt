@@ -61,11 +61,9 @@ class ViewPeriodicForm : LinearLayout {
 
         val dateContent = typedArray.getString(R.styleable.ViewPeriodicForm_date_start_view_title)
 
-        // A custom start-date title returns at once, so the description, amount and hint
-        // attributes are then not applied.
+        // A custom start-date title is applied, and the remaining attributes are still read.
         if (StringUtils.isMeaningful(dateContent)) {
             binding.dueDate.setTitle(dateContent.toString())
-            return
         }
 
 
@@ -100,10 +98,11 @@ class ViewPeriodicForm : LinearLayout {
 
         setAttributesStyle(typedArray)
 
-        // Runs after the attributes, so the start-date title always ends up as this string and the
-        // date defaults to tomorrow.
+        // Runs after the attributes, so the start-date title falls back to this string when no
+        // custom title is given, and the date defaults to tomorrow.
         val title = context.getString(R.string.periodic_transfer_startDate)
-        binding.dueDate.setTitle(title)
+        if (!StringUtils.isMeaningful(typedArray.getString(R.styleable.ViewPeriodicForm_date_start_view_title)))
+            binding.dueDate.setTitle(title)
         binding.dueDate.setDate(DateOption.TOMORROW)
 
         // Recycled only after setAttributesStyle has finished reading every attribute.
