@@ -70,14 +70,14 @@ public final class ObservableScrollListener implements AbsListView.OnScrollListe
                     for (int index = firstVisiblePosition - 1; index > obj.prevFirstVisiblePosition; index--) {
                         // Positions without a cached height fall back to the current first child's
                         // height as an estimate.
-                        height2 += obj.childrenHeights.indexOfKey(index) > 0 ? obj.childrenHeights.get(index) : childView.getHeight();
+                        height2 += obj.childrenHeights.indexOfKey(index) >= 0 ? obj.childrenHeights.get(index) : childView.getHeight();
                     }
                     obj.prevScrolledChildrenHeight += height2 + obj.prevFirstVisibleChildHeight;
                     obj.prevFirstVisibleChildHeight = childView.getHeight();
                 } else if (firstVisiblePosition < prevPosition) {
                     int height3 = prevPosition - firstVisiblePosition == 1 ? 0 : 0;
                     for (int index = prevPosition - 1; index > firstVisiblePosition; index--) {
-                        height3 += obj.childrenHeights.indexOfKey(index) > 0 ? obj.childrenHeights.get(index) : childView.getHeight();
+                        height3 += obj.childrenHeights.indexOfKey(index) >= 0 ? obj.childrenHeights.get(index) : childView.getHeight();
                     }
                     // Scrolling back subtracts the current first child and the skipped rows
                     // between it and the previous first position.
