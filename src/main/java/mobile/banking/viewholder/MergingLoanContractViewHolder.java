@@ -42,13 +42,17 @@ public class MergingLoanContractViewHolder extends BindingViewHolder {
 
             rowBinding.secondRow.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             rowBinding.thirdLabel.setText(model.title);
-            // Empty or null amounts leave the earlier text, which on a recycled row may belong to
+            // Empty or null amounts clear the earlier text, which on a recycled row may belong to
             // another item.
             if (AppHelper.isNotNullOrEmpty(model.installment)) {
                 rowBinding.fourthLabel.setText(AppUtils.formatNegativeWithCommas(model.installment));
+            } else {
+                rowBinding.fourthLabel.setText("");
             }
             if (AppHelper.isNotNullOrEmpty(model.delay)) {
                 rowBinding.fifthLabel.setText(AppUtils.formatNegativeWithCommas(model.delay));
+            } else {
+                rowBinding.fifthLabel.setText("");
             }
             AppUtils.applyAppFont((ViewGroup) rowBinding.getRoot());
             rowBinding.getRoot().setOnClickListener(new u_2(this, 12));
