@@ -809,6 +809,7 @@ abstract class ActivityResultHelper
 				}
 				if (!BiometricHelper.canUseBiometricLogin(activity)) {
 					callback.invoke()
+					return
 				}
 				if (!AppUtils.isLoggedIn() && SessionState.isDeviceTrusted) {
 					callback.invoke()
