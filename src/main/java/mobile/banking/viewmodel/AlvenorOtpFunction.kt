@@ -92,10 +92,12 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 			}
 		}
 		3 -> {
-			// Throws if the previous step produced null.
-			val version = item as AlvenorVersion
-			receiver.viewModelScope.launch(receiver.coroutineContextMain()) {
-				alvenorOtpDispatchCoroutine(version, receiver)
+			// Does nothing if the previous step produced null.
+			val version = item as AlvenorVersion?
+			version?.let { v ->
+				receiver.viewModelScope.launch(receiver.coroutineContextMain()) {
+					alvenorOtpDispatchCoroutine(v, receiver)
+				}
 			}
 		}
 		4 -> {
