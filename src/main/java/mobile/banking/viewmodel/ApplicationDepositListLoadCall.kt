@@ -8,8 +8,8 @@ import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 
 suspend fun ApplicationViewModel.ApplicationDepositListLoadCall() {
+    val previousDeposits = depositsLiveData.value
     try {
-        val previousDeposits = depositsLiveData.value
         // Refreshes only when deposits already loaded successfully and no refresh is in flight,
         // which keeps concurrent calls from overlapping.
         if (previousDeposits?.status != ResultState.SUCCESS ||
@@ -38,7 +38,8 @@ suspend fun ApplicationViewModel.ApplicationDepositListLoadCall() {
             }
         }
     } catch (e: Exception) {
-        // The exception path does not restore depositsLiveData, so it can remain in loading.
+        // The exception path restores the deposits state captured before loading.
+        depositsLiveData.postValue(previousDeposits)
         depositRegistry.postValue(
             Resource.newError(
                 null, context.getString(R.string.general_error_try_again_message)
