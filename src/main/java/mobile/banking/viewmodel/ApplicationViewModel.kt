@@ -145,9 +145,9 @@ class ApplicationViewModel(application: Application) :
 
     fun updateDeposit(depositNumber: String) {
         try {
-            // The launch runs in a new scope that is not tied to the view model, so clearing the
-            // view model does not cancel it.
-            CoroutineScope(coroutineContextIO()).launch {
+            // The launch runs in the view model scope, so logout and clearing the view model
+            // cancel it.
+            viewModelScope.launch(coroutineContextIO()) {
                 val response = repository.getDepositsBalance(arrayListOf(depositNumber))
                 if (!response.raw().isSuccessful) {
                     markDepositUpdateFailed(depositNumber = depositNumber, call = response)
@@ -728,11 +728,9 @@ class ApplicationViewModel(application: Application) :
                         finalDepositsToUpdateSequence[index]
                     )
 
-                    // Deposits with a new sequence are saved again only on untrusted devices. On
-                    // trusted devices the store keeps the copy saved before the sequence was set.
+                    // Deposits with a new sequence are saved again, so the store keeps the new
+                    // sequence.
                     if (
-                        !SessionState
-                            .isDeviceTrusted &&
                         reportManager != null
                     ) {
                         try {
