@@ -235,7 +235,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
             return getApplication().getString(R.string.cheque_Alert35);
         }
 
-        if (AppHelper.isBlank(getAmountText())) {
+        if (AppHelper.isBlank(getAmountText()) || chequeModel.getAmount() == 0) {
             return getApplication().getString(R.string.cheque_Alert4);
         }
 

@@ -161,10 +161,10 @@ class ChequeRegisterTest {
 
     @Test
     fun theRegisterRefusesAChequeWithNoAmount() {
-        // the first step lets an empty amount through (it reads as 0); the register refuses it and enters nothing
-        val preview = openPreview(null)
-        tap(preview.binding.includedLayout.button)
-        waitFor("the refusal") { dialogTexts().any { it.contains("مبلغ چک وارد نشده است.") } }
+        // the first step refuses an empty amount (it reads as 0), opens no next step and enters nothing
+        val first = fillFirstStep(null)
+        waitFor("the refusal") { dialogTexts().any { it.contains(app.getString(R.string.cheque_Alert4)) } }
+        assertNull(shadowOf(first).nextStartedActivity)
         assertNull(SayadEndpoints.drawn(drawer, SAYAD_ID))
     }
 }
