@@ -3,6 +3,7 @@ package mobile.banking.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import simcard.charge.TorviToProvider
 import mobile.banking.entity.TransactionRecord
 import mobile.banking.util.DateUtil
@@ -15,7 +16,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 @HiltViewModel
-class ChargeViewModel internal constructor(
+class ChargeViewModel @Inject internal constructor(
     application: Application,
     private val repository: TorviToProvider,
 ) : BaseViewModel(application) {
