@@ -155,7 +155,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 val keyStore = getKeyStore()
                 keyStore.load(null)
                 if (!keyStore.containsAlias(PreferenceKeys.bankTypeKey(isPayment))) {
-                    createFingerprintKey(keyStore)
+                    createFingerprintKey(keyStore, isPayment)
                 }
             } catch (e: Exception) {
                 e.message
@@ -939,6 +939,11 @@ abstract class CoroutineUtils : X500NameStyle {
         @JvmStatic
         @Throws(CipherException::class)
         fun createFingerprintKey(keyStore: KeyStore) {
+            createFingerprintKey(keyStore, AppUtils.isLoggedIn())
+        }
+
+        @Throws(CipherException::class)
+        private fun createFingerprintKey(keyStore: KeyStore, isPayment: Boolean) {
             // The default locale is switched to Locale.US for key generation. The previous one is
             // restored in finally, even when generation throws.
             val current = Locale.getDefault()
@@ -949,7 +954,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 keyGenerator1.initialize(
                     KeyGenParameterSpec
                         .Builder(
-                            PreferenceKeys.bankTypeKey(AppUtils.isLoggedIn()),
+                            PreferenceKeys.bankTypeKey(isPayment),
                             KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT,
                         ).setDigests("SHA-256", "SHA-512")
                         .setEncryptionPaddings(AppUtils.getCipherKey())
@@ -959,7 +964,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 keyGenerator1.generateKeyPair()
                 // The version is written only after the pair exists. getCipherInstance reads it to
                 // pick the padding, which must match the padding the key was created with.
-                val key = if (AppUtils.isLoggedIn()) "cipher_version_payment" else "cipher_version_mbank"
+                val key = if (isPayment) "cipher_version_payment" else "cipher_version_mbank"
 
                 AppHelper.putPrefInt(key, 2)
             } catch (e: Exception) {
