@@ -150,7 +150,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
 
     /**
      * Puts every returned deposit into the session, then publishes the list and requests balances
-     * for all of them with firstTime = true. Sorting runs last, so the sequences it restores cover
+     * for all of them with firstTime = true. Sorting runs before it, so the sequences it restores cover
      * the whole list. A null deposit list is treated as empty.
      */
     private fun handleSuccessDepositResponse(response: Response<*>?) {
@@ -184,8 +184,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         i++
                     }
                     depositListLiveData.postValue(Resource.newSuccess(body))
-                    getBalanceOfDeposits(list, true)
                     sortDeposits()
+                    getBalanceOfDeposits(list, true)
                 }
             } catch (e: Exception) {
                 Log.e(null, e.message)
@@ -510,7 +510,6 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                             (deposits[i] as Deposit).sequence
                         depositAliasHashMap[(deposits[i] as Deposit).number] =
                             (deposits[i] as Deposit).alias
-                    } else {
                         if ((deposits[i] as Deposit).sequence > lastSequence)
                             lastSequence = (deposits[i] as Deposit).sequence
                     }
@@ -555,7 +554,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     newDepositList.add(deposit)
                 }
 
-                if (!(SessionState.isTempCustomer() && !SessionState.isTempCustomer())) {
+                if (!SessionState.isTempCustomer()) {
                     Log.i("TAG", "4.5")
                     Log.i("TAG", deposit.toString())
                     depositManager.save(deposit)
