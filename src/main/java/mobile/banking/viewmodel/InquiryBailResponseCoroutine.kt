@@ -15,7 +15,8 @@ suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
             ?: BailResponseModel()))
     } else {
         val error =
-            JSONObject(primaryApiResponse.errorBody()?.string())
+            runCatching { JSONObject(primaryApiResponse.errorBody()?.string() ?: "") }
+                .getOrElse { JSONObject() }
         val errorCode = error.optString("errorCode")
         bailResponse.errorStr = error.optString("errorMessage").toString()
         // An empty errorMessage falls back to the server_error text with code "timeout".
