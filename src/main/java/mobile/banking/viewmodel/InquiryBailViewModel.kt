@@ -9,7 +9,9 @@ import app.report3.BailResponseModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mob.banking.android.R
 import mobile.banking.entity.BailRequestModel
+import mobile.banking.util.Resource
 
 @StabilityInferred(parameters = 0)
 class InquiryBailViewModel(application: Application) : BaseViewModel(application) {
@@ -19,9 +21,13 @@ class InquiryBailViewModel(application: Application) : BaseViewModel(application
     @JvmField
     val bailLiveData = MutableLiveData<Any>()
     fun inquire(bailRequestModel : BailRequestModel) {
-        val errorHandler = CoroutineExceptionHandler { _, _ -> }
-        // Runs on the IO dispatcher; the empty handler swallows any failure, so bailLiveData
-        // receives nothing when inquire throws.
+        val errorHandler = CoroutineExceptionHandler { _, _ ->
+            bailLiveData.postValue(Resource.newError(BailResponseModel().apply {
+                errorStr = getString(R.string.alert_Internet1)
+            }, "timeout"))
+        }
+        // Runs on the IO dispatcher; when inquire throws, the handler posts the internet alert to
+        // bailLiveData as an error, which the screen shows.
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             // repository is lateinit and must be assigned before inquire is
             // called.
