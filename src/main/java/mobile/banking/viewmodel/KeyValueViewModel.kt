@@ -82,6 +82,12 @@ class KeyValueViewModel(
                             }
                         } catch (ex: Exception) {
                             ex.message
+                            htmlLiveData.postValue(
+                                Resource.newError(
+                                    null,
+                                    getApplication<Application>().getString(R.string.alert_Internet1)
+                                )
+                            )
                         }
                     }
 
