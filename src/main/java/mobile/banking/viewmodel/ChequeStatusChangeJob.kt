@@ -55,7 +55,7 @@ suspend fun chequeStatusChangeJob(
     } catch (e: Exception) {
         // Any exception, including one thrown while building headers, ends with an empty resource
         // on the failure state.
-        viewModel.failureState.postValue(Resource<Any?>(null))
+        viewModel.failureState.postValue(Resource<Any?>(ErrorResponseMessage()))
         e.message
     }
 }

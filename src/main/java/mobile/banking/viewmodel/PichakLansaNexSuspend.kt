@@ -19,7 +19,7 @@ suspend fun PichakLansaNexSuspend(
 
         when {
             // Success is read from the raw response; a successful response with a null body posts
-            // nothing and leaves the state at loading.
+            // an error with no message, which the screen shows as the server error.
             apiResultFlow.raw().isSuccessful -> {
                 val responseEntity = apiResultFlow.body()
                 if (responseEntity != null) {
@@ -40,6 +40,8 @@ suspend fun PichakLansaNexSuspend(
 
                         requestLiveData.postValue(Resource<Any?>(errorMessage))
                     }
+                } else {
+                    requestLiveData.postValue(Resource<Any?>(ErrorResponseMessage()))
                 }
             }
             else -> {
@@ -48,7 +50,7 @@ suspend fun PichakLansaNexSuspend(
         }
     } catch (e: Exception) {
         // Any exception posts a resource with no message, so the observer cannot tell the cause.
-        requestLiveData.postValue(Resource<Any?>(null))
+        requestLiveData.postValue(Resource<Any?>(ErrorResponseMessage()))
         e.message
     }
 
