@@ -50,8 +50,17 @@ class PromissoryRequestCoroutine(
                 viewModel.postConnectionFailedResponseMessage<Any?>(response, result)
             }
         } catch (cause: Exception) {
-            // An exception posts nothing further, so observers keep the loading state.
+            // An exception posts a failed operation, so observers leave the loading state.
             cause.message
+            result.postValue(
+                Resource<Any?>(
+                    ErrorResponseMessage(
+                        viewModel.getString(R.string.localOperationFail),
+                        null,
+                        System.currentTimeMillis()
+                    )
+                )
+            )
 
         }
     }
