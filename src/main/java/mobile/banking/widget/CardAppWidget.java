@@ -111,7 +111,10 @@ public class CardAppWidget extends AppWidgetProvider {
             remoteViews.setViewVisibility(R.id.layout_otp, 4);
             remoteViews.setViewVisibility(R.id.settingMsg, 8);
             remoteViews.setViewVisibility(R.id.layout_button, 0);
-            // Dropping the entry forgets the pending timer without cancelling it.
+            // Any pending timer is cancelled before its entry is dropped.
+            if (SessionState.pendingRequests.get(Integer.valueOf(i)) != null) {
+                SessionState.pendingRequests.get(Integer.valueOf(i)).cancel();
+            }
             SessionState.pendingRequests.remove(Integer.valueOf(i));
         } catch (Exception e) {
             context.getClass();
