@@ -79,7 +79,7 @@ internal class MobileDialogContent(
                     ) else null
 
                 // The spacer sits above the icon and is drawn only when an icon exists.
-                Spacer(modifier = modifier.height(9.dp))
+                Spacer(modifier = Modifier.height(9.dp))
                 Image(
                     painter = icon,
                     contentDescription = null,
