@@ -55,7 +55,7 @@ class PersianDatePicker(
      * when no maximum is given.
      */
     var yearSelectableRange by mutableStateOf((initialMinYear..maxSelectableYear).toList())
-    var maxSelectableMonth by mutableStateOf(maxMonth)
+    var maxSelectableMonth by mutableStateOf(if (maxYear == null || selectedYear != maxYear) 12 else maxMonth)
     var monthSelectableRange by mutableStateOf((1..maxSelectableMonth).toList())
     var maxSelectableDay by mutableStateOf(maxDay)
     var daySelectableRange by mutableStateOf((1..maxSelectableDay).toList())
@@ -66,7 +66,7 @@ class PersianDatePicker(
      */
     init {
         if (selectedYear == 0) {
-            selectedYear = preSelectedYear ?: persianDate.persianYear
+            selectedYear = persianDate.persianYear
         }
         if (selectedMonth == 0) {
             selectedMonth = initialMaxMonth ?: persianDate.persianMonth
@@ -170,6 +170,7 @@ class PersianDatePicker(
     /**
      * The order of steps matters. persianDate is updated first, then the selection, then the month
      * and day ranges are rebuilt so the three pickers stay consistent with the new year and month.
+     * Finally persianDate is set again to the clamped selection.
      */
     private fun onDateChanged(year: Int, month: Int, day: Int) {
         persianDate.setDate(
@@ -186,18 +187,24 @@ class PersianDatePicker(
         // other year, or no maximum year, allows all 12 months.
         maxSelectableMonth = if((maxYear==null||year!=maxYear)) 12 else maxMonth
         monthSelectableRange = (1..maxSelectableMonth).toList()
+        if (selectedMonth > maxSelectableMonth) selectedMonth = maxSelectableMonth
         // Days are capped at the month length unless the maximum year is selected and the month
         // reaches the maximum month. Months 1–6 have 31 days and months 7–11 have 30. Month 12
         // gets 30, and a selected day above 30 is pulled back to 30 first. At the maximum year,
         // from the maximum month on, the cap is maxDay, within the month's length; a day above the cap is pulled back.
-        maxSelectableDay = if((maxYear==null || selectedYear != maxYear!! || month < maxMonth))
-                            if(month == 12) { if (selectedDay > 30) { selectedDay = 30 };30 } else if(month > 6) 30 else 31
-                            else minOf(maxDay, if (month > 6) 30 else 31)
+        maxSelectableDay = if((maxYear==null || selectedYear != maxYear!! || selectedMonth < maxMonth))
+                            if(selectedMonth == 12) { if (selectedDay > 30) { selectedDay = 30 };30 } else if(selectedMonth > 6) 30 else 31
+                            else minOf(maxDay, if (selectedMonth > 6) 30 else 31)
         if (selectedDay > maxSelectableDay) {
             selectedDay = maxSelectableDay
             persianDate.setDate(year = year, month = month, day = selectedDay)
         }
         daySelectableRange = (1..maxSelectableDay).toList()
+        persianDate.setDate(
+            year = selectedYear,
+            month = selectedMonth,
+            day = selectedDay,
+        )
     }
 
     fun onDateChanged(separatedDate: String?) {
