@@ -84,7 +84,7 @@ fun OkButton(
             color = buttonTextColor,
             fontSize = fontSize,
             fontWeight = fontWeight,
-            style = LocalTextStyle.current.copy(textDirection = TextDirection.Content),
+            style = textStyle.copy(textDirection = TextDirection.Content),
         )
     }
 }
