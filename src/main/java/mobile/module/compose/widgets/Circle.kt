@@ -3,6 +3,7 @@ package mobile.module.compose.widgets
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,11 +22,11 @@ fun JCCircle(
     size: Dp = MobileBankWidgetSizes.circleIndicatorSize
 ) {
     Canvas(
-        modifier = modifier,
+        modifier = modifier.size(size),
         onDraw = {
             drawCircle(
                 color = color,
-                radius = size.toPx()
+                radius = size.toPx() / 2
             )
         }
     )
