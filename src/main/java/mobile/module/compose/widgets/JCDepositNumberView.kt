@@ -65,7 +65,7 @@ private fun handleClipboardTextAndUpdate(
     textFields: MutableList<TextFieldValue>,
     hasDownFocusChanger: Boolean,
 ): List<TextFieldValue> {
-    // Any dot makes the paste split on dots, and the pieces are not filtered to digits. Pieces
+    // Any dot makes the paste split on dots, and each piece is filtered to digits. Pieces
     // past the last field are dropped, and fields with no matching piece keep their current value.
     if (clipboardText.contains('.')) {
         // Dotted text: each segment goes into its own field
@@ -73,7 +73,7 @@ private fun handleClipboardTextAndUpdate(
             if (index >= maxLengths.size) return@forEachIndexed
             // Each piece is cut to its field's max length, and the cursor goes to the end of the
             // cut text.
-            val trimmedText = s.take(maxLengths[index])
+            val trimmedText = (onlyDigits(s) ?: "").take(maxLengths[index])
             val value = TextFieldValue(trimmedText, TextRange(trimmedText.length))
             textFields[index] = value
         }
@@ -124,10 +124,10 @@ fun JCResalatDepositNumber(
             view = LocalView.current,
             onCopy = {
                 clipboardManager.setText(AnnotatedString(depositNumberValueState.getStringValue(".")))
-                callbackDepositNumberChanged(List(4) { TextFieldValue("") })
             },
             onCut = {
                 clipboardManager.setText(AnnotatedString(depositNumberValueState.getStringValue(".")))
+                callbackDepositNumberChanged(List(4) { TextFieldValue("") })
             },
             onPaste = {
                 val clipboardText = clipboardManager.getText()?.text ?: ""
@@ -281,10 +281,10 @@ fun JCDepositNumber(
             view = LocalView.current,
             onCopy = {
                 clipboardManager.setText(AnnotatedString(depositNumberValueState.getStringValue(".")))
-                callbackDepositNumberChanged(List(4) { TextFieldValue("") })
             },
             onCut = {
                 clipboardManager.setText(AnnotatedString(depositNumberValueState.getStringValue(".")))
+                callbackDepositNumberChanged(List(4) { TextFieldValue("") })
             },
             onPaste = {
                 val clipboardText = clipboardManager.getText()?.text ?: ""
