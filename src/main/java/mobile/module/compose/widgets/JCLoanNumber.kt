@@ -402,10 +402,9 @@ private fun FocusManager.handleClipboardTextAndUpdate(
         // and 1 are replaced.
         clipboardText?.split('.')?.forEach { string ->
             if (i < maxLengths.size) {
-                // Each piece is cut to its field's length and is not filtered to digits, so
-                // non-digit characters in dotted text reach the fields unchanged.
+                // Each piece is reduced to digits and then cut to its field's length.
                 val newTextValueWithMaxLength =
-                    string.take(n = maxLengths[i])
+                    (onlyDigits(text = string) ?: "").take(n = maxLengths[i])
                 textFields[i] = TextFieldValue(
                     text = newTextValueWithMaxLength,
                     selection = TextRange(
