@@ -50,7 +50,7 @@ fun TextMiddleEllipsis(
                 // Text will be overflowing, we need to clip the string
                 if (textLayoutResult.hasVisualOverflow) {
                     // -3 for ellipsis (...)
-                    val charsMax = (textLayoutResult.getLineEnd(0, true) - 3) / 2
+                    val charsMax = ((textLayoutResult.getLineEnd(0, true) - 3) / 2).coerceAtLeast(0)
                     // Example: if the visible line ends at offset 23, charsMax is (23 - 3) / 2 =
                     // 10, so 10 front chars plus "..." plus 10 end chars make 23 chars.
                     val charsFrontInclusive = charsMax
