@@ -60,14 +60,15 @@ fun ComposeSignature(
     }
 
     Box(
-        modifier = modifier.size(signaturePadHeight),
+        modifier = modifier.height(signaturePadHeight),
         contentAlignment = Alignment.TopStart
     ) {
         DrawingCanvas(
             signatureColor,
             signatureThickness,
             path,
-            modifier
+            Modifier
+                .fillMaxWidth()
                 .height(signaturePadHeight)
                 .padding(8.dp),
             signaturePadColor,
@@ -103,10 +104,11 @@ fun DrawingCanvas(
     signaturePadColor: Color,
     onPathChanged: (PathState) -> Unit
 ) {
-    // Throws if path is empty; ComposeSignature keeps path non-empty by emitting a starting
+    // Falls back to a remembered Path if path is empty; ComposeSignature asks for a starting
     // PathState before this call. Strokes are appended to the last entry's Path object, so every
     // stroke shares that one Path.
-    val pathNew = path.last().path
+    val fallbackPath = remember { Path() }
+    val pathNew = path.lastOrNull()?.path ?: fallbackPath
     val movePath = remember {
         mutableStateOf<Offset?>(null)
     }
