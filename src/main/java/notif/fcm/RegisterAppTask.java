@@ -43,9 +43,10 @@ public final class RegisterAppTask {
                 return;
             }
         } catch (JSONException e) {
-            // The error is reported but the method does not return, so unsubscribing still
-            // proceeds.
+            // The error is reported and the method returns, so unsubscribing does not
+            // proceed.
             _listener.onError(e);
+            return;
         }
 
         RegisterAppState state = new RegisterAppState();
