@@ -448,7 +448,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             if (hasBankName) {
                 builder.append(" | ")
             }
-            val subtitle = builder.append(type?.title).toString()
+            val subtitle = builder.append(type?.title ?: "").toString()
 
             val horizontalPadding = PaddingDp.screenEdge
             val verticalPadding   = PaddingDp.cardVertical
@@ -492,7 +492,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 // Receive cheques show the amount in the primary colour with the normal rial icon.
                 // Every other type, including a null type, uses the negative colour and the red
                 // rial icon.
-                val isReceive = remember { type == PelmeLiaType.Receive }
+                val isReceive = remember(type) { type == PelmeLiaType.Receive }
                 val keyValuePadding = PaddingDp.keyValue
                 KeyValueView(
                     Modifier.padding(top = horizontalPadding, end = horizontalPadding).fillMaxWidth(),
