@@ -59,7 +59,9 @@ fun SatchelFilterRoute(
             showResponseDialog(stateMessage.value, onDismiss = { viewModel.removeFirstEvent() })
         } else {
             // Non-dialog messages are dropped at once so later events in the queue can surface.
-            viewModel.removeFirstEvent()
+            LaunchedEffect(stateMessage.value) {
+                viewModel.removeFirstEvent()
+            }
         }
     }
     // Hiding this sheet reports ShowStartDatePicker to the view model through the sheet's
