@@ -74,7 +74,7 @@ class AesCipher(val secretKey: SecretKey) {
             // The plaintext is read back as UTF-8, matching the encoding used in encrypt.
             return String(cipher.doFinal(encrypted), Charsets.UTF_8)
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
             return null
         }
     }
