@@ -168,6 +168,7 @@ fun TaldeTroConfirmRoute(
                 onClickClose = { navigation?.navigateBack() },
                 activity = context as ComposeActivity
             )
+            viewModel.clearMessage()
         }
 
         SilentType -> {}
@@ -273,7 +274,7 @@ fun DestinationOwnersRow(
         if (owners.size > 1) {
             for (i in 1..owners.lastIndex) {
                 if (!owners[i].isNullOrEmpty()) {
-                    finalText = finalText + ", " + owners[i]
+                    finalText = if (finalText.isNullOrEmpty()) owners[i] else finalText + ", " + owners[i]
                 }
             }
         }
