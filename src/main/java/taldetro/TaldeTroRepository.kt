@@ -223,7 +223,7 @@ class TaldeTroRepository(
         // A null amount is stored as null, not as text.
         countRequest.amount = scheduledDepositEntity.amount?.toString()
         countRequest.sourceComment = StringUtil.normalize(scheduledDepositEntity.sourceComment)
-        countRequest.destinationComment = scheduledDepositEntity.destinationComment
+        countRequest.destinationComment = StringUtil.normalize(scheduledDepositEntity.destinationComment)
         countRequest.startDate = scheduledDepositEntity.startDate
         countRequest.transferCount = scheduledDepositEntity.count.toString()
         // If periodType is null, the safe calls leave the field null rather than the text "null".
