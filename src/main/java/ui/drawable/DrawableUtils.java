@@ -64,6 +64,7 @@ public abstract class DrawableUtils {
         }
         if (colorStateList != null) {
             Drawable wrappedDrawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(wrappedDrawable, colorStateList);
             if (mode != null) {
                 DrawableCompat.setTintMode(wrappedDrawable, mode);
             }
