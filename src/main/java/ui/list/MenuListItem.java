@@ -79,9 +79,10 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
             } else {
                 textView.setVisibility(8);
             }
-            // Assumes the count view exists whenever the title view does; a layout with a title
-            // but no count would throw here.
-            holder.countView.setVisibility(8);
+            // The count view may be missing from the layout, so it is hidden only when present.
+            if (holder.countView != null) {
+                holder.countView.setVisibility(8);
+            }
         }
         boolean z2 = holder.dotLineView != null;
         TextView textView2 = holder.subtitleView;
