@@ -45,13 +45,15 @@ fun CalnoVexSerialRoute(
         // on the next recomposition.
         SideEffect { model.removeFirstEvent() }
     }
+    val initialViewState = remember { viewState.value }
     // Re-evaluated whenever the view state changes; navigates when no message is pending
     LaunchedEffect(viewState.value) {
         // Navigation is skipped while a message is pending, so a failed inquiry shows its dialog
         // instead of moving on. It reads the flow's current value because the launched block may
         // start after later emissions.
-        if (messageQueue.value == null) {
-            navigateToVideoAuthentication(model.viewStateFlow.value as TelroNixInquiryViewState)
+        val state = model.viewStateFlow.value
+        if (messageQueue.value == null && state != initialViewState && state is TelroNixInquiryViewState) {
+            navigateToVideoAuthentication(state)
         }
     }
     CalnoVexSerialScreen(
