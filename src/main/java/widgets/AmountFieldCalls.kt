@@ -70,6 +70,8 @@ object AmountFieldKt {
                     onValueChange = { changedValue -> if (maxLength <= 0 || changedValue.text.length <= maxLength) onChange(changedValue) },
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
+                    readOnly = readOnly,
+                    isError = isError,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction as? ImeAction ?: ImeAction.Default),
                     keyboardActions = keyboardActions ?: KeyboardActions.Default,
                 )
