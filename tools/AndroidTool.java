@@ -371,7 +371,7 @@ public class AndroidTool {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null; ) if (m.reset(line).find()) attrs.add(m.group(1));
             }
-            p.waitFor();
+            if (p.waitFor() != 0 || attrs.isEmpty()) throw new IOException("aapt dump resources failed for " + apk);
             Files.createDirectories(cache.getParent());
             Files.write(cache, attrs);
         }
