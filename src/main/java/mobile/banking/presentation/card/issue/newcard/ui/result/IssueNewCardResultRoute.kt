@@ -90,9 +90,8 @@ internal fun IssueNewCardResultRoute(
             )
         },
     )
-    // Registered with enabled = false, so system back is not intercepted here and the closing
-    // dialog is never shown from it; only the "later" button opens the dialog.
-    BackHandler(enabled = false, onBack = {
+    // Intercepts system back so it shows the same closing dialog as the "later" button.
+    BackHandler(enabled = true, onBack = {
         onClosingDialog(
             context = context,
             onPositiveButtonClicked = onCardDeliveryClicked,
