@@ -13,6 +13,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.RegisterPromissoryListFragment
 import mobile.banking.fragment.RegisterPromissoryAmountFragment
 import mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment
+import mobile.banking.fragment.RegisterPromissoryDetailsFragment
 import mobile.banking.fragment.RegisterPromissoryPreviewFragment
 import mobile.banking.fragment.RegisterPromissoryPaymentFragment
 import mobile.banking.fragment.RegisterPromissoryResultStatusFragment
@@ -101,6 +102,25 @@ class PromissoryTest {
         assertTrue(rows.toString(), newer.id in rows[0] && "گیرنده دو" in rows[0] && "7,500,000" in rows[0])
         assertTrue(rows.toString(), older.id in rows[1] && "گیرنده یک" in rows[1] && "50,000,000" in rows[1])
         picture(list.requireActivity(), "promissory", "my-notes")
+    }
+
+    @Test
+    fun aNotesSectionClosesAgainFromItsHeader() {
+        PromissoryEndpoints.addIssuedNote(server.user("user1"), "0084575948", "گیرنده یک", 50_000_000, "2026-06-21")
+        val list = openMyNotes()
+        waitFor("the note") { (list.binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        recycler.getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        val screen = list.requireActivity() as RegisterPromissoryActivity
+        waitFor("the note's details") { shown(screen) is RegisterPromissoryDetailsFragment }
+        // the issuer's section: a tap on its header opens it, a second one closes it again and shows its arrow
+        val issuer = (shown(screen) as RegisterPromissoryDetailsFragment).getBinding().secondPromissory
+        issuer.findViewById<View>(R.id.header_layout).performClick()
+        issuer.findViewById<View>(R.id.header_layout).performClick()
+        assertEquals(View.GONE, issuer.findViewById<View>(R.id.place_holder).visibility)
+        assertEquals(View.VISIBLE, issuer.findViewById<View>(R.id.arrow).visibility)
     }
 
     @Test
