@@ -287,6 +287,16 @@ class NotebookTest {
     }
 
     @Test
+    fun theEmptyDepositListsAddButtonOpensTheForm() {
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_deposit_title), menu)
+        click(app.getString(R.string.notebook_dest_deposit_title))
+        waitShown(app.getString(R.string.notebook_deposit_list_empty_title), menu)
+        click(app.getString(R.string.notebook_deposit_list_add_title))
+        waitShown(app.getString(R.string.deposit_name), menu)
+    }
+
+    @Test
     fun theDepositFormOpensAndADuplicateIsRefused() {
         val menu = openDeposits()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
