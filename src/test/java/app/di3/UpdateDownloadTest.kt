@@ -32,7 +32,7 @@ import java.time.Duration
 import mobile.banking.testing.tap
 
 /**
- * The in-app update download (issue 51, job 6): a required update at the start opens ForceUpdateActivity, whose
+ * The in-app update download: a required update at the start opens ForceUpdateActivity, whose
  * download link has the device's DownloadManager fetch the stand-in's update link (UpdateDownloader); once the
  * download manager reports it done, the app asks to install the file it names; a failed download is dropped.
  */

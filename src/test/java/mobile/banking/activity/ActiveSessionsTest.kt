@@ -37,7 +37,7 @@ import mobile.banking.testing.picture
 import mobile.banking.fragment.CardListFragmentTest
 
 /**
- * The card user's active sessions ("Other" item 31, issue 49 job 2) through the legacy message transport: the
+ * The card user's active sessions ("Other" item 31) through the legacy message transport: the
  * sessions the bank holds for the user's mobile number, this device's described apart, and ending another one; and
  * the active devices (item 43's handler: the menu does not list it) and ending one.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 
 /**
- * The app's activation for a card user by SMS code (issue 36, job 3), through the legacy message transport: the bank
+ * The app's activation for a card user by SMS code, through the legacy message transport: the bank
  * login's "Card services" link on a device with no card password opens CardActivationCodeRequestActivity; its
  * national code and mobile number go to the bank (type 42), which sends a code by SMS; the confirm screen sends the
  * code (type 41), the bank moves the owner's cards to this device and the first-time card password screen opens.

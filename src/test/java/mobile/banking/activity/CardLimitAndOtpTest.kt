@@ -37,7 +37,7 @@ import stubs.bankserver.BankUserHomeEndpoints
 import mobile.banking.testing.tap
 
 /**
- * The bank user's card settings over the legacy message transport (issue 38): a card's transaction limits from its
+ * The bank user's card settings over the legacy message transport: a card's transaction limits from its
  * action "Card limits" on the bank user's card tab, a limit added (the list asked for again) and cancelled; the second PIN's kind (static, dynamic or both) of each card, from
  * "Other" item 22's row 6 (the card's dynamic second PIN), which offers its activation when no card has it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 
 /**
- * The card user's one-time password ("Other" item 15, issue 36 job 5) over the legacy message transport: the bank
+ * The card user's one-time password ("Other" item 15) over the legacy message transport: the bank
  * issues one to the card app's session the request names (its activation token) and a dialog shows it.
  */
 @RunWith(RobolectricTestRunner::class)

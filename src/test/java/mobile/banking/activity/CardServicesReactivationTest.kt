@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 
 /**
- * The card user's reactivation of the card services (issue 36, job 2): the card login's link opens
+ * The card user's reactivation of the card services: the card login's link opens
  * CardServicesReactivationActivity, whose request (zaltano/reactivation) the stand-in grants to a device that holds
  * an active card; the code request of the card activation follows, a refusal shows the screen's error.
  */

@@ -32,7 +32,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.SayadEndpoints
 
 /**
- * Accepting or rejecting a received Sayad cheque (issue 45, job 5): the cheque hub's accept row opens
+ * Accepting or rejecting a received Sayad cheque: the cheque hub's accept row opens
  * PichakChequeConfirmActivity, whose inquiry by Sayad id (pichak/inquiry-cheque) shows the cheque the user holds;
  * its answer (pichak/change-cheque-status) changes the cheque's state in the register.
  */

@@ -37,7 +37,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.ChequeDepositEndpoints
 
 /**
- * The cheque deposit (issue 46, job 2): the cheque hub's row 34 opens the compose host on RenlaDorScreens.Inquiry;
+ * The cheque deposit: the cheque hub's row 34 opens the compose host on RenlaDorScreens.Inquiry;
  * its Continue asks the Sayad register about the cheque (pichak/inquiry-cheque), the submit screen takes the deposit
  * and the confirm screen's OK deposits the cheque (the cheque-deposit calls).
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.bankserver.BankServer
 
 /**
- * The cheque hub (issue 45, job 1): after the bank login the "Other" tab's item 35 opens ChequeSettingListActivity,
+ * The cheque hub: after the bank login the "Other" tab's item 35 opens ChequeSettingListActivity,
  * and each of its rows opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)

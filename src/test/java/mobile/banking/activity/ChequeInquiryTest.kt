@@ -39,7 +39,7 @@ import stubs.bankserver.SayadEndpoints
 import mobile.banking.testing.tap
 
 /**
- * The cheque inquiry as receiver (issue 45, job 6): the cheque hub's inquiry row opens BelnotixLansaNexMenuActivity,
+ * The cheque inquiry as receiver: the cheque hub's inquiry row opens BelnotixLansaNexMenuActivity,
  * whose first row opens the receivers' inquiry by Sayad id (BelnotixLansaNexReceiversActivity).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -181,7 +181,7 @@ class ChequeInquiryTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    /** The inquiry menu's owner-status row (33, job 7): the cheque's drawer's status, asked with their national code. */
+    /** The inquiry menu's owner-status row (33): the cheque's drawer's status, asked with their national code. */
     private fun inquireOwnerStatus(idCode: String) {
         val next = openInquiryMenuRow(33)
         assertEquals(ComposeActivity::class.java.name, next.component!!.className)

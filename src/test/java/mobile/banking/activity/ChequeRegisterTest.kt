@@ -38,7 +38,7 @@ import stubs.bankserver.SayadEndpoints
 import stubs.bankserver.User
 
 /**
- * Registering (issuing) a Sayad cheque (issue 45, job 2): the cheque hub's register row (1) opens
+ * Registering (issuing) a Sayad cheque: the cheque hub's register row (1) opens
  * BelnotixChequeRegisterActivity (the bank, the Sayad id, series and serial, amount, due date from the date picker,
  * description and reason); its signers step names the signers by their national code, its receivers step the
  * receivers by their inquired name (pichak/receivers-inquiry), and the preview's request (pichak/register-cheque)

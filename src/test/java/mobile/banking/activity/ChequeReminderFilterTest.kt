@@ -22,7 +22,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.ChequeReminderEndpoints
 
 /**
- * The cheque reminders' filter (issue 46, job 3): the list's filter button opens the filter (PelmeLiaScreens.Filter);
+ * The cheque reminders' filter: the list's filter button opens the filter (PelmeLiaScreens.Filter);
  * its OK hands the filter back to the list, which pages the reminders again by it (cheque-reminder/list).
  */
 @RunWith(RobolectricTestRunner::class)

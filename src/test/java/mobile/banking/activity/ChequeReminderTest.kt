@@ -41,7 +41,7 @@ import mobile.banking.testing.composeTexts
 import mobile.banking.testing.picture
 
 /**
- * The cheque reminders (issue 46, job 3): the cheque hub's row 7 opens the compose host on MobileScreens.PelmeLia,
+ * The cheque reminders: the cheque hub's row 7 opens the compose host on MobileScreens.PelmeLia,
  * whose list shows the reminders the stand-in holds for the user (cheque-reminder/list); its add button opens the
  * form, then the times screen, which saves the reminder (cheque-reminder/add).
  */

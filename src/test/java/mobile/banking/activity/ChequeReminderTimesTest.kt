@@ -20,7 +20,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.ChequeReminderEndpoints
 
 /**
- * The times of a saved cheque reminder (issue 46, job 3): the list's Edit, the form's Continue, and the times screen
+ * The times of a saved cheque reminder: the list's Edit, the form's Continue, and the times screen
  * (PelmeLiaScreens.UpsertConfirm) shows the times the bank holds (cheque-reminder/get), deletes one there
  * (cheque-reminder/time/delete) and adds one (cheque-reminder/time/add).
  */

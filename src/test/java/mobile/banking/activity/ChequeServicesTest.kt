@@ -49,8 +49,8 @@ import mobile.banking.testing.picture
 import mobile.banking.testing.tap
 
 /**
- * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack (issue 46): the
- * bounced-cheque inquiry (job 7) and the cheque agents (job 5); and the bail (guarantee) inquiry (job 9), which the
+ * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack: the
+ * bounced-cheque inquiry and the cheque agents; and the bail (guarantee) inquiry, which the
  * "Other" tab's handler for item 47 opens.
  */
 @RunWith(RobolectricTestRunner::class)

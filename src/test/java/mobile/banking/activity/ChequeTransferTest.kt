@@ -36,7 +36,7 @@ import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
 import mobile.banking.session.SessionState
 
 /**
- * Transferring (endorsing) a received Sayad cheque (issue 45, job 3): the cheque hub's transfer row opens
+ * Transferring (endorsing) a received Sayad cheque: the cheque hub's transfer row opens
  * BelnotixChequeTransferActivity (Sayad id, description, reason), whose next step names the signers by their Shahab
  * code (customer/get-shahab-code) and then opens the receivers step, which names the receivers by their inquired
  * name (pichak/receivers-inquiry); the holder's inquiry of the cheque (pichak/inquiry-cheque) opens the preview, whose

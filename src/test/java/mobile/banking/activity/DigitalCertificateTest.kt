@@ -38,7 +38,7 @@ import stubs.bankserver.DigitalCertificateEndpoints
 import wallet.state.WalletState
 
 /**
- * The digital signature certificate (issue 50, job 3): DigitalCertificateActivity, opened as the "Other" list's item 49
+ * The digital signature certificate: DigitalCertificateActivity, opened as the "Other" list's item 49
  * handler opens it, shows the user's certificate; "make a new certificate" asks the bank whether one is in force and
  * for the customer's details (digital-certificate-existence-inquiry), the request screen takes the price from a deposit
  * picked in EntitySourceDepositSelectActivity, and its confirm makes a key pair in the keystore, sends the PKCS#10

@@ -61,7 +61,7 @@ import stubs.bankserver.ChequeDepositEndpoints
 import mobile.banking.testing.tap
 
 /**
- * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
+ * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35): the
  * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
  * cashing status (row 24), the cartable of the digital cheques drawn to the user (row 25), and the activation of the service (the hub's handler
  * for row 17, which the hub does not list), and the issue of a digital cheque on a leaf of the user's book (row 22) by a

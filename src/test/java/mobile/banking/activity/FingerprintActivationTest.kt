@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.bankserver.BankServer
 
 /**
- * The fingerprint's first activation after the bank login (issue 36, job 4): the main menu on a device with a
+ * The fingerprint's first activation after the bank login: the main menu on a device with a
  * fingerprint offers it once (MobileScreens.FingerPrintActivation); "Turn on" has the stand-in activate the service
  * and stores the credentials under the fingerprint key. Its own class: the setup's tests leave state this run reads.
  * An activation the server refuses (the session ended) makes no key. Logging in with it at the bank login (the

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.bankserver.BankServer
 
 /**
- * Fingerprint login (issue 36, job 4) of the bank user: the setup from the "Other" tab's item 11
+ * Fingerprint login of the bank user: the setup from the "Other" tab's item 11
  * (FingerprintSettingActivity, whose activation asks for the password in FingerprintLoginActivity and has the
  * stand-in activate the service, general/fingerprint-activation). Robolectric's fingerprint shadow stands for the
  * sensor, TestAndroidKeyStore for the device's key store.

@@ -30,11 +30,11 @@ import mobile.banking.fragment.CardListFragmentTest
 import mobile.banking.fragment.TopBillsFragment
 
 /**
- * The legacy bill payment by card (issue 42, job 1) through the legacy message transport, from the bill menu
+ * The legacy bill payment by card through the legacy message transport, from the bill menu
  * (`BillActivity`, as the card services' "bill payment" item opens it): the bill id and payment id checked with the bank (type 63, "3$"),
  * the bill listed, then paid with the chosen card's second PIN (type 17): the card's account debited, the bill
  * paid at the bank and the user told so; a bill already paid is refused at the check and nothing is listed.
- * The menu's recent bills (issue 51, job 7), still open below the form, show the paid bill once the payment's
+ * The menu's recent bills, still open below the form, show the paid bill once the payment's
  * "last_bills" broadcast reaches them.
  */
 @RunWith(RobolectricTestRunner::class)

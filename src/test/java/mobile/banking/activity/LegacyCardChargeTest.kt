@@ -26,7 +26,7 @@ import stubs.bankserver.ChargeEndpoints
 import mobile.banking.testing.awaitUntil
 
 /**
- * The card user's mobile top-up on the legacy screens (issue 43, job 1): the card tab's card row "charge" asks the card
+ * The card user's mobile top-up on the legacy screens: the card tab's card row "charge" asks the card
  * list again over the legacy message transport (type 63, "22$"), and its answer opens the legacy card charge form
  * (ChargeCardActivity2) for the row's card; its confirm screen (ChargeCardConfirmActivity) sends the top-up to the
  * bank (charge/top-up, the card user known by its device), which takes the amount from the card's account. A number

@@ -34,7 +34,7 @@ import stubs.bankserver.ChequeDepositEndpoints
 import stubs.bankserver.ChequeReportEndpoints
 
 /**
- * The cheque jobs over the legacy message transport. Issued and submitted cheques (issue 46, job 6): the cheque hub's
+ * The cheque jobs over the legacy message transport. Issued and submitted cheques: the cheque hub's
  * rows 6 and 5 open the report forms (IssuedChequeActivity, SubmittedChequeActivity), which ask the bank for a
  * deposit's cheques ("11$", "10$") and list them (IssuedChequeListActivity, SubmittedChequeListActivity).
  */

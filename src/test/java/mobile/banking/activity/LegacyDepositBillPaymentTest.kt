@@ -42,13 +42,13 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.bankserver.BankServer
 
 /**
- * The legacy bill payment by deposit (issue 42, job 1) through the legacy message transport, after the bank login:
+ * The legacy bill payment by deposit through the legacy message transport, after the bank login:
  * the bill menu (`BillActivity` -> `BillPaymentMenuFragment`) for a deposit opens `DepositBillPaymentActivity`; the
  * bill id and payment id go to the bank's check (type 63, "3$"), the bill is listed, then paid from the deposit
  * (type 48): the deposit debited, the bill paid at the bank and the user told so; a bill id whose check digit is
  * wrong is refused on the form (`CheckBillCompanyRequest`'s check) and nothing is listed; a payment over the deposit's
- * withdrawable balance is refused by the bank and its "Change" reopens the form with the bill. The form's barcode scan
- * (issue 42, job 2): `ScanBarcodeActivity`'s camera hands the decoder frames showing the bill's barcode, the decoded
+ * withdrawable balance is refused by the bank and its "Change" reopens the form with the bill. The form's barcode scan:
+ * `ScanBarcodeActivity`'s camera hands the decoder frames showing the bill's barcode, the decoded
  * ids go to the bank's check and the bill is listed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class LegacyDepositBillPaymentTest {
         waitFor("the success message", 20) {
             CardPasswordActivityTest.dialogTexts().any { it.contains(app.getString(R.string.bill_Alert1)) }
         }
-        // Its "Details" opens the stored payment's report (issue 42, job 8): the bill's ids and the bank's reference.
+        // Its "Details" opens the stored payment's report: the bill's ids and the bank's reference.
         val dialog = ShadowDialog.getLatestDialog()
         find(dialog.window!!.decorView, TextView::class.java) { it.text == app.getString(R.string.cmd_detail) }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -41,7 +41,7 @@ import stubs.bankserver.PromissoryEndpoints
 import ui.list.MenuListItem
 
 /**
- * The electronic promissory notes (issue 46, job 8): the cheque hub's handler for row 13 (the hub does not list it)
+ * The electronic promissory notes: the cheque hub's handler for row 13 (the hub does not list it)
  * opens RegisterPromissoryActivity on the user's notes (RegisterPromissoryListFragment, promissory/my-promissory-inquiry).
  * Its handler for row 12 (not listed either) registers a note: the certificate the user got (DigitalCertificateTest's
  * path) is checked by the bank, then the amount, the recipient, the preview and the payment of the stamp duty.

@@ -34,7 +34,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.SatchelEndpoints
 
 /**
- * The satchel (issue 48, job 1): "Other" item 4, shown to a user whose deposit has a satchel, opens the satchel search
+ * The satchel: "Other" item 4, shown to a user whose deposit has a satchel, opens the satchel search
  * (SatchelSearchActivity); its search goes to the bank over the legacy message transport (type 34) and the
  * operations waiting in the deposit's satchel are listed (SatchelListActivity). A row opens the request's details
  * (SatchelInfoReportActivity), its history ("Request details", type 36: SatchelOperationListActivity) and its

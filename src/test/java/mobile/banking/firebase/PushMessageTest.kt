@@ -24,7 +24,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Push messages (issue 51, job 2): the service the manifest declares for Firebase's messaging event gets a data
+ * Push messages: the service the manifest declares for Firebase's messaging event gets a data
  * message as the Firebase library hands it on (the c2dm intent with the message's data as extras) and posts a
  * notification on notification_push_channel that opens NotificationActivity with the message.
  */

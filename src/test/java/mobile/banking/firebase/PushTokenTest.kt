@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The push token (issue 51, job 2): the token service the manifest declares, handed a new token as the Firebase library
+ * The push token: the token service the manifest declares, handed a new token as the Firebase library
  * hands it on (its NEW_TOKEN intent), stores it as the app's push id. It runs through the default Firebase app that
  * MobileApplication starts from the project settings (res/values/firebase.xml) and the manifest's component registrars.
  */

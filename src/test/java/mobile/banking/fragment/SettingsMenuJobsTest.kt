@@ -148,7 +148,7 @@ class SettingsMenuJobsTest {
     private fun shownFragment(activity: ChangeMobileNumberActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
 
-    // Job 7: clear the cache.
+    // Clear the cache.
 
     @Test
     fun clearCacheAsksThenWipesTheAppsData() {
@@ -170,7 +170,7 @@ class SettingsMenuJobsTest {
         assertFalse(shadowOf(app.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
     }
 
-    // Job 1: change the registered mobile number.
+    // Change the registered mobile number.
 
     /** Item 52's notice, "Got it", then the change-number screen as the app starts it. */
     private fun openChangeMobileNumber(): ChangeMobileNumberActivity {
@@ -235,7 +235,7 @@ class SettingsMenuJobsTest {
         assertTrue(shownFragment(activity) is ChangeMobileNumberFragment)
     }
 
-    // Job 6: feedback.
+    // Feedback.
 
     private fun openFeedback(): SendFeedbackActivity {
         openItem(28)
@@ -275,7 +275,7 @@ class SettingsMenuJobsTest {
         assertEquals(before, FeedbackEndpoints.received().size)
     }
 
-    // Job 4: the push inbox.
+    // The push inbox.
 
     @Test
     fun theInboxListsTheUsersMessagesAndOpensOne() {
@@ -336,7 +336,7 @@ class SettingsMenuJobsTest {
         assertTrue(words.toString(), words.contains("واریز حقوق") && words.contains("حقوق این ماه به سپرده شما واریز شد."))
     }
 
-    // Job 9: the server reports hub.
+    // The server reports hub.
 
     @Test
     fun serverReportsHubOpensEachReportsList() {
@@ -358,7 +358,7 @@ class SettingsMenuJobsTest {
         }
     }
 
-    // Job 6: the version in use and its change log, the bank's website, privacy rules, the watch setting.
+    // The version in use and its change log, the bank's website, privacy rules, the watch setting.
 
     @Test
     fun theCurrentVersionOpensItsChangeLog() {
@@ -419,7 +419,7 @@ class SettingsMenuJobsTest {
         assertTrue(watch.isFinishing)
     }
 
-    // Job 8: the customer's detail, as the card delivery request fills its address from it.
+    // The customer's detail, as the card delivery request fills its address from it.
 
     @Test
     fun cardDeliveryFillsTheCustomersAddressFromTheBank() {
@@ -446,7 +446,7 @@ class SettingsMenuJobsTest {
         assertTrue(composeShows("تهران، خیابان ولیعصر، پلاک ۱۲"))
     }
 
-    // Job 5: the branches and ATMs map.
+    // The branches and ATMs map.
 
     @Test
     fun theMapListsTheAtmsTheBankHolds() {
@@ -465,7 +465,7 @@ class SettingsMenuJobsTest {
         assertEquals(listOf("خودپرداز میدان آزادی", "خودپرداز میدان ونک"), names.sorted())
     }
 
-    // Job 3: brokers' access to the deposits.
+    // Brokers' access to the deposits.
 
     private fun openBrokers(): Pair<BrokerServiceActivity, BrokerPermissionsListFragment> {
         openItem(53)

@@ -43,7 +43,7 @@ import stubs.bankserver.BankUserHomeEndpoints
 import java.net.URL
 
 /**
- * A source card added with its card-hub services (issue 38, job 2's enrolment): on the card tab's add form the hub
+ * A source card added with its card-hub services: on the card tab's add form the hub
  * switch is turned on and the card saved; the form asks the bank for an enrolment (zaltano/card-enrollment) and
  * opens the hub's page; the page's link back into the app (the manifest's `mbank://android` filter, path
  * `/zaltano/.../upsert/...`, its `keyId`) reaches ComposeActivity as Android hands a link to a singleTask activity

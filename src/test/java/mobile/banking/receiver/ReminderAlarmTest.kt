@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Reminder alarms and boot (issue 51, job 4): reminders stored as the app stores them (the reminder stores of
+ * Reminder alarms and boot: reminders stored as the app stores them (the reminder stores of
  * ReportManagerProvider); the device's BOOT_COMPLETED broadcast reaches BootCompletedReceiver through the manifest,
  * which arms their alarms again; an alarm going off reaches AlarmReceiver, which posts the reminder's notification.
  */

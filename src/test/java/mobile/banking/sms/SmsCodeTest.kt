@@ -42,7 +42,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.awaitUntil
 
 /**
- * SMS codes (issue 51, job 5): on a device without Play services the bank user's code screen (the login's second
+ * SMS codes: on a device without Play services the bank user's code screen (the login's second
  * factor) listens for incoming SMS through OTPSMSReceiver; an SMS from one of the pre-login config's bank numbers
  * whose text matches one of its templates fills the code and sends it, and the login goes on. The card activation's
  * code screen reads it the same way (the manifest's AndroidSMSReceiver and the screen's own OTPSMSReceiver, whose

@@ -41,7 +41,7 @@ import stubs.bankserver.BankServer
 import java.net.ServerSocket
 
 /**
- * The program's start (issue 2): MobileBankApplication and StartActivity reached from the launcher
+ * The program's start: MobileBankApplication and StartActivity reached from the launcher
  * intent, the pre-login config and update check fetched from the bank server stand-in, and the
  * device-safety gate. The routing on current_service stands behind KeyValueParser.verifySignature,
  * which refuses here, so no test reaches the login screens from StartActivity.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The home-screen card widget (issue 38, job 11) as the launcher runs it: the widget is placed on the home screen
+ * The home-screen card widget as the launcher runs it: the widget is placed on the home screen
  * and its update broadcast reaches `CardAppWidget` through the manifest's receiver. The card saved for the widget
  * (pref `widget_card`) is drawn and its button opens `FingerAuthenticationActivity` for that widget; a widget with
  * no card asks to be set up, and an unknown widget's login is refused.

@@ -58,7 +58,7 @@ import mobile.banking.testing.textsOf
 import mobile.banking.testing.waitForText
 
 /**
- * Mobile top-up (issue 43): a source card's "charge" action on the bank user's card tab opens the charge graph
+ * Mobile top-up: a source card's "charge" action on the bank user's card tab opens the charge graph
  * (MobileScreens.TorviTo) on its inquiry with that card; the mobile number, operator and amount, "continue", then the
  * confirm screen's dynamic second PIN (alvenor/buy-charge), CVV2 and "charge" buy it at the stand-in (charge/top-up),
  * which takes the amount from the card's deposit.

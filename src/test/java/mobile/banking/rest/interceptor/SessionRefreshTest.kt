@@ -32,7 +32,7 @@ import mobile.banking.testing.awaitUntil
 import stubs.bankserver.BankUserHomeEndpoints
 
 /**
- * A session that the server ended (issue 36, job 7): the card tab's request, answered as expired, goes through
+ * A session that the server ended: the card tab's request, answered as expired, goes through
  * RefreshTokenRetrofitInterceptor's token refresh (account/refresh-token) and goes on with the new token; when the
  * stand-in refuses the refresh, the app returns to its start with the session-expired message.
  */

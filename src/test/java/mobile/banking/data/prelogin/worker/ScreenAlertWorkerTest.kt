@@ -31,7 +31,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.awaitUntil
 
 /**
- * The screen-alert worker (issue 51, job 1): the start's PreLoginViewModel enqueues FetchScreenAlertsWorker, which
+ * The screen-alert worker: the start's PreLoginViewModel enqueues FetchScreenAlertsWorker, which
  * WorkManager builds through the app's Hilt worker factory and runs; it fetches the per-screen alerts from the
  * stand-in (pre-login/page-message) into the alert cache, and the screen of an alert's key shows it when it opens.
  */

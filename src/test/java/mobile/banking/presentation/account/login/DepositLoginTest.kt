@@ -51,7 +51,7 @@ import mobile.banking.testing.TestAndroidKeyStore
 import stubs.bankserver.BankServer
 
 /**
- * The bank user's login (issue 6, jobs 1 and 5, and the forced password change): ComposeActivity opened on
+ * The bank user's login (and the forced password change): ComposeActivity opened on
  * MobileScreens.DepositLogin with the intent StartActivity builds behind its signing-certificate check, against the
  * bank server stand-in.
  */

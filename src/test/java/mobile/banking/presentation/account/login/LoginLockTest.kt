@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 
 /**
- * The bank user's login lock (issue 6): the pre-login config's loginTryCountForLock wrong passwords within
+ * The bank user's login lock: the pre-login config's loginTryCountForLock wrong passwords within
  * loginTryCountIntervalForLockInSecond lock the user for loginLockDurationInSecond. The bank login screen keeps no
  * count of its own: it shows the server's refusal, here the bank server stand-in's, which reads the same config.
  * ComposeActivity is opened on MobileScreens.DepositLogin with the intent StartActivity builds behind its

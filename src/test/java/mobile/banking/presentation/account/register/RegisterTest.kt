@@ -36,7 +36,7 @@ import mobile.banking.testing.composeTexts
 import mobile.banking.testing.tap
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
+/** Online registration (its steps up to the result and the new user's login), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 // The phone's screen is the one the pictures draw (720 by 1280), so a control the pictures show is on the screen.

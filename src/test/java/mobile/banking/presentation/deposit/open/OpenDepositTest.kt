@@ -43,7 +43,7 @@ import mobile.banking.testing.textsOf
 import mobile.banking.testing.waitForText
 
 /**
- * Opening a deposit online (issue 50, job 2): the deposit tab of a bank user shows "open a
+ * Opening a deposit online: the deposit tab of a bank user shows "open a
  * deposit", which opens the open-deposit request (MobileScreens.OpenDeposit's Request); the kind is chosen from the
  * kinds the stand-in offers (evrabex/get-neo-bank-config), the branch from the bank's, and "Confirm" opens it at the stand-in
  * (open-deposit/with-interest): the result screen shows the new deposit's number and IBAN, and the deposit list

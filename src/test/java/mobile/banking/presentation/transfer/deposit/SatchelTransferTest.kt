@@ -59,7 +59,7 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import org.robolectric.Robolectric
 
 /**
- * A transfer put into the satchel (issue 48, job 2): the transfer action of a deposit that has a satchel opens the
+ * A transfer put into the satchel: the transfer action of a deposit that has a satchel opens the
  * deposit transfer (TaldeTroScreens.InquiryScreen) with the satchel's title, expiry date and description; its inquiry
  * (satchel/inquiry/deposit-to-deposit) and confirmation (satchel/transfer/deposit-to-deposit) put the transfer into
  * the deposit's satchel to be signed (SatchelTest lists and signs such requests), and no money moves.
