@@ -134,7 +134,7 @@ final class DeviceEndpoints {
     }
 
     /**
-     * A refusal: its words stand where the reply class reads the text the app shows, as issue 65 gave the other
+     * A refusal: its words stand where the reply class reads the text the app shows, as the stand-in gives the other
      * refusals theirs. ChoiceResponse (62), ResultStatusMessage (63) and ConditionalReply (20) read it in the result's
      * place ("$0$words", MessageEndpoints' card refusals); ChequeListResponse (91) and ReauthenticationReply (92) in
      * the first field ("words$0$", ActivationEndpoints' refusals). The result code follows.
