@@ -1,8 +1,8 @@
 package app.events
 
-import app.image.ImageResult
+import coil3.Image
 
 /** Told the image a load gave, or null when it gave none. */
 interface ImageResultListener {
-    fun onEvent(obj: ImageResult?)
+    fun onEvent(obj: Image?)
 }

@@ -21,7 +21,7 @@ import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as ImageDecoderListener
 import app.deposit.DispatchingStateHandler
-import app.dispatch.RequestDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import org.bouncycastle.math.ec.ECCurve as Curve
 import org.bouncycastle.math.ec.FixedPointPreCompInfo
 import org.bouncycastle.math.ec.FixedPointUtil
@@ -32,7 +32,7 @@ import app.events.ImageResultListener
 import app.fetch.FetchAllBlock
 import app.fetch.FetchListBlock
 import app.fetch.FetchRequestBlock
-import app.image.ImageResult
+import coil3.Image
 import app.listener.CallbackListener
 import app.callback.ValueCallback
 import app.banking.model.MergingAuthResponse
@@ -268,7 +268,7 @@ class PreLoginRepository :
         mapper: ResponseMapper
     ): NetworkResult {
         return CoroutineUtils.runOn(
-            payload as RequestDispatcher,
+            payload as CoroutineDispatcher,
             null,
             FetchRequestBlock(this, params, mapper, null)
         ) as NetworkResult
@@ -423,7 +423,7 @@ class PreLoginRepository :
         params: HashMap<String, Any?>?
     ): NetworkResult {
         return CoroutineUtils.runOn(
-            payload as RequestDispatcher,
+            payload as CoroutineDispatcher,
             null,
             FetchListBlock(this, params, null)
         ) as NetworkResult
@@ -436,7 +436,7 @@ class PreLoginRepository :
         params: HashMap<String, Any?>?
     ): NetworkResult {
         return CoroutineUtils.runOn(
-            store as RequestDispatcher,
+            store as CoroutineDispatcher,
             null,
             FetchAllBlock(this, params, null)
         ) as NetworkResult
@@ -746,7 +746,7 @@ class PreLoginRepository :
     /**
      * A null result sets a state with no painter.
      */
-    override fun onEvent(obj: ImageResult?) {
+    override fun onEvent(obj: Image?) {
         val painterOwner = store as ImageStatePainter
         val imagePainter: Painter? =
             if (obj != null)

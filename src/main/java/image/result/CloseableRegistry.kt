@@ -1,9 +1,9 @@
 package image.result
 
-import image.ImageDrawable
+import coil3.Image
 
 /** The result of running an image request: the image, if any, and the request that was run. */
 interface CloseableRegistry {
-    val image: ImageDrawable?
+    val image: Image?
     val request: coil3.request.ImageRequest
 }

@@ -1,8 +1,8 @@
 package image.result
 
-import image.ImageDrawable
-import image.memory.MemoryCacheKey
-import image.source.DataSource
+import coil3.Image
+import coil3.memory.MemoryCache
+import coil3.decode.DataSource
 import coil3.request.ImageRequest as LiveDataObserver2
 
 /**
@@ -12,10 +12,10 @@ import coil3.request.ImageRequest as LiveDataObserver2
  * @param request The request that was executed.
  */
 data class SuccessResult(
-    override val image: ImageDrawable,
+    override val image: Image,
     override val request: LiveDataObserver2,
     val dataSource: DataSource,
-    val memoryCacheKey: MemoryCacheKey?,
+    val memoryCacheKey: MemoryCache.Key?,
     val diskCacheKey: String?,
     val isSampled: Boolean,
     val isPlaceholderCached: Boolean

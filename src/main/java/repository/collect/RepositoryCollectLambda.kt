@@ -4,7 +4,7 @@ import app.flow5.FlowDelegate
 import app.state.StateCollector
 import account.onboarding.LoadingThenResultCollector
 import kotlinx.coroutines.flow.flow
-import stream.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the repository's flow into [FlowDelegate], which forwards to the given collector.
@@ -18,7 +18,7 @@ class RepositoryCollectLambda(
      * The collector argument is wrapped by FlowDelegate together with the constructor collector;
      * the emitted values pass through LoadingThenResultCollector first.
      */
-    suspend fun collect(collector: ValueCollector<Any?>) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         flow<Any> { LoadingThenResultCollector(repositoryHolder.repository) }
             .collect(FlowDelegate(collector, this.collector, 21))
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import cheque.deposit.sheet.OpenDepositRequestItem
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
-import screen.ScreenScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The open-deposit form as one item of OpenDepositRequestList's lazy list, as
@@ -19,7 +19,7 @@ import screen.ScreenScope
 @OptIn(ExperimentalMaterialApi::class)
 fun LazyListScope.openDepositRequestItems(
     viewModel: OpenDepositRequestViewModel,
-    screenScope: ScreenScope,
+    screenScope: CoroutineScope,
     sheetState: ModalBottomSheetState,
     onValueChange: (String) -> Unit,
     keyboardController: SoftwareKeyboardController?,

@@ -16,14 +16,14 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.theme.DimenDp
 import mobile.module.compose.theme.MobileBankRadius
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
-import screen.ScreenScope
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BoxScope.OpenDepositRequestList(
     modifier: Modifier,
     viewModel: OpenDepositRequestViewModel,
-    screenScope: ScreenScope,
+    screenScope: CoroutineScope,
     sheetState: ModalBottomSheetState,
     onValueChange: (String) -> Unit,
     keyboardController: SoftwareKeyboardController?,

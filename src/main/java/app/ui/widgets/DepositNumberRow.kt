@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
-import app.coroutine.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -40,7 +40,7 @@ class DepositNumberRow(
     private val focusedIndex: MutableIntState,
     private val onFocusChange: (Any?) -> Unit,
     private val enabled: Boolean,
-    private val onDone: TaskScope,
+    private val onDone: CoroutineScope,
     private val kind: Int
 ) {
     @Composable

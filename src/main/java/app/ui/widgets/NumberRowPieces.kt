@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
-import app.coroutine.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.theme.Colors2
 import app.theme.PaddingDp
 import mobile.module.compose.widgets.JCMobileBankTextField
@@ -102,7 +102,7 @@ class ValueChangeHandler(
     focusedIndex: MutableIntState,
     focusManager: FocusManager,
     private val weights: List<Int>,
-    onDone: TaskScope,
+    onDone: CoroutineScope,
     enabled: Boolean,
     weight: Int,
     kind: Int,
