@@ -469,7 +469,6 @@ import app.support.suspend.ManageStatementUseCase
 import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
 import app.invoice.coroutines.TorviToDependencies
 import card.transfer.validation.DorraToValidator
-import codec.ByteCodecOption
 import mobile.banking.presentation.card.source.filter.FilterSourceCardViewModel
 import payee.SaveFavoritePayeeUseCase
 import mobile.banking.data.card.common.SourceCardRepositoryImpl
@@ -1109,8 +1108,8 @@ class ViewModelFactory(
             // validators, run on IO) and the last bought charges over the charge repository (47).
             // The sim card charge confirm: the pin and top-up confirm dependencies (the charge repository 47,
             // the charge check over the card (binding 16) and mobile number validators, IO, the source cards);
-            // its dispatcher holder is read by nothing, so it holds IO.
-            159 -> TorviToConfirmViewModel(app, torviToDependencies(), torviToDependencies(), ByteCodecOption(io), handle)
+            // its dispatcher is read by nothing, so it is IO.
+            159 -> TorviToConfirmViewModel(app, torviToDependencies(), torviToDependencies(), io, handle)
             160 -> TorviToInquiryViewModel(
                 app,
                 handle,

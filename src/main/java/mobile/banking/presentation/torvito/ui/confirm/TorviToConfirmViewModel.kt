@@ -20,7 +20,7 @@ import app.state2.OtpSuccess
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeSuccess
-import codec.ByteCodecOption
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loan.event.ViewState
@@ -33,7 +33,7 @@ class TorviToConfirmViewModel(
     application: Application,
     private val sourceCardRepository: TorviToDependencies,
     private val destinationCardRepository: TorviToDependencies,
-    private val dispatcher: ByteCodecOption,
+    private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
 
