@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * One priority's scheduling: the delay before its first retry, the longest delay allowed, and the
- * device constraints (DeviceConstraint) it waits for, as SchedulerConfigProvider builds them.
+ * device constraints (datatransport's SchedulerConfig.Flag) it waits for, as SchedulerConfigProvider builds them.
  */
 public final class PriorityConfig {
     public final long delta;

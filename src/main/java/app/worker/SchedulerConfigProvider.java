@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.android.datatransport.Priority;
 
-import z2.DeviceConstraint;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
 import z2.PriorityConfig;
 import z2.SchedulerConfig;
 
@@ -39,7 +39,7 @@ public final class SchedulerConfigProvider implements javax.inject.Provider {
                 if (emptySet != null) {
                     // Very low priority runs only when the device is idle, with a one-day delay
                     // and cap.
-                    Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(DeviceConstraint.DEVICE_IDLE)));
+                    Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(Flag.DEVICE_IDLE)));
                     if (unmodifiableSet == null) {
                         throw new NullPointerException("Null flags");
                     }
