@@ -7,7 +7,7 @@ import app.presentation.statemapping.LoadStateMapper
 import app.transfer.events.SegmentStateFinder
 import app.transfer.events.TransferDestination
 import app.wallet.invoice.InvoiceFilterSuspend
-import flowcombine.PairCombinedFlow
+import kotlinx.coroutines.flow.combine
 import holder.ValueHolder
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.presentation.transfer.deposit.ui.interaction.DigitalStateCallback
@@ -15,7 +15,6 @@ import mobile.banking.presentation.transfer.deposit.ui.interaction.ShebaStateCal
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
-import stateflow.CombinedFlow
 import androidx.compose.runtime.mutableStateOf
 import date.DateParts
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +83,7 @@ class TaldeTroInteractionManager(
 
     val visibilityState = MutableStateFlow(VisibilityState.HideState)
 
-    val canSwitchFlow = PairCombinedFlow(
+    val canSwitchFlow = combine(
         inputValue,
         payaStateFlow,
         CardTransferLambda(2, this@TaldeTroInteractionManager, null) as suspend (Deposit?, PaymentMethodType) -> Deposit?
@@ -92,13 +91,13 @@ class TaldeTroInteractionManager(
 
     val stateCollector = FlowCollectorAdapter(5, arrayOf(inputValue), this@TaldeTroInteractionManager)
 
-    val combinedFlow = CombinedFlow(
-        arrayOf(stateFlow, payaStateFlow, canSwitchFlow),
+    val combinedFlow = combine(
+        stateFlow, payaStateFlow, canSwitchFlow,
         DepositStateGuard(4, null) as suspend (Any?, Any?, Any?) -> Boolean
     )
 
-    val sheebaFlow = CombinedFlow(
-        arrayOf(inputValue, stateFlow, payaStateFlow),
+    val sheebaFlow = combine(
+        inputValue, stateFlow, payaStateFlow,
         { deposit, destination, paymentMethod ->
             InvoiceFilterSuspend().isDepositAllowed(
                 this@TaldeTroInteractionManager,
@@ -109,7 +108,7 @@ class TaldeTroInteractionManager(
         }
     )
 
-    val visibleFlow = PairCombinedFlow(
+    val visibleFlow = combine(
         visibilityState,
         sheebaFlow,
         LoadStateMapper::visibilityChecked
