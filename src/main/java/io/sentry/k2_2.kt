@@ -57,7 +57,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
-import modelload.LoadRequest
+import com.bumptech.glide.load.model.ModelLoader
 import modules.DataModule
 import app.math.field.Gf929Field
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
@@ -396,7 +396,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
     override fun onLoadFailed(e: Exception) {
         val generator = this.q as SourceLoader
-        val load = this.d as LoadRequest
+        val load = this.d as ModelLoader.LoadData<*>
         val current = generator.currentLoad
         // Callbacks from a load that is no longer the current one are ignored. The comparison is
         // by identity.
@@ -471,7 +471,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
     override fun onDataReady(data: Any?) {
         val generator = this.q as SourceLoader
-        val load = this.d as LoadRequest
+        val load = this.d as ModelLoader.LoadData<*>
         val current = generator.currentLoad
         if (current != null && current === load) {
             val cachePolicy = generator.helper.cachePolicy
@@ -483,7 +483,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 return
             }
             val fetcher = load.fetcher
-            generator.callback.onFetchReady(load.key, data, fetcher, fetcher.dataSource, generator.originalKey)
+            generator.callback.onFetchReady(load.sourceKey, data, fetcher, fetcher.dataSource, generator.originalKey)
         }
     }
 
