@@ -188,7 +188,7 @@ object NavigationActionHandler {
     /**
      * Opens the destination card picker and may pass in a value to preselect.
      */
-    fun openSelectDestination(navController: NavController): (String?) -> Unit = {
+    fun openDestinationCardList(navController: NavController): (String?) -> Unit = {
         val onResultData = it
         navController.let {
             // Navigate first: the selection screen's back stack entry exists only after this call,
@@ -207,7 +207,7 @@ object NavigationActionHandler {
         }
     }
 
-    fun openDestinationCardList(navController: NavController): (String?) -> Unit = { deposit ->
+    fun openDestinationDepositList(navController: NavController): (String?) -> Unit = { deposit ->
         navController.navigateToSelectDestination(currentDeposit = deposit)
     }
 

@@ -75,7 +75,7 @@ import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEn
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import navactions.CardTransferStartEffect
-import navcallbacks.NavControllerCallback
+import navcallbacks.DestinationPickerOpener
 import app.navigation.actions.NavigationActionHandler
 import app.navigation.AddLoanAction as ScreenCloseHandler
 import app.navigation.ScreenNavigator
@@ -487,19 +487,19 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val confirmChanged = composer.changedInstance(controller)
                 var onConfirm = composer.rememberedValue()
                 if (confirmChanged || onConfirm === Composer.Empty) {
-                    onConfirm = NavControllerCallback(controller, 14)
+                    onConfirm = DestinationPickerOpener(controller, 14)
                     composer.updateRememberedValue(onConfirm)
                 }
                 val resultChanged = composer.changedInstance(controller)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NavControllerCallback(controller, 15)
+                    onResult = DestinationPickerOpener(controller, 15)
                     composer.updateRememberedValue(onResult)
                 }
                 val navigateChanged = composer.changedInstance(controller)
                 var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerCallback(controller, 16)
+                    onNavigate = DestinationPickerOpener(controller, 16)
                     composer.updateRememberedValue(onNavigate)
                 }
                 val body: @Composable () -> Unit = {
