@@ -234,7 +234,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                         ?: AfterLoginUpdateScreens.UpdateAfterLoginInformation()
                 // The integer passed to these graph builders picks which body that shared builder
                 // runs, just as kind does here. Changing it attaches a different set of screens.
-                val updateGraph = NavigationActionHandler.openAppUpdateScreen(navController)
+                val updateGraph = NavigationActionHandler.registerAppUpdateScreens(navController)
                 navGraphBuilder.navigation(
                     MobileScreens.UpdateAfterLogin::class,
                     update,

@@ -92,7 +92,7 @@ object NavigationActionHandler {
         )
     }
 
-    fun openLoanAction(
+    fun openLoanLifeInsurance(
         navController: NavController,
     ): (LoanRequestUiModel) -> Unit = { info ->
         navController.navigate(
@@ -159,7 +159,7 @@ object NavigationActionHandler {
         }
     }
 
-    fun openLoanInquiry(
+    fun openLoanRequestDetails(
         navController: NavController,
     ): (LoanRequestItemResponseDomainEntity) -> Unit = { loan ->
         navController.navigate(
@@ -167,7 +167,7 @@ object NavigationActionHandler {
         )
     }
 
-    fun openLoanRequestPaymentPlanRules(
+    fun openLoanRequestSignature(
         navController: NavController,
     ): (LoanRequestItemResponseDomainEntity) -> Unit = { loan ->
         navController.navigate(
@@ -280,7 +280,7 @@ object NavigationActionHandler {
      * Unlike the other handlers, this returns a graph builder that registers the after-login
      * update destinations instead of navigating.
      */
-    fun openAppUpdateScreen(
+    fun registerAppUpdateScreens(
         navController: NavController,
     ): (NavGraphBuilder) -> Unit = { builder ->
         builder.apply {

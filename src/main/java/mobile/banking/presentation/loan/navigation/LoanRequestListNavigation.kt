@@ -11,7 +11,7 @@ import app.navigation.actions.NavigationActionHandler
 @Composable
 fun LoanRequestListRoute(navController: NavController) {
     app.compose.storage.LoanRequestListRoute(
-        navigateToDetails = NavigationActionHandler.openLoanInquiry(navController),
-        navigateToSignature = NavigationActionHandler.openLoanRequestPaymentPlanRules(navController),
+        navigateToDetails = NavigationActionHandler.openLoanRequestDetails(navController),
+        navigateToSignature = NavigationActionHandler.openLoanRequestSignature(navController),
     )
 }

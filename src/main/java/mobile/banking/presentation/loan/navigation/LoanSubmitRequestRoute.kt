@@ -62,7 +62,7 @@ fun LoanSubmitRequestRoute(
     LaunchedEffect(state) {
         (state as? CalculateSuccess)?.let {
             model.setViewState(null)
-            NavigationActionHandler.openLoanAction(navController)(
+            NavigationActionHandler.openLoanLifeInsurance(navController)(
                 model.uiModel.value.copy(lifeInsuranceAmount = it.amount?.toString())
             )
         }

@@ -9,7 +9,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 
 /**
  * The after-login update graph (update information, new and current features, change log) for the
- * string-route host: the destinations NavigationActionHandler.openAppUpdateScreen registers for the
+ * string-route host: the destinations NavigationActionHandler.registerAppUpdateScreens registers for the
  * typed host too. As there, a start route of this graph's own screen type replaces the default
  * start (the update information screen); any other value, or null, keeps it.
  */
@@ -18,6 +18,6 @@ fun NavGraphBuilder.afterLoginUpdateNavigation(navController: NavController, sta
         startDestination = startRoute as? AfterLoginUpdateScreens
             ?: AfterLoginUpdateScreens.UpdateAfterLoginInformation()
     ) {
-        NavigationActionHandler.openAppUpdateScreen(navController)(this)
+        NavigationActionHandler.registerAppUpdateScreens(navController)(this)
     }
 }
