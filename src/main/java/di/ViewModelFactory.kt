@@ -384,7 +384,7 @@ import repository.ChangePasswordRepository
 import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
 import io.sentry.clientreport.d_2
 import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
-import billreport.DialogClickListener3
+import billreport.BillReportRepositoryHolder
 import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import app.loan.installment.InstallmentUseCase
@@ -580,7 +580,7 @@ class ViewModelFactory(
             // The bill report list: the fetch through the report holder (its source d is the bill payment
             // repository, q the cached list; 32 is a kind no other d_2 role uses), the delete through the
             // same repository.
-            11 -> billPaymentRepository().let { RenvoLixViewModel(app, d_2(32, it, null), DialogClickListener3(it)) }
+            11 -> billPaymentRepository().let { RenvoLixViewModel(app, d_2(32, it, null), BillReportRepositoryHolder(it)) }
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             // The card tab: the sync, reorder and delete over the singleton's source card repository (96) and

@@ -4,7 +4,7 @@ import renvolix.RenvoLixState
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import billreport.DialogClickListener3
+import billreport.BillReportRepositoryHolder
 import app.ui.components.ContentState
 import io.sentry.clientreport.d_2 as BillReportFetcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ import loan.event.ViewState
 class RenvoLixViewModel(
     application: Application,
     private val sentryClient: BillReportFetcher,
-    private val repository: DialogClickListener3,
+    private val repository: BillReportRepositoryHolder,
 ) : BaseViewModel2<ViewState>(application) {
 
     val state: MutableStateFlow<RenvoLixUiModel> =

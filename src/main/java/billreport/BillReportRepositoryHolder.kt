@@ -3,4 +3,4 @@ package billreport
 import billpayment3.BillPaymentRepository
 
 /** The bill report list's repository holder (RenvoLixViewModel deletes through it). */
-class DialogClickListener3(val billPaymentRepository: BillPaymentRepository)
+class BillReportRepositoryHolder(val billPaymentRepository: BillPaymentRepository)
