@@ -23,7 +23,7 @@ open class JsonValueWriter {
         this.kind = kind
         when (kind) {
             3 -> {}
-            else -> sink = Handler(Looper.getMainLooper(), ActionClickListener4(0))
+            else -> sink = Handler(Looper.getMainLooper(), ResourceRecycleCallback(0))
         }
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.Resource
  * The main-thread handler's callback of JsonValueWriter's recycler: message 1 carries a resource,
  * which is recycled here.
  */
-class ActionClickListener4(val kind: Int) : Handler.Callback {
+class ResourceRecycleCallback(val kind: Int) : Handler.Callback {
 
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == 1) {
