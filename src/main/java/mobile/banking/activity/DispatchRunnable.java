@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import mobile.banking.databinding.DelegatingCallback;
 import event.EventData;
-import event.EventListener2;
+import event.RestReplyListener;
 import event.SecondaryListener;
 import mobile.banking.adapter.CardOtpAdapter;
 import mobile.banking.application.MobileApplication;
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                     switch (call.responseType) {
                         case 0: {
                             String response2 = (String)response;
-                            EventListener2 service;
+                            RestReplyListener service;
                             // The listener is read under the call's lock and invoked outside it,
                             // so the callback runs without holding the lock.
                             synchronized(call.lock) {

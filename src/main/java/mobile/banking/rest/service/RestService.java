@@ -47,7 +47,7 @@ import unnamed.JsonSerializer;
  * Volley with buildHeaders(), a 200 reply goes to onSuccessBody and a server error's message to
  * onMessage; the listener gets what the subclass hands on.
  */
-public abstract class RestService implements Response.Listener<String>, Response.ErrorListener, event.EventListener2 {
+public abstract class RestService implements Response.Listener<String>, Response.ErrorListener, event.RestReplyListener {
     private static final String TAG = RestService.class.getSimpleName();
 
     /** Requests time out after 60 seconds and are not retried. */
