@@ -38,14 +38,14 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
             // The flag is set before any lookup, so if a cast or provider call throws, a later
             // onCreate will not retry injection.
             injected = true
-            val entryPoint: ScanButtonListener
-            // The generated component must implement both ScanButtonListener and
-            // LiveDataObserver2; if either cast fails, startup throws ClassCastException.
-            entryPoint = componentManager.generatedComponent() as ScanButtonListener
+            val entryPoint: ApplicationEntryPoint
+            // The generated component must implement both ApplicationEntryPoint and
+            // ApplicationBindings; if either cast fails, startup throws ClassCastException.
+            entryPoint = componentManager.generatedComponent() as ApplicationEntryPoint
             // Only a MobileApplication subclass passes this cast, because the fields assigned
             // below live on it.
             val app = this as MobileApplication
-            entryPoint as LiveDataObserver2
+            entryPoint as ApplicationBindings
             val depositApiService = entryPoint.depositApiServiceProvider.get()
             val apiService = entryPoint.digitalApiServiceProvider.get()
             app.dispatcher = DepositRepository(depositApiService, apiService)
@@ -58,7 +58,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
             app.lifecycleHandler =
                 TaldeTroRepository(
                     preLoginRepository,
-                    ComponentHolder((entryPoint as LiveDataObserver2).componentHolderDependencyProvider.get()),
+                    ComponentHolder((entryPoint as ApplicationBindings).componentHolderDependencyProvider.get()),
                     AppModule.provideAppConfig(),
                     0,
                 )
@@ -67,7 +67,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
                     entryPoint.preLoginRepositoryProvider.get(),
                     AppModule.provideAppConfig(),
                 )
-            app.sessionProvider = PreLoginHolder((entryPoint as LiveDataObserver2).preLoginRepositoryProvider.get())
+            app.sessionProvider = PreLoginHolder((entryPoint as ApplicationBindings).preLoginRepositoryProvider.get())
             // The worker factory maps the fully qualified worker class name to its provider, so
             // this string must match the worker's real class name or that worker will not be
             // created through this provider.
@@ -75,7 +75,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
                 WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                     Collections.singletonMap(
                         "mobile.banking.data.prelogin.worker.FetchScreenAlertsWorker",
-                        (entryPoint as LiveDataObserver2).fetchScreenAlertsWorkerProvider,
+                        (entryPoint as ApplicationBindings).fetchScreenAlertsWorkerProvider,
                     ),
                 )
         }

@@ -174,7 +174,7 @@ class ServiceComponent(
     val appContext: ContextFactory,
     val hintsHolder: h
 ) : ComponentApi,
-    Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
+    Injectable, ComponentProvider, ApplicationEntryPoint, ApplicationBindings, MigrationSource, MigrationTarget,
     ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint, CardReportEntryPoint,
     dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**

@@ -12,7 +12,7 @@ import repository.PreLoginRepository
  * Bindings of the singleton component that BaseApplication reads once in onCreate to fill
  * MobileApplication's repositories and the worker factory.
  */
-interface LiveDataObserver2 {
+interface ApplicationBindings {
     val depositApiServiceProvider: Provider<DepositApiService>
     val digitalApiServiceProvider: Provider<DigitalApiService>
     val preLoginRepositoryProvider: Provider<PreLoginRepository>
