@@ -4,7 +4,7 @@ import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringV
 
 import b4.DiskCacheFallback
 
-import crypto.ScanButtonListener
+import crypto.CipherEngineSource
 import com.google.crypto.tink.subtle.EngineWrapper as StringEncryptor
 
 import app.process.CydeRexBankUserDao
@@ -31,7 +31,7 @@ import presentation.simcard.ValidationUtils
  * Each method casts delegate to the type it needs. A method called on an instance built with a
  * different constructor throws ClassCastException.
  */
-class UsernameValidator : ScanButtonListener {
+class UsernameValidator : CipherEngineSource {
 
     val delegate: Any?
 
