@@ -81,7 +81,7 @@ internal fun OkButtonWithIconContent(
     border = null,
     contentPadding = padding,
     interactionSource = interactionSource) {
-      ScanButtonListener(
+      IconButtonContent(
         painter = painter,
         iconAtEnd = iconAtEnd,
         loading = loading,
@@ -102,7 +102,7 @@ internal fun OkButtonWithIconContent(
  * [loading]. An inactive button draws its text and icon dimmed.
  */
 @Composable
-private fun ScanButtonListener(
+private fun IconButtonContent(
     painter: Painter?,
     iconAtEnd: Boolean,
     loading: Boolean,
