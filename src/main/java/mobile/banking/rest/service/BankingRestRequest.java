@@ -250,7 +250,7 @@ public final class BankingRestRequest extends RestService {
             case 0:
                 // Gson type tokens keep the generic element type, which a plain List.class would
                 // lose, so each list kind needs its own token subclass.
-                Type type = new LiveDataObserver2().getType();
+                Type type = new CeilingTransferListType().getType();
                 ArrayList list = (ArrayList) this.serializer.deserialize(body, type);
                 this.listener.onSuccess(list);
                 return;

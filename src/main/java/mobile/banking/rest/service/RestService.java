@@ -382,8 +382,8 @@ public abstract class RestService implements Response.Listener<String>, Response
     }
 
     /** The list token of BankingRestRequest kind 0: the offline ceiling increase requests (ArrayList<CeilingTransferRequestModel>). */
-    static class LiveDataObserver2 extends com.google.gson.reflect.TypeToken<java.util.List<mobile.banking.rest.entity.CeilingTransferRequestModel>> {
-        LiveDataObserver2() {
+    static class CeilingTransferListType extends com.google.gson.reflect.TypeToken<java.util.List<mobile.banking.rest.entity.CeilingTransferRequestModel>> {
+        CeilingTransferListType() {
         }
     }
 }
