@@ -32,7 +32,7 @@ object CloseableRegistry {
 }
 
 /** The marker a select completes with when its owner already holds the lock (MutexProcessResultFunction fails on it). */
-object LiveDataObserver2 {
+object LockedByOwnerMarker {
     val lockedByOwner: Any = Any()
 }
 

@@ -4,7 +4,7 @@ object MutexProcessResultFunction : Function3<ChequeRequestMarker, Any?, Any?, A
     override fun invoke(p1: ChequeRequestMarker, p2: Any?, p3: Any?): Any {
         // A select that completed with lockedByOwner fails here; otherwise the mutex is the
         // result.
-        if (p3 == LiveDataObserver2.lockedByOwner) error(
+        if (p3 == LockedByOwnerMarker.lockedByOwner) error(
             "This mutex is already locked by the specified owner: $p2"
         )
         return p1

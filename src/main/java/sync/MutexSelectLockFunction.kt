@@ -12,7 +12,7 @@ object MutexSelectLockFunction : Function3<ChequeRequestMarker, SelectClause, An
         if (p3 != null && p1.holdsLock(p3)) {
             // If this owner already holds the lock, the select completes with the lockedByOwner
             // marker instead of taking a permit.
-            p2.completeSelect(LiveDataObserver2.lockedByOwner)
+            p2.completeSelect(LockedByOwnerMarker.lockedByOwner)
             return Unit
         }
         val selectWithOwner = OwnedSelectClause(p1, p2, p3)
