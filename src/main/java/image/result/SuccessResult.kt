@@ -3,7 +3,7 @@ package image.result
 import coil3.Image
 import coil3.memory.MemoryCache
 import coil3.decode.DataSource
-import coil3.request.ImageRequest as LiveDataObserver2
+import coil3.request.ImageRequest
 
 /**
  * A successful result of executing a request.
@@ -13,7 +13,7 @@ import coil3.request.ImageRequest as LiveDataObserver2
  */
 data class SuccessResult(
     override val image: Image,
-    override val request: LiveDataObserver2,
+    override val request: ImageRequest,
     val dataSource: DataSource,
     val memoryCacheKey: MemoryCache.Key?,
     val diskCacheKey: String?,
