@@ -485,7 +485,7 @@ import app.validation2.ValidatorHolder
 import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
 import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
-import inquiry.LiveDataObserver2
+import inquiry.ChequeOwnerStatusRepository
 import identity.IdValidationBundle
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
@@ -650,7 +650,7 @@ class ViewModelFactory(
             // (binding 45), on the IO dispatcher.
             28 -> ChequeOwnerStatusInquiryViewModel(
                 app,
-                LiveDataObserver2(m.bindingProvider54.get() as IdValidationBundle, m.bindingProvider45.get() as LansaNexRepository, io),
+                ChequeOwnerStatusRepository(m.bindingProvider54.get() as IdValidationBundle, m.bindingProvider45.get() as LansaNexRepository, io),
             )
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
             // The cheque reminder screens read the reminder repository (binding 55) through its holder.

@@ -2,20 +2,20 @@ package lookup;
 
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import inquiry.LiveDataObserver2;
+import inquiry.ChequeOwnerStatusRepository;
 
-// Suspension state of LiveDataObserver2.execute; the sign bit of label marks a resumed call.
+// Suspension state of ChequeOwnerStatusRepository.execute; the sign bit of label marks a resumed call.
 public final class CardLookupContinuation extends ContinuationImpl {
     public InquiryChequeOwnerStatusStateEvent host;
     public int label;
     public Object result;
-    public final LiveDataObserver2 suspendFunction;
+    public final ChequeOwnerStatusRepository suspendFunction;
 
     /**
      * The caller continuation is passed up so the finished result of execute is delivered back to
      * it.
      */
-    public CardLookupContinuation(LiveDataObserver2 liveDataObserver2, ContinuationImpl continuation) {
+    public CardLookupContinuation(ChequeOwnerStatusRepository liveDataObserver2, ContinuationImpl continuation) {
         super(continuation);
         this.suspendFunction = liveDataObserver2;
     }
@@ -26,6 +26,6 @@ public final class CardLookupContinuation extends ContinuationImpl {
         // Setting the sign bit tells execute this is a resumption, so it reads result and
         // continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return LiveDataObserver2.execute(this.suspendFunction, null, this);
+        return ChequeOwnerStatusRepository.execute(this.suspendFunction, null, this);
     }
 }

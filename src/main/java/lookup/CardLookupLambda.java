@@ -5,7 +5,7 @@ import app.cheque.ChequeOwnerStatusRequestDomainEntity;
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import inquiry.LiveDataObserver2;
+import inquiry.ChequeOwnerStatusRepository;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -16,10 +16,10 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType;
 import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class CardLookupLambda extends SuspendLambda implements Function1<Object, Object> {
-    public final LiveDataObserver2 owner;
+    public final ChequeOwnerStatusRepository owner;
     public final InquiryChequeOwnerStatusStateEvent request;
 
-    public CardLookupLambda(LiveDataObserver2 liveDataObserver2, InquiryChequeOwnerStatusStateEvent inquiryChequeOwnerStatusStateEvent, Continuation continuation) {
+    public CardLookupLambda(ChequeOwnerStatusRepository liveDataObserver2, InquiryChequeOwnerStatusStateEvent inquiryChequeOwnerStatusStateEvent, Continuation continuation) {
         super(1, continuation);
         this.owner = liveDataObserver2;
         this.request = inquiryChequeOwnerStatusStateEvent;

@@ -1,7 +1,7 @@
 package lookup
 
 import mapping.CoroutineDispatchers as CardEntityMapper
-import inquiry.LiveDataObserver2 as CardDependencies
+import inquiry.ChequeOwnerStatusRepository as CardDependencies
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector

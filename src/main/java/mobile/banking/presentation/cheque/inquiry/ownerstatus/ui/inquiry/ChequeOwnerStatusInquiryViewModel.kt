@@ -6,7 +6,7 @@ import app.compose.chequeowner.ViewModelFunctionAdapter
 import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
-import inquiry.LiveDataObserver2 as CardDependencies
+import inquiry.ChequeOwnerStatusRepository as CardDependencies
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.safeApiCall
  * checks of the entered ids ([validators], as CardLookupLambda runs them) and the inquiry itself over the cheque
  * inquiry [repository], both on [ioDispatcher].
  */
-class LiveDataObserver2(
+class ChequeOwnerStatusRepository(
     @JvmField val validators: IdValidationBundle,
     @JvmField val repository: LansaNexRepository,
     @JvmField val ioDispatcher: CoroutineDispatcher,
@@ -34,7 +34,7 @@ class LiveDataObserver2(
         /** The first failed check of the request's ids (a ZonePolicyResult), or the id code's check when all pass. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        suspend fun execute(owner: LiveDataObserver2, request: InquiryChequeOwnerStatusStateEvent?): Any? =
+        suspend fun execute(owner: ChequeOwnerStatusRepository, request: InquiryChequeOwnerStatusStateEvent?): Any? =
             (CardLookupLambda(owner, request, null) as (suspend () -> Any?))()
     }
 }
