@@ -2,9 +2,9 @@ package sync
 
 import app.select.SelectClause
 
-object MutexSelectLockFunction : Function3<ChequeRequestMarker, SelectClause, Any?, Any> {
+object MutexSelectLockFunction : Function3<SelectMutex, SelectClause, Any?, Any> {
     override fun invoke(
-        p1: ChequeRequestMarker,
+        p1: SelectMutex,
         p2: SelectClause,
         p3: Any?
     ): Any {
@@ -18,7 +18,7 @@ object MutexSelectLockFunction : Function3<ChequeRequestMarker, SelectClause, An
         val selectWithOwner = OwnedSelectClause(p1, p2, p3)
         while (true) {
             // Take a permit, retrying while the count is above the limit
-            val available = (CloseableRegistry.availablePermits.getAndDecrement(p1))
+            val available = (MutexPermits.availablePermits.getAndDecrement(p1))
             if (available > p1.permitLimit) continue
             if (available > 0) {
                 selectWithOwner.completeSelect(Unit)

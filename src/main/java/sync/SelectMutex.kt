@@ -4,10 +4,10 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * The mutex the select functions lock (sync.MutexSelectLockFunction / MutexProcessResultFunction):
- * one permit ([permitLimit]), taken through CloseableRegistry.availablePermits; the owner that holds
+ * one permit ([permitLimit]), taken through MutexPermits.availablePermits; the owner that holds
  * it, and the selects queued while no permit is free.
  */
-class ChequeRequestMarker {
+class SelectMutex {
     @Volatile
     @JvmField
     var availablePermits: Int = 1
@@ -26,9 +26,9 @@ class ChequeRequestMarker {
 }
 
 /** The mutex's permit counter (MutexSelectLockFunction takes a permit by decrementing it). */
-object CloseableRegistry {
-    val availablePermits: java.util.concurrent.atomic.AtomicIntegerFieldUpdater<ChequeRequestMarker> =
-        java.util.concurrent.atomic.AtomicIntegerFieldUpdater.newUpdater(ChequeRequestMarker::class.java, "availablePermits")
+object MutexPermits {
+    val availablePermits: java.util.concurrent.atomic.AtomicIntegerFieldUpdater<SelectMutex> =
+        java.util.concurrent.atomic.AtomicIntegerFieldUpdater.newUpdater(SelectMutex::class.java, "availablePermits")
 }
 
 /** The marker a select completes with when its owner already holds the lock (MutexProcessResultFunction fails on it). */
@@ -38,7 +38,7 @@ object LockedByOwnerMarker {
 
 /** A select together with the owner it takes the lock for: completing it records the owner, then completes the select. */
 class OwnedSelectClause(
-    private val mutex: ChequeRequestMarker,
+    private val mutex: SelectMutex,
     private val select: app.select.SelectClause,
     private val owner: Any?,
 ) {
