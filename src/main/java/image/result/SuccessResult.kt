@@ -19,4 +19,4 @@ data class SuccessResult(
     val diskCacheKey: String?,
     val isSampled: Boolean,
     val isPlaceholderCached: Boolean
-) : CloseableRegistry
+) : ImageResult
