@@ -1,6 +1,6 @@
 package app.grid;
 
-import compare.DepositInquiryDialogInfo;
+import compare.ArrayComparisons;
 
 import hashing.ArrayHashing;
 
@@ -35,7 +35,7 @@ public final class ShortGridState {
                     cellsEqual = true;
                     // Every slice is compared, even after a mismatch
                     for (int i = cells.length - 1; i >= 0; i--) {
-                        cellsEqual &= DepositInquiryDialogInfo.deepEquals(cells[i], otherCells[i]);
+                        cellsEqual &= ArrayComparisons.deepEquals(cells[i], otherCells[i]);
                     }
                 }
                 // Layers are only examined once every cell slice matched.
@@ -48,12 +48,12 @@ public final class ShortGridState {
                     } else {
                         layersEqual = true;
                         for (int i = layers.length - 1; i >= 0; i--) {
-                            layersEqual &= DepositInquiryDialogInfo.deepEquals(layers[i], otherLayers[i]);
+                            layersEqual &= ArrayComparisons.deepEquals(layers[i], otherLayers[i]);
                         }
                     }
                     // rows and codes are compared last; a false here still ends in the shared
                     // false return.
-                    if (layersEqual && DepositInquiryDialogInfo.deepEquals(rows, other.rows) && DepositInquiryDialogInfo.shortsEqual(codes, other.codes)) {
+                    if (layersEqual && ArrayComparisons.deepEquals(rows, other.rows) && ArrayComparisons.shortsEqual(codes, other.codes)) {
                         return true;
                     }
                 }

@@ -6,9 +6,9 @@ import java.util.Arrays;
  * Array comparisons ShortGridState.equals uses: a grid slice or row table element by element, and
  * a code array.
  */
-public final class DepositInquiryDialogInfo {
+public final class ArrayComparisons {
 
-    private DepositInquiryDialogInfo() {
+    private ArrayComparisons() {
     }
 
     public static boolean deepEquals(short[][] first, short[][] second) {
