@@ -1,6 +1,6 @@
 package deposit.inputform.coroutines;
 
-import inquiry.DepositInquiryDialogInfo;
+import inquiry.DepositInvoiceListHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity;
 
 /**
- * Copies the invoice entity from the view state into DepositInquiryDialogInfo so the inquiry
+ * Copies the invoice entity from the view state into DepositInvoiceListHolder so the inquiry
  * dialog can read it.
  */
 public final class BasicInfoEntityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class BasicInfoEntityEffect extends SuspendLambda implements Functi
         if (telreVanListResponseDomainEntity != null) {
             // This is a static field, so the value is shared by every screen that reads it, not
             // just this form.
-            DepositInquiryDialogInfo.invoiceEntity = telreVanListResponseDomainEntity;
+            DepositInvoiceListHolder.invoiceEntity = telreVanListResponseDomainEntity;
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import account.role.ProviderLookup
-import inquiry.DepositInquiryDialogInfo
+import inquiry.DepositInvoiceListHolder
 import mobile.banking.activity.TelreVanListActivityGen2
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.viewmodel.BaseViewModel
@@ -49,11 +49,11 @@ class TelreVanListViewModel(
             )?.apply {
                 // The pending invoice is copied onto the restored state before the shared field is
                 // cleared below.
-                listResponse = DepositInquiryDialogInfo.invoiceEntity
+                listResponse = DepositInvoiceListHolder.invoiceEntity
             }.also {
                 // This runs even when nothing was restored, so a pending invoice is dropped if the
                 // saved state is missing.
-                DepositInquiryDialogInfo.invoiceEntity = null
+                DepositInvoiceListHolder.invoiceEntity = null
             }
             TelreVanListActivityGen2.selectedDeposit = invoiceListLiveData.value?.selectedDeposit
             TelreVanListActivityGen2.cardNumber = invoiceListLiveData.value?.cardNumber

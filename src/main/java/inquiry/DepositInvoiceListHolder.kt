@@ -8,7 +8,7 @@ import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
  * BasicInfoEntityEffect stores it on each state change that holds one; TelreVanListViewModel puts it
  * on the restored form state and clears it.
  */
-object DepositInquiryDialogInfo {
+object DepositInvoiceListHolder {
     @JvmField
     var invoiceEntity: TelreVanListResponseDomainEntity? = null
 }
