@@ -78,7 +78,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
     override fun run() {
         when(case){
             0->{
-                val viewModel: CardTransactionTask = target as CardTransactionTask
+                val viewModel: RequestQueueWorker = target as RequestQueueWorker
                 // Takes items until finished. An interrupt is re-flagged rather than ending the
                 // loop.
                 while (!viewModel.finished) {

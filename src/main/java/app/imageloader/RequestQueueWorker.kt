@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * A worker of the charge screen's requests: UiTaskRunnable case 0 takes each queued request and
  * hands it to process until finished is set.
  */
-class CardTransactionTask(private val handler: (ReportCallback) -> Unit) {
+class RequestQueueWorker(private val handler: (ReportCallback) -> Unit) {
 
     val queue: BlockingQueue<ReportCallback> = LinkedBlockingQueue()
 
