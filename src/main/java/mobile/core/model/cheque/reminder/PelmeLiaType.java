@@ -2,7 +2,7 @@ package mobile.core.model.cheque.reminder;
 
 import kotlinx.serialization.Serializable;
 
-import cheque.CardTransactionTask;
+import cheque.PelmeLiaTypeCompanion;
 
 import kotlin.LazyKt;
 
@@ -29,7 +29,7 @@ public enum PelmeLiaType {
         return entries;
     }
 
-    public static final CardTransactionTask Companion = new CardTransactionTask();
+    public static final PelmeLiaTypeCompanion Companion = new PelmeLiaTypeCompanion();
 
     /**
      * The serializer is built once on first use; publication mode lets concurrent first callers
