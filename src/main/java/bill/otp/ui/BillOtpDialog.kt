@@ -66,7 +66,7 @@ fun BillOtpDialog(
     // Remembered so recomposition keeps one timer that writes into the same timerText and
     // isTimerFinished states.
     val timer = remember {
-        CardTransactionTask(timerText, isTimerFinished)
+        BillOtpCountdownListener(timerText, isTimerFinished)
     }
 
     // Keyed on shouldStartTimer, so a change of the flag cancels the running timer in onDispose

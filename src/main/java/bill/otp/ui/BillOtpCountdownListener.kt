@@ -9,7 +9,7 @@ import app.di3.CountdownListener
  * countdown ends it marks [isTimerFinished] and enables resending. The shared countdown keeps
  * running after the dialog leaves, as the other OTP dialogs' countdowns do.
  */
-class CardTransactionTask(
+class BillOtpCountdownListener(
     private val timerText: MutableState<String>,
     private val isTimerFinished: MutableState<Boolean>,
 ) : CountdownListener {
