@@ -2,11 +2,11 @@ package cyderex
 
 import app.cyderex.CydeRexInsertStateEvent
 import kotlinx.coroutines.flow.FlowCollector
-import app.session.api.CoroutineDispatchers
+import app.session.api.DepositInsertSources
 import app.error.model.SealedMarker
 
 internal class CollectDepositEventsLambda(
-    private val repository: CoroutineDispatchers,
+    private val repository: DepositInsertSources,
     private val request: CydeRexInsertStateEvent,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {

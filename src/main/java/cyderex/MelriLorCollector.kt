@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.toDepositName
 import mobile.banking.util.toDepositNumber
 import mobile.core.model.notebook.CydeRexDomainEntity
-import app.session.api.CoroutineDispatchers
+import app.session.api.DepositInsertSources
 import app.error.model.ApiSuccess
 import app.error.model.AuthenticationError
 import app.error.model.ConnectionErrorResult
@@ -20,7 +20,7 @@ import app.error.model.SealedMarker
  */
 internal class MelriLorCollector(
     private val downstream: FlowCollector<SealedMarker>,
-    private val repository: CoroutineDispatchers,
+    private val repository: DepositInsertSources,
     private val request: CydeRexInsertStateEvent,
     private val kind: Int,
 ) : FlowCollector<SealedMarker> {
@@ -32,7 +32,7 @@ internal class MelriLorCollector(
         // Kind 0 never submits, so nested collectors cannot trigger further submissions; every
         // event goes through executeWithResult.
         if (kind == 0) {
-            downstream.emit(CoroutineDispatchers.executeWithResult(repository, request, event))
+            downstream.emit(DepositInsertSources.executeWithResult(repository, request, event))
             return
         }
 
@@ -42,7 +42,7 @@ internal class MelriLorCollector(
             is GenericErrorResponse,
             is LoadingMarker,
             is ConnectionErrorResult,
-            is GenericErrorResult -> downstream.emit(CoroutineDispatchers.executeWithResult(repository, request, event))
+            is GenericErrorResult -> downstream.emit(DepositInsertSources.executeWithResult(repository, request, event))
 
             is ApiSuccess -> {
                 // Built from the request each time an ApiSuccess arrives, so repeated successes

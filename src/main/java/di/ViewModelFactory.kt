@@ -271,7 +271,7 @@ import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDeta
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
 import app.cache2.CardDataSource as ZaltaRexPurchaseUseCase
-import base.CoroutineDispatchers as ZaltaRexOtpSources
+import base.ZaltaRexOtpSources
 import card.otp.flow.LoanDataGateway
 import input.validation.MobileNumberValidator
 import validation.TransactionValidators
@@ -324,7 +324,7 @@ import mobile.banking.viewmodel.FromDigitalInquiryViewModel
 import mobile.banking.viewmodel.FromDigitalConfirmViewModel
 import mobile.banking.viewmodel.DigitalReportViewModel
 import mobile.banking.viewmodel.ReportDetailsViewModel
-import dispatcher.CoroutineDispatchers as DigitalReportRepository
+import dispatcher.DigitalReportRepository
 import app.database2.DatabaseProvider
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 import mobile.banking.viewmodel.InquiryBailViewModel
@@ -452,7 +452,7 @@ import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import app.repository2.RepositoryHolder as ChargeReportHolder
 import app.welverex.TorviToRepository as TorviToChargeRepository
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
-import chargereports.CoroutineDispatchers as ChargeReportSource
+import chargereports.ChargeReportSource
 import repository.holder.RepositoryHolder as ChargeDeleteHolder
 import deposit.list.sync.CardDependencies
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
@@ -1521,7 +1521,7 @@ class ViewModelFactory(
     )
 
     /**
-     * The digital transfer report repository (dispatcher.CoroutineDispatchers, the R8 name) over
+     * The digital transfer report repository (dispatcher.DigitalReportRepository) over
      * the singleton's table_digital_transaction DAO (28); a new one per view model.
      */
     private fun digitalReportRepository(): DigitalReportRepository =

@@ -3,7 +3,7 @@ package user.validation
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
 import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
-import dependencies.CoroutineDispatchers
+import dependencies.AddressCheckDependencies
 import extensions.toViewStateMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import neo.register.TelroNixCustomerAddressViewState
 import presentation.simcard.ValidationUtils
 
 class CreateUserValidationFlow(
-    private val dependencies: CoroutineDispatchers,
+    private val dependencies: AddressCheckDependencies,
     private val request: TelroNixCustomerAddressValidateInput,
 ) {
     /**

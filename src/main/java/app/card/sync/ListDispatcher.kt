@@ -1,12 +1,12 @@
 package app.card.sync
 
-import dispatch.CoroutineDispatchers
+import dispatch.DestinationCardListSources
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
 
 class ListDispatcher(
-    private val cardRepository: CoroutineDispatchers,
+    private val cardRepository: DestinationCardListSources,
 ) {
     suspend operator fun invoke(cards: List<Any?>) {
         // Saving stops once the per-token migration flag is set. Until then every list passed in

@@ -1,12 +1,12 @@
 package app.card.sync
 
 import solderex.AlsaVioSelection
-import dispatch.CoroutineDispatchers
+import dispatch.DestinationCardListSources
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow.ResultCollector
 
 class LoanFlowForwarder(
-    private val cardRepository: CoroutineDispatchers,
+    private val cardRepository: DestinationCardListSources,
     private val bankDeposits: AlsaVioSelection,
 ) {
     /**

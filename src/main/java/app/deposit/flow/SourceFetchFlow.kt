@@ -4,7 +4,7 @@ import app.transfer.deposit.ErrorResponseHandler
 import app.card.repository2.CardRepository
 import app.card.service.AlvenorStateEvent
 import app.network.result.SuspendResultMapper
-import base.CoroutineDispatchers
+import base.ZaltaRexOtpSources
 import card.otp.flow.LoanDataGateway as CardOtpFlow
 import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import mobile.banking.util.AppUtils
 
 class SourceFetchFlow(
     private val request: AlvenorStateEvent,
-    private val context: CoroutineDispatchers,
+    private val context: ZaltaRexOtpSources,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val card             = request.card

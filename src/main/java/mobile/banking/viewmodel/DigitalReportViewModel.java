@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
-import dispatcher.CoroutineDispatchers;
+import dispatcher.DigitalReportRepository;
 
 /**
  * Report screen state. The injected dependency is held under the name reportRepository.
@@ -13,12 +13,12 @@ import dispatcher.CoroutineDispatchers;
 @StabilityInferred(parameters = 0)
 public final class DigitalReportViewModel extends BaseViewModel {
 
-    public final CoroutineDispatchers reportRepository;
+    public final DigitalReportRepository reportRepository;
 
     public final MutableLiveData reportEvent;
     public final MutableLiveData errorEvent;
 
-    public DigitalReportViewModel(Application application, CoroutineDispatchers reportRepository) {
+    public DigitalReportViewModel(Application application, DigitalReportRepository reportRepository) {
 
         super(application);
 

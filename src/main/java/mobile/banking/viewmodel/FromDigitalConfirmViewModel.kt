@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import retrofit2.Response as t0
 import app.webservice.WebServiceCall
 import app.registry.SourceCardHandler
-import dispatcher.CoroutineDispatchers
+import dispatcher.DigitalReportRepository
 import mob.banking.android.R
 import mobile.banking.rest.entity.FromDigitalTransferConfirmResponse
 import mobile.banking.rest.entity.FromDigitalTransferTransaction
@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class FromDigitalConfirmViewModel(
     val confirmRepository: WebServiceCall,
-    val confirmDispatcher: CoroutineDispatchers,
+    val confirmDispatcher: DigitalReportRepository,
     val transferRepository: SourceCardHandler,
     application: Application,
 ) : BaseViewModel(application) {

@@ -3,7 +3,7 @@ package mobile.banking.presentation.zaltarex.ui.confirm
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import zaltarex.ZaltaRexDataHolder
-import base.CoroutineDispatchers
+import base.ZaltaRexOtpSources
 import app.cache2.CardDataSource
 import app.cache2.ChequeDialogTask
 import app.card.service.PurchaseStateEvent
@@ -31,7 +31,7 @@ import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
  * Screen state is seeded once from the shared ZaltaRexDataHolder, so the holder must be
  * filled before this view model is created.
  */
-class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDataHolder: ZaltaRexDataHolder, private val useCase: CardDataSource, val dispatchers: CoroutineDispatchers) : BaseViewModel2<CardServiceRequest>(application) {
+class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDataHolder: ZaltaRexDataHolder, private val useCase: CardDataSource, val dispatchers: ZaltaRexOtpSources) : BaseViewModel2<CardServiceRequest>(application) {
 
     val state = MutableStateFlow(
         ConfirmUiState(

@@ -59,7 +59,7 @@ class EvrabexAddressViewModel(
     fun fireStateEvent() {
         val input = TelroNixCustomerAddressValidateInput(FocusUtils.createUserWithCustomerRequest(registerInfo, addressInfo))
         val empty = EmptyOrNullValidator()
-        val checks = dependencies.CoroutineDispatchers(extra.io, ContactFieldValidators(empty, PostalCodeValidator(empty), EmailValidator()))
+        val checks = dependencies.AddressCheckDependencies(extra.io, ContactFieldValidators(empty, PostalCodeValidator(empty), EmailValidator()))
         handleStateEvent(input, CreateUserValidationFlow(checks, input)())
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.util.fastFilter
 import androidx.compose.ui.util.fastMap
 import androidx.lifecycle.viewModelScope
 import deposit.list.sync.CardDependencies
-import chargereports.CoroutineDispatchers
+import chargereports.ChargeReportSource
 import app.repository2.RepositoryHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +41,7 @@ import app.ui.components.ContentState
  */
 class TorviToReportListViewModel(
     application: Application,
-    private val chargeRepository: CoroutineDispatchers,
+    private val chargeRepository: ChargeReportSource,
     private val reportUseCase: ReportUseCaseHolder,
     dependencies: CardDependencies,
     private val reportRepository: RepositoryHolder

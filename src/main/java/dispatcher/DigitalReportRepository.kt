@@ -15,7 +15,7 @@ import mobile.banking.session.SessionState
  * logged-in customer's reports, keyed by SessionState.customerNumber as the confirm screen stores
  * them.
  */
-class CoroutineDispatchers(
+class DigitalReportRepository(
     @JvmField val databaseProvider: DatabaseProvider,
 ) {
     /** The DAO the confirm screen saves through. */

@@ -8,7 +8,7 @@ import mobile.banking.data.notebook.destinationcard.repository.abstraction.Desti
  * [otpFlow] the store a list is saved through before the migration (app.cardsync's gates use the sorter so) and
  * [cardDataSource] the repository whose stored cards are read.
  */
-class CoroutineDispatchers(
+class DestinationCardListSources(
     @JvmField val otpFlow: DestinationCardSorter,
     @JvmField val cardDataSource: DestinationCardRepository,
 )

@@ -6,7 +6,7 @@ package base
  * purchase's dynamic password of an online card, and the card OTP flow used for a locked card
  * when nobody is logged in. Each reader casts the slot to the type it needs.
  */
-class CoroutineDispatchers(
+class ZaltaRexOtpSources(
     val cardRepository: Any?,
     val otpFlow: Any?,
 )

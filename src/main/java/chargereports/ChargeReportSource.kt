@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.safeCall
 /**
  * The saved charge reports' source of TorviToReportListViewModel: holds the charge repository.
  */
-class CoroutineDispatchers(
+class ChargeReportSource(
     val repository: TorviToRepository,
 ) {
     /**

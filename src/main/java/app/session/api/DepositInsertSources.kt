@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * The deposit insert's holder (cyderex.CollectDepositEventsLambda, cyderex.MelriLorCollector): the
  * stream whose success starts the insert and the deposit store the new deposit goes to.
  */
-class CoroutineDispatchers(
+class DepositInsertSources(
     val eventRepository: EventRepository,
     val depositRepository: DepositRepository,
 ) {
@@ -21,7 +21,7 @@ class CoroutineDispatchers(
     companion object {
         /** A state of the insert of [request], handed on to the collector as it came. */
         suspend fun executeWithResult(
-            repository: CoroutineDispatchers,
+            repository: DepositInsertSources,
             request: CydeRexInsertStateEvent,
             event: SealedMarker,
         ): SealedMarker = event
