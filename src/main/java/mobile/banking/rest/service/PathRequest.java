@@ -41,6 +41,6 @@ public class PathRequest extends RestService {
         // which is 60 seconds.
         ScreenContentLambda requestLambda = new ScreenContentLambda(this, jsonBody, new DelegatingCallback(this, 10), this);
         finishRequest();
-        new AlertCacheStore(BaseActivity.lastActivity, new ReportCallback(this)).enqueue(requestLambda, 60000);
+        new AlertCacheStore(BaseActivity.lastActivity, new ServiceHttpStack(this)).enqueue(requestLambda, 60000);
     }
 }

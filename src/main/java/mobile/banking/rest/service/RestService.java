@@ -362,11 +362,11 @@ public abstract class RestService implements Response.Listener<String>, Response
      * service's stack (createErrorBody, which trusts the service's pinned certificate when it has one),
      * made on first use.
      */
-    public static final class ReportCallback extends com.android.volley.toolbox.BaseHttpStack {
+    public static final class ServiceHttpStack extends com.android.volley.toolbox.BaseHttpStack {
         public final RestService service;
         private com.android.volley.toolbox.BaseHttpStack stack;
 
-        public ReportCallback(RestService service) {
+        public ServiceHttpStack(RestService service) {
             this.service = service;
         }
 
