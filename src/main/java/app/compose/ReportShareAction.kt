@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.State
 import app.compose.lambdas2.LoanContractStateEffect
-import app.loan.events.CloseableRegistry
+import app.loan.events.LoanListViewState
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import billreport.BillReportDetailsUiModel
 import ixlador.LorviNixDetailsUiState
@@ -131,7 +131,7 @@ class ReportShareAction(
                 if (p1) {
                     coroutineScope.launch {
                         @Suppress("UNCHECKED_CAST")
-                        LoanContractStateEffect(context, state as State<CloseableRegistry>).invoke()
+                        LoanContractStateEffect(context, state as State<LoanListViewState>).invoke()
                     }
                 } else {
                     Toast.makeText(

@@ -8,4 +8,4 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 data class UpdateSuccess(
     @JvmField
     val deposit: CydeRexDomainEntity
-) : CloseableRegistry()
+) : CydeRexUpsertViewState()

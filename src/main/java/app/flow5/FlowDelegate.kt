@@ -21,7 +21,7 @@ import listrefresh.ListRefresher
 import app.loan.events.LoanListEmpty as LoanEventEmpty
 import app.loan.events.LoanListIdle as LoanEventError
 import app.loan.events.LoanListLoading as LoanEventLoading
-import app.loan.events.CloseableRegistry as LoanEventState
+import app.loan.events.LoanListViewState as LoanEventState
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.loan.list2.LoanListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel

@@ -3,7 +3,7 @@ package app.compose.lambdas2
 import android.content.Context
 
 import app.di3.FileSaver
-import app.loan.events.CloseableRegistry as LoanListViewState
+import app.loan.events.LoanListViewState
 import app.loan.events.DownloadContractSuccess
 
  public class LoanContractDownloadCallback(

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.State
 
 import app.di3.FileSaver
-import app.loan.events.CloseableRegistry as LoanListViewState
+import app.loan.events.LoanListViewState
 import app.loan.events.DownloadContractSuccess
 
  public class LoanContractStateEffect(

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
-import app.loan.events.CloseableRegistry
+import app.loan.events.LoanListViewState
 import app.loan.events.DownloadContractSuccess
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ class ViewStateEffect(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val launcher: ManagedActivityResultLauncher<String, Boolean>,
-    private val state: State<CloseableRegistry?>,
+    private val state: State<LoanListViewState?>,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,6 +29,6 @@ class ViewStateEffect(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        else LoanContractStateEffect(context, state as State<CloseableRegistry>).invoke()
+        else LoanContractStateEffect(context, state as State<LoanListViewState>).invoke()
     }
 }

@@ -3,4 +3,4 @@ package app.loan.events
 /**
  * Loan list: no loan matches the fetch type.
  */
-object LoanListEmpty : CloseableRegistry()
+object LoanListEmpty : LoanListViewState()

@@ -3,4 +3,4 @@ package app.loan.events
 /**
  * First state of the loan list, before any fetch has answered.
  */
-object LoanListInitial : CloseableRegistry()
+object LoanListInitial : LoanListViewState()

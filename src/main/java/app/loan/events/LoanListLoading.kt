@@ -3,4 +3,4 @@ package app.loan.events
 /**
  * Loan list: the view state set by ResponseStateMapper while the request is loading.
  */
-object LoanListLoading : CloseableRegistry()
+object LoanListLoading : LoanListViewState()

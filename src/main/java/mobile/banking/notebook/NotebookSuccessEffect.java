@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import app.cyderex.CloseableRegistry;
+import app.cyderex.CydeRexUpsertViewState;
 import app.cyderex.InsertSuccess;
 import app.cyderex.UpdateSuccess;
 
@@ -62,7 +62,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Reads the state at run time, not at construction, so the latest DepositState is used.
-        CloseableRegistry depositState = (CloseableRegistry) this.state.getValue();
+        CydeRexUpsertViewState depositState = (CydeRexUpsertViewState) this.state.getValue();
         boolean z3 = depositState instanceof UpdateSuccess;
         kotlin.jvm.functions.Function1 callback = this.onSuccess;
         Context context = this.context;

@@ -17,16 +17,16 @@ object OtherCeiling : StateEvent(), loan.event.StateEvent {
 }
 
 /** Both ceilings are loading: the state the ceiling sheet starts with. */
-object BothLoading : CloseableRegistry()
+object BothLoading : TransferCeilingResult()
 
 /** The own-account ceiling is loading. */
-object SourceLoading : CloseableRegistry()
+object SourceLoading : TransferCeilingResult()
 
 /** The other-account ceiling is loading. */
-object DestinationLoading : CloseableRegistry()
+object DestinationLoading : TransferCeilingResult()
 
 /** The own-account ceiling inquiry failed. */
-object SourceFailed : CloseableRegistry()
+object SourceFailed : TransferCeilingResult()
 
 /** The other-account ceiling inquiry failed. */
-object DestinationFailed : CloseableRegistry()
+object DestinationFailed : TransferCeilingResult()

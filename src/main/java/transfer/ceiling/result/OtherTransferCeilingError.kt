@@ -3,4 +3,4 @@ package transfer.ceiling.result
 /**
  * Transfer ceiling to others: the view state set by ResponseStateMapper when the request fails.
  */
-object OtherTransferCeilingError : CloseableRegistry()
+object OtherTransferCeilingError : TransferCeilingResult()

@@ -3,4 +3,4 @@ package transfer.ceiling.result
 /**
  * Own-deposit transfer ceiling: the view state set by ResponseStateMapper when the request fails.
  */
-object SelfTransferCeilingError : CloseableRegistry()
+object SelfTransferCeilingError : TransferCeilingResult()

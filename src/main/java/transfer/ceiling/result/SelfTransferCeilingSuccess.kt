@@ -8,4 +8,4 @@ import mobile.banking.data.transfer.common.ceiling.model.TransferTransactionCeil
  */
 data class SelfTransferCeilingSuccess(
     val response: TransferTransactionCeilingResponseDomainEntity,
-): CloseableRegistry()
+): TransferCeilingResult()

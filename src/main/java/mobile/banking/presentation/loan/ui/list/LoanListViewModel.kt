@@ -16,7 +16,7 @@ import app.loan.events.LoanListIdle
 import app.loan.events.LoanListLoading
 import app.loan.events.FetchStateEvent
 import app.loan.events.LoanListInitial
-import app.loan.events.CloseableRegistry as LoanListState
+import app.loan.events.LoanListViewState as LoanListState
 import app.loan.events.ScreenContentLambda as LoanListStateEvent
 import app.loan.events.LoanListSuccess
 import app.loan.list2.LoanListUiModel

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import loan.event.ViewState
 import mobile.banking.data.transfer.common.ceiling.model.TransferTransactionCeilingRequestDomainEntity
 import transfer.ceiling.result.BothLoading
-import transfer.ceiling.result.CloseableRegistry as CeilingResult
+import transfer.ceiling.result.TransferCeilingResult as CeilingResult
 import transfer.ceiling.result.DestinationFailed
 import transfer.ceiling.result.DestinationLoading
 import transfer.ceiling.result.OtherCeiling

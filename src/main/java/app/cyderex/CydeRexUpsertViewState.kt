@@ -5,4 +5,4 @@ import loan.event.ViewState
 /**
  * View states of one screen (InsertSuccess, UpdateSuccess).
  */
-sealed class CloseableRegistry : ViewState
+sealed class CydeRexUpsertViewState : ViewState

@@ -5,4 +5,4 @@ import loan.event.ViewState
 /**
  * View states of one screen (DownloadContractSuccess, LoanListSuccess).
  */
-sealed class CloseableRegistry : ViewState
+sealed class LoanListViewState : ViewState
