@@ -8,11 +8,11 @@ import app.card.owner.CardResponseMapper as MappedResultCall
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
 import educationevent.FetchEducationCategoriesEvent as Mode1Mapper
-import marriagecategory.ChequeRequestMarker as Mode11Mapper
-import deposit.account.ChequeRequestMarker as Mode18Mapper
+import marriagecategory.FetchMarriageCategoryStateEvent as Mode11Mapper
+import deposit.account.FetchReligionCategoryStateEvent as Mode18Mapper
 import app.priravio.result.FetchPriraVioEvent as Mode19Mapper
-import statecategory.ChequeRequestMarker as Mode22Mapper
-import jobcategory.ChequeRequestMarker as Mode9Mapper
+import statecategory.FetchStateCategoryStateEvent as Mode22Mapper
+import jobcategory.FetchJobCategoryStateEvent as Mode9Mapper
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.transfer4.TransactionType

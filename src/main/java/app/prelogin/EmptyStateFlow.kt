@@ -1,6 +1,6 @@
 package app.prelogin
 
-import event.ChequeRequestMarker
+import event.MessagePriority
 import loan.event.DataState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
@@ -19,7 +19,7 @@ suspend fun FlowCollector<DataState>.emptyStateFlow() {
                 Response2(
                     message = null,
                     uiComponentType = defaultComponentType,
-                    messageType = ChequeRequestMarker.P1
+                    messageType = MessagePriority.P1
                 )
             ),
             viewState = ResultSection.EMPTY,

@@ -10,7 +10,7 @@ import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import common.dispatch.GenericHandler
 import app.general.repository.getJobCategory
-import jobcategory.ChequeRequestMarker
+import jobcategory.FetchJobCategoryStateEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,7 +71,7 @@ class FetchJobCategoryViewModel(
     }
 
     fun loadCategories() {
-        handleStateEvent(ChequeRequestMarker, repository.getJobCategory())
+        handleStateEvent(FetchJobCategoryStateEvent, repository.getJobCategory())
     }
 
     override fun createInitialState(): AbstractDepositHandler = LoadingState

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
-import marriagecategory.ChequeRequestMarker
+import marriagecategory.FetchMarriageCategoryStateEvent
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import kotlinx.coroutines.flow.combine as BaseListActivity
 
@@ -38,7 +38,7 @@ class FetchMarriageCategoryViewModel(
     val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = items
 
     fun loadCategories() {
-        handleStateEvent(ChequeRequestMarker, repository.getMarriageCategory())
+        handleStateEvent(FetchMarriageCategoryStateEvent, repository.getMarriageCategory())
     }
 
     override fun createInitialState(): AbstractDepositHandler = LoadingState

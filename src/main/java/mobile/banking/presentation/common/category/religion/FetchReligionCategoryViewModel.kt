@@ -7,7 +7,7 @@ import app.composables2.BaseViewModel2
 import app.items.NationalityState as AbstractDepositHandler
 import app.items.ItemListSuccess
 import app.core.model.LoadingState
-import deposit.account.ChequeRequestMarker
+import deposit.account.FetchReligionCategoryStateEvent
 import deposit.account.getReligionCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ class FetchReligionCategoryViewModel(
     val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = items
 
     fun loadCategories() {
-        handleStateEvent(ChequeRequestMarker, repository.getReligionCategory())
+        handleStateEvent(FetchReligionCategoryStateEvent, repository.getReligionCategory())
     }
 
     override fun createInitialState(): AbstractDepositHandler = LoadingState

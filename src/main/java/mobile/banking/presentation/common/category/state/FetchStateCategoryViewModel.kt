@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import kotlinx.coroutines.flow.combine as BaseListActivity
-import statecategory.ChequeRequestMarker
+import statecategory.FetchStateCategoryStateEvent
 
 /**
  * Loads state categories once at creation and filters them locally by name as the search text
@@ -70,7 +70,7 @@ class FetchStateCategoryViewModel(
     }
 
     fun loadCategories() {
-        handleStateEvent(ChequeRequestMarker, repository.getStateCategory())
+        handleStateEvent(FetchStateCategoryStateEvent, repository.getStateCategory())
     }
 
     override fun createInitialState(): AbstractDepositHandler = LoadingState

@@ -1,4 +1,4 @@
 package app.telvivio
 
 /** The result kind that asks for an app update (ErrorCodeFlow turns it into the update-needed error code). */
-object ChequeRequestMarker : TelviVioResultType()
+object UpdateRequiredKind : TelviVioResultType()

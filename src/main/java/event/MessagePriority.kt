@@ -8,7 +8,7 @@ import mobile.banking.util2.DepositInquiryDialogInfo
  * the first, the error kind, which the screens show and drop first (AuthorizationTypeRoute: "only
  * P1 messages are shown", its ErrorTypes branch).
  */
-object ChequeRequestMarker {
+object MessagePriority {
     @JvmField
     val P1: DepositInquiryDialogInfo = ErrorTypes.INSTANCE
 }

@@ -6,7 +6,7 @@ import loan.event.StateEvent
  * The event under which FetchReligionCategoryViewModel loads the religion categories; retryable, and its message is
  * shown when loading fails.
  */
-object ChequeRequestMarker : StateEvent {
+object FetchReligionCategoryStateEvent : StateEvent {
     override fun getMessage(): String = "خطا در دریافت لیست"
 
     override fun getDetail(): String = "FetchReligionCategoryStateEvent"
