@@ -70,21 +70,21 @@ public final class InfoDialog extends com.google.android.material.bottomsheet.Bo
         // A row stays visible when a service type is given even without data; bindInfo then does
         // nothing, so the row keeps its layout defaults.
         if (requestData == null && serviceType == null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         } else {
             bindInfo(requestData, imageView, textView2, textView6);
         }
         if (requestData2 == null && serviceType == null) {
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         } else {
             bindInfo(requestData2, imageView2, textView3, textView7);
         }
         // The third row is always hidden, so its icon and hint are never bound.
-        findViewById3.setVisibility(8);
+        findViewById3.setVisibility(View.GONE);
         if (requestData3 == null) {
-            findViewById4.setVisibility(8);
+            findViewById4.setVisibility(View.GONE);
         } else {
-            findViewById4.setVisibility(0);
+            findViewById4.setVisibility(View.VISIBLE);
             // No hint view is passed, so the fourth row shows no subtitle.
             bindInfo(requestData3, imageView4, textView5, null);
         }
@@ -112,7 +112,7 @@ public final class InfoDialog extends com.google.android.material.bottomsheet.Bo
                     if (i > 0) {
                         imageView.setImageDrawable(ContextCompat.getDrawable(this.context, i));
                     } else {
-                        imageView.setVisibility(4);
+                        imageView.setVisibility(View.INVISIBLE);
                     }
                 }
                 if (textView != null) {
@@ -122,12 +122,12 @@ public final class InfoDialog extends com.google.android.material.bottomsheet.Bo
                 if (textView2 != null) {
                     if (AppHelper.isNotNullOrEmpty(str)) {
                         textView2.setText(String.valueOf(str));
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         // Returns early so the hide step below runs only when the subtitle is
                         // empty.
                         return;
                     }
-                    textView2.setVisibility(4);
+                    textView2.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception e) {
                 e.getMessage();

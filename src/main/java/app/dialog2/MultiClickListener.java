@@ -87,9 +87,9 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
                         // The view switch is guarded on its own so a missing view cannot stop the
                         // phone callback below.
                         try {
-                            ((View) sourceCardHandler2.secretKey).setVisibility(0);
-                            ((ProgressBar) sourceCardHandler2.cipher).setVisibility(0);
-                            ((TextView) sourceCardHandler2.mac).setVisibility(8);
+                            ((View) sourceCardHandler2.secretKey).setVisibility(View.VISIBLE);
+                            ((ProgressBar) sourceCardHandler2.cipher).setVisibility(View.VISIBLE);
+                            ((TextView) sourceCardHandler2.mac).setVisibility(View.GONE);
                         } catch (Exception e2) {
                             e2.getMessage();
                         }

@@ -99,7 +99,7 @@ public class FingerprintDialog extends DialogFragment implements DialogCallback 
         TextView textView = (TextView) inflate.findViewById(R.id.fingerprint_description);
         descriptionView = textView;
         // The description starts hidden (GONE).
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         AppUtils.applyFont(descriptionView);
         AppUtils.applyFont(inflate.findViewById(R.id.fingerprint_status));
         AppUtils.applyFont(cancelButton);

@@ -75,13 +75,13 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
             if (titleText != null) {
                 // The title is parsed as HTML, so markup in it is rendered rather than shown.
                 textView.setText(Html.fromHtml(titleText));
-                holder.titleView.setVisibility(0);
+                holder.titleView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             // The count view may be missing from the layout, so it is hidden only when present.
             if (holder.countView != null) {
-                holder.countView.setVisibility(8);
+                holder.countView.setVisibility(View.GONE);
             }
         }
         boolean z2 = holder.dotLineView != null;
@@ -90,27 +90,27 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
             if (subtitle != null) {
                 // long subtitles are shown in the third text view instead
                 if (holder.text3View != null && subtitle.length() >= 22) {
-                    holder.text3View.setVisibility(0);
+                    holder.text3View.setVisibility(View.VISIBLE);
                     holder.text3View.setText(subtitle);
-                    holder.subtitleView.setVisibility(8);
+                    holder.subtitleView.setVisibility(View.GONE);
                     if (z2) {
-                        holder.dotLineView.setVisibility(8);
+                        holder.dotLineView.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.subtitleView.setVisibility(0);
+                    holder.subtitleView.setVisibility(View.VISIBLE);
                     holder.subtitleView.setText(subtitle);
                     if (z2) {
-                        holder.dotLineView.setVisibility(0);
+                        holder.dotLineView.setVisibility(View.VISIBLE);
                     }
                     TextView textView3 = holder.text3View;
                     if (textView3 != null) {
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                     }
                 }
             } else {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 if (z2) {
-                    holder.dotLineView.setVisibility(8);
+                    holder.dotLineView.setVisibility(View.GONE);
                 }
             }
         }
@@ -120,9 +120,9 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
             int i = this.amount;
             if (i > 0) {
                 imageView2.setImageResource(i);
-                holder.icon1View.setVisibility(0);
+                holder.icon1View.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
         ImageView imageView3 = holder.icon2View;
@@ -130,12 +130,12 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
             int i2 = this.status;
             if (i2 > 0) {
                 imageView3.setImageResource(i2);
-                holder.icon2View.setVisibility(0);
+                holder.icon2View.setVisibility(View.VISIBLE);
                 // Rebinds the tag every time so the shared click handler sees the item currently
                 // shown in this recycled row.
                 holder.icon2View.setTag(this);
             } else {
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
             }
         }
         View view = holder.customView;

@@ -101,12 +101,12 @@ public final class CalendarColumnAdapter extends BaseAdapter {
                 // Recycled rows may have been hidden by an invisible pass, so visibility and
                 // background are reset before reuse.
                 if (view.getVisibility() == 4) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 view.setBackgroundResource(this.unselectedColor);
             }
             if (!this.visible) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
             this.rowNumberView = (TextView) view.findViewById(R.id.row_number);
             this.valueView = (TextView) view.findViewById(R.id.textViewRowValue);
@@ -135,18 +135,18 @@ public final class CalendarColumnAdapter extends BaseAdapter {
         Context context = this.context;
         try {
             if (position != selectedIndex) {
-                this.valueView.setVisibility(8);
+                this.valueView.setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.row_number)).setTextColor(ContextCompat.getColor(context, this.normalTextColor));
             } else {
                 // Cached so the other columns can read the current value, since the day name
                 // depends on year, month and day together.
                 this.selectedValue = Integer.valueOf(this.rowNumberView.getText().toString());
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(this.selectedColor);
                 ((TextView) view.findViewById(R.id.row_number)).setTextColor(ContextCompat.getColor(context, this.selectedTextColor));
                 try {
                     if (this.field == DurationUnit.DAY || this.field == DurationUnit.MONTH) {
-                        this.valueView.setVisibility(0);
+                        this.valueView.setVisibility(View.VISIBLE);
                         int i2 = this.owner.monthAdapter.selectedValue;
                         String str = "";
                         if (this.field == DurationUnit.MONTH) {

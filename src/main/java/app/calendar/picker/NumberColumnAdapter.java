@@ -64,13 +64,13 @@ public final class NumberColumnAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.view_calendar_row, parent, false);
         } else {
             if (convertView.getVisibility() == 4) {
-                convertView.setVisibility(0);
+                convertView.setVisibility(View.VISIBLE);
             }
             convertView.setBackgroundResource(normalBackground);
         }
 
         if (!this.visible) {
-            convertView.setVisibility(4);
+            convertView.setVisibility(View.INVISIBLE);
         }
 
         TextView rowNumber = (TextView) convertView.findViewById(R.id.row_number);
@@ -78,7 +78,7 @@ public final class NumberColumnAdapter extends BaseAdapter {
         rowNumber.setText(getItem(position).toString());
 
         if (position == selectedIndex) {
-            convertView.setVisibility(0);
+            convertView.setVisibility(View.VISIBLE);
             convertView.setBackgroundResource(selectedBackground);
             ((TextView) convertView.findViewById(R.id.row_number)).setTextColor(ContextCompat.getColor(context, selectedTextColor));
         } else {

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import java.security.SecureRandom;
 import java.util.Random;
@@ -48,10 +49,10 @@ public final class BackgroundTask extends Thread {
                 // error view is animated in.
                 LoanListActivity2 activity = (LoanListActivity2) payload;
                 activity.dismissDialog(true);
-                activity.emptyLayout.setVisibility(8);
-                activity.loanListView.setVisibility(8);
+                activity.emptyLayout.setVisibility(View.GONE);
+                activity.loanListView.setVisibility(View.GONE);
                 DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail);
-                activity.emptyView.setVisibility(0);
+                activity.emptyView.setVisibility(View.VISIBLE);
                 activity.emptyView.showError();
                 break;
             case 1:
@@ -117,14 +118,14 @@ public final class BackgroundTask extends Thread {
                 }
                 activity2.sessionAdapter.notifyDataSetChanged();
                 if (activity2.sessionAdapter.items.size() == 0) {
-                    activity2.otherText.setVisibility(0);
-                    activity2.sessionListView.setVisibility(8);
-                    activity2.emptyListView.setVisibility(0);
+                    activity2.otherText.setVisibility(View.VISIBLE);
+                    activity2.sessionListView.setVisibility(View.GONE);
+                    activity2.emptyListView.setVisibility(View.VISIBLE);
                     break;
                 }
-                activity2.otherText.setVisibility(0);
-                activity2.sessionListView.setVisibility(0);
-                activity2.emptyListView.setVisibility(8);
+                activity2.otherText.setVisibility(View.VISIBLE);
+                activity2.sessionListView.setVisibility(View.VISIBLE);
+                activity2.emptyListView.setVisibility(View.GONE);
                 break;
             default:
                 app.socket.SocketConnectionHolder holder = (app.socket.SocketConnectionHolder) payload;

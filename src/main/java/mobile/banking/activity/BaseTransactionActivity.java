@@ -92,8 +92,8 @@ public abstract class BaseTransactionActivity extends AbstractAccountInfoActivit
         setDepositInfo();
         if (this.showSourceButton) {
             chooseDeposit(this.mDeposit);
-            this.depositSourceButton.setVisibility(0);
-            this.accountSourceInfoLayout.setVisibility(8);
+            this.depositSourceButton.setVisibility(View.VISIBLE);
+            this.accountSourceInfoLayout.setVisibility(View.GONE);
             ArrayList depositItems = new ArrayList();
             // The filtered list only keeps deposits with withdraw access and possibility, or an
             // active satchel; indexes count up from 0 over kept items only.
@@ -112,8 +112,8 @@ public abstract class BaseTransactionActivity extends AbstractAccountInfoActivit
             }
             return;
         }
-        this.depositSourceButton.setVisibility(8);
-        this.accountSourceInfoLayout.setVisibility(0);
+        this.depositSourceButton.setVisibility(View.GONE);
+        this.accountSourceInfoLayout.setVisibility(View.VISIBLE);
     }
 
     public boolean isShowDeposits() {
@@ -151,7 +151,7 @@ public abstract class BaseTransactionActivity extends AbstractAccountInfoActivit
                 if (DepositUtil.getGreenCurrencyIcon(this.mDeposit.getCurrency()) > 0) {
                     this.accountBalanceImageView.setImageResource(DepositUtil.getGreenCurrencyIcon(this.mDeposit.getCurrency()));
                 } else {
-                    this.accountBalanceImageView.setVisibility(8);
+                    this.accountBalanceImageView.setVisibility(View.GONE);
                 }
             }
             // The literal text "null" counts as no alias, and the title keeps the number label.

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import app.binding.adapter.BindingListAdapter;
@@ -97,12 +98,12 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
         }
         try {
             if (isGiveBackSigners()) {
-                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(8);
-                this.binding.parentHeaderBinding.secondRow.binding.actionButton.setVisibility(8);
+                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(View.GONE);
+                this.binding.parentHeaderBinding.secondRow.binding.actionButton.setVisibility(View.GONE);
                 return;
             }
             if (isRegisterReceivers()) {
-                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(8);
+                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -118,8 +119,8 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
     }
 
     public final void showInquiryLabel(String str) {
-        this.binding.addButton.setVisibility(0);
-        this.binding.divider.setVisibility(0);
+        this.binding.addButton.setVisibility(View.VISIBLE);
+        this.binding.divider.setVisibility(View.VISIBLE);
         this.binding.addButton.setOnClickListener(this.clickListener);
         this.binding.addButton.setText(str);
         // The posted runnable runs after the button has been laid out with its new text.
@@ -130,14 +131,14 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
     public void setupForm() {
         try {
             super.setupForm();
-            this.binding.parentHeaderBinding.getRoot().setVisibility(0);
+            this.binding.parentHeaderBinding.getRoot().setVisibility(View.VISIBLE);
             this.binding.searchInput.setOnEditorActionListener(new EditorActionListener(this));
             if (isRegisterReceivers()) {
                 showInquiryLabel(getString(R.string.belnotix_cheque_inquiry_name));
             } else if (isGiveBackSigners()) {
                 showInquiryLabel(getString(R.string.belnotix_cheque_inquiry_shahab));
             } else {
-                this.binding.addButton.setVisibility(8);
+                this.binding.addButton.setVisibility(View.GONE);
             }
             ((BelnotixLevel3ViewModel) this.viewModel).resetMessage.observe(this, new BelnotixInquiryEventObserver(this, 0));
             ((BelnotixLevel3ViewModel) this.viewModel).errorMessage.observe(this, new BelnotixInquiryEventObserver(this, 1));

@@ -117,7 +117,7 @@ public abstract class CardDepositChangeActivity extends AbstractAccountInfoActiv
                 this.accountBalanceTextView.setText(AppUtils.formatNegativeWithCommas(this.card.tag));
             } else {
                 this.accountBalanceTextView.setText(getString(R.string.card_neetToUpdate));
-                this.accountBalanceImageView.setVisibility(8);
+                this.accountBalanceImageView.setVisibility(View.GONE);
             }
         }
     }

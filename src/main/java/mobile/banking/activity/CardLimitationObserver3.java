@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class CardLimitationObserver3 implements Observer {
                     try {
                         // An empty list leaves the previous results and visibility unchanged.
                         if (!arrayList.isEmpty()) {
-                            cardLimitationReportActivity.binding.resultLayout.setVisibility(0);
+                            cardLimitationReportActivity.binding.resultLayout.setVisibility(View.VISIBLE);
                             // itemList is static and shared; it is replaced in place so the
                             // adapter, which holds the same list, sees the new items.
                             ArrayList arrayList3 = CardLimitationReportActivity.itemList;

@@ -26,10 +26,10 @@ public final class ChequeBookListRefresher implements Runnable {
             if (activity.requests == null || activity.requests.size() == 0) {
                 activity.noChequeBookText.setText(R.string.cheque_book_no_result);
                 activity.noChequeBookLayout.setVisibility(View.VISIBLE);
-                activity.mainListView.setVisibility(8);
+                activity.mainListView.setVisibility(View.GONE);
             } else {
                 activity.mainListView.setVisibility(View.VISIBLE);
-                activity.noChequeBookLayout.setVisibility(8);
+                activity.noChequeBookLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage();

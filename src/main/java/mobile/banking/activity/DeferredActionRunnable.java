@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import mob.banking.android.R;
@@ -129,9 +130,9 @@ public final class DeferredActionRunnable implements Runnable {
                 if (loanInfoActivity.itemList.size() == 0) {
                     QuotaRecord result = LoanInfoActivity.selectedLoan;
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    loanInfoActivity.emptyView.setVisibility(0);
-                    loanInfoActivity.emptyListText.setVisibility(0);
-                    loanInfoActivity.dragListView.setVisibility(8);
+                    loanInfoActivity.emptyView.setVisibility(View.VISIBLE);
+                    loanInfoActivity.emptyListText.setVisibility(View.VISIBLE);
+                    loanInfoActivity.dragListView.setVisibility(View.GONE);
                     return;
                 }
                 return;

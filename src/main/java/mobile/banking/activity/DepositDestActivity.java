@@ -424,17 +424,17 @@ public class DepositDestActivity
       if (currentDeposit.getRecId() < 0) {
         if (!showDestName)
         {
-          nameTitle.setVisibility(8);
-          nameEdit.setVisibility(8);
+          nameTitle.setVisibility(View.GONE);
+          nameEdit.setVisibility(View.GONE);
           nameEdit.setText(getString(R.string.transfer_Dest_Unknown));
-          saveLayout.setVisibility(0);
+          saveLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-          saveLayout.setVisibility(8);
+          saveLayout.setVisibility(View.GONE);
         }
       } else {
-        saveLayout.setVisibility(8);
+        saveLayout.setVisibility(View.GONE);
       }
     }
     catch (Exception e)

@@ -16,7 +16,7 @@ public final class DotinInboxLongClickListener implements AdapterView.OnItemLong
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
         DotinInboxListActivity activity = this.activity;
         try {
-            activity.deleteButton.setVisibility(0);
+            activity.deleteButton.setVisibility(View.VISIBLE);
             activity.adapter.getItem(i).setSelected(true);
             NotificationListAdapter adapter = activity.adapter;
             adapter.selectionMode = true;

@@ -49,7 +49,7 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
             if (closeIcon != null) {
                 closeIcon.setVisibility(View.VISIBLE);
             }
-            findViewById(R.id.syncTray).setVisibility(8);
+            findViewById(R.id.syncTray).setVisibility(View.GONE);
         } catch (Exception e) {
             e.getMessage();
         }

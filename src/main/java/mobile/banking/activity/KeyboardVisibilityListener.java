@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
@@ -25,9 +26,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // keyboard being open; for example 1920px versus 1200px at 3x density gives 720px,
             // which exceeds 600px.
             if (((float) (this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight())) > AppUtils.dpToPx(200.0f)) {
-                this.activity.findViewById(R.id.bottomLink).setVisibility(8);
+                this.activity.findViewById(R.id.bottomLink).setVisibility(View.GONE);
             } else {
-                this.activity.findViewById(R.id.bottomLink).setVisibility(0);
+                this.activity.findViewById(R.id.bottomLink).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -23,8 +23,8 @@ public final class PelmeLiaToggleListener implements View.OnClickListener {
             case 0: {
                 this.activity.reminderCheckBox.setChecked(!this.activity.reminderCheckBox.isChecked());
                 if(this.activity.reminderCheckBox.isChecked()) {
-                    this.activity.reminderValueTextView.setVisibility(0);
-                    this.activity.preReminderOuter.setVisibility(0);
+                    this.activity.reminderValueTextView.setVisibility(View.VISIBLE);
+                    this.activity.preReminderOuter.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -36,11 +36,11 @@ public final class PelmeLiaToggleListener implements View.OnClickListener {
             default: {
                 this.activity.preReminderCheckBox.setChecked(!this.activity.preReminderCheckBox.isChecked());
                 if(this.activity.preReminderCheckBox.isChecked()) {
-                    this.activity.preReminderValueTextView.setVisibility(0);
+                    this.activity.preReminderValueTextView.setVisibility(View.VISIBLE);
                     return;
                 }
 
-                this.activity.preReminderValueTextView.setVisibility(8);
+                this.activity.preReminderValueTextView.setVisibility(View.GONE);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.FileNotFoundException;
@@ -31,7 +32,7 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
         super.initForm();
         TextView textViewGallery = (TextView) findViewById(R.id.textViewGallery);
         this.galleryTextView = textViewGallery;
-        textViewGallery.setVisibility(0);
+        textViewGallery.setVisibility(View.VISIBLE);
         // Mode 21 of ActionClickListener2 starts the gallery pick that returns with
         // request code 1109.
         this.galleryTextView.setOnClickListener(new ActionClickListener2(this, 21));

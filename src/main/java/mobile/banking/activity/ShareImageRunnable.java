@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import java.util.UUID;
 
 import mobile.banking.util.AppUtils;
@@ -29,7 +30,7 @@ public final class ShareImageRunnable implements Runnable {
                 String fileName = "Share" + UUID.randomUUID().toString() + ".png";
                 AppUtils.shareView(activity.styledPanel, fileName);
                 // 8 is View.GONE; the layout is hidden again once captured.
-                activity.styledPanel.setVisibility(8);
+                activity.styledPanel.setVisibility(View.GONE);
                 return;
         }
     }

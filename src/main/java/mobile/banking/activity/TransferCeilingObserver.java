@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -60,13 +61,13 @@ public final class TransferCeilingObserver implements Observer {
                     // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty
                     // state instead.
                     if(ceilings != null && ceilings.size() > 0) {
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         emptyView.showEmpty();
                     }
 
                     if(ceilings != null && !ceilings.isEmpty()) {
-                        this.activity.binding.container.setVisibility(0);
+                        this.activity.binding.container.setVisibility(View.VISIBLE);
                         // New ceilings are appended, not substituted, so repeated emissions add to
                         // the existing rows.
                         this.activity.ceilings.addAll(ceilings);

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class TransferRequestsObserver implements Observer {
                         if (arrayList.size() > 0) {
                             // A non-empty list hides the empty view (8 is GONE); a null or empty
                             // list shows the empty message.
-                            emptyView.setVisibility(8);
+                            emptyView.setVisibility(View.GONE);
                         } else {
                             emptyView.showEmpty();
                         }
@@ -44,7 +45,7 @@ public final class TransferRequestsObserver implements Observer {
                         // deliveries add up.
                         transferCeilingOfflineRequestsActivity.requests.addAll(arrayList);
                         transferCeilingOfflineRequestsActivity.adapter.notifyDataSetChanged();
-                        transferCeilingOfflineRequestsActivity.binding.container.setVisibility(0);
+                        transferCeilingOfflineRequestsActivity.binding.container.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

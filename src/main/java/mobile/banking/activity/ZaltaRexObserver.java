@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.app.Activity;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class ZaltaRexObserver implements Observer {
                 // The list is assigned even if parsing failed partway, so it may be shorter than
                 // the key set.
                 activity.durations = durations;
-                activity.binding.actionButton.setVisibility(0);
+                activity.binding.actionButton.setVisibility(View.VISIBLE);
                 activity.binding.actionButton.setTag(data);
                 // Packages are only updated when at least one duration was built. The
                 // initial package list is always the "-1" entry, whichever duration sorts first.
@@ -108,7 +109,7 @@ public final class ZaltaRexObserver implements Observer {
                 String message = (String) value;
                 try {
                     activity.binding.emptyView.hide();
-                    activity.binding.progressLayout.setVisibility(8);
+                    activity.binding.progressLayout.setVisibility(View.GONE);
                     // Null or empty messages only hide the progress UI and show no error.
                     if (!AppHelper.isNotNullOrEmpty(message)) {
                         return;

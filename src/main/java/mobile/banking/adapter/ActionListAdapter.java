@@ -102,9 +102,9 @@ public final class ActionListAdapter extends BaseAdapter {
                 if (cardItemViews.nameView != null) {
                     if (requestData.title != null) {
                         cardItemViews.nameView.setText(requestData.title);
-                        cardItemViews.nameView.setVisibility(0);
+                        cardItemViews.nameView.setVisibility(View.VISIBLE);
                     } else {
-                        cardItemViews.nameView.setVisibility(8);
+                        cardItemViews.nameView.setVisibility(View.GONE);
                     }
                 }
                 // The dot line is shown only together with the second-line subtitle and is hidden
@@ -114,26 +114,26 @@ public final class ActionListAdapter extends BaseAdapter {
                     if (subtitle != null) {
                         // subtitles of 22 or more characters move to the third line
                         if (cardItemViews.numberView == null || subtitle.length() < 22) {
-                            cardItemViews.amountView.setVisibility(0);
+                            cardItemViews.amountView.setVisibility(View.VISIBLE);
                             cardItemViews.amountView.setText(subtitle);
                             if (separator) {
-                                cardItemViews.statusView.setVisibility(0);
+                                cardItemViews.statusView.setVisibility(View.VISIBLE);
                             }
                             if (cardItemViews.numberView != null) {
-                                cardItemViews.numberView.setVisibility(8);
+                                cardItemViews.numberView.setVisibility(View.GONE);
                             }
                         } else {
-                            cardItemViews.numberView.setVisibility(0);
+                            cardItemViews.numberView.setVisibility(View.VISIBLE);
                             cardItemViews.numberView.setText(subtitle);
-                            cardItemViews.amountView.setVisibility(8);
+                            cardItemViews.amountView.setVisibility(View.GONE);
                             if (separator) {
-                                cardItemViews.statusView.setVisibility(8);
+                                cardItemViews.statusView.setVisibility(View.GONE);
                             }
                         }
                     } else {
-                        cardItemViews.amountView.setVisibility(8);
+                        cardItemViews.amountView.setVisibility(View.GONE);
                         if (separator) {
-                            cardItemViews.statusView.setVisibility(8);
+                            cardItemViews.statusView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -143,23 +143,23 @@ public final class ActionListAdapter extends BaseAdapter {
                     int i2 = requestData.amount;
                     if (i2 > 0) {
                         cardItemViews.logoView.setImageResource(i2);
-                        cardItemViews.logoView.setVisibility(0);
+                        cardItemViews.logoView.setVisibility(View.VISIBLE);
                     } else {
-                        cardItemViews.logoView.setVisibility(8);
+                        cardItemViews.logoView.setVisibility(View.GONE);
                     }
                 }
                 if (cardItemViews.iconView != null) {
                     int i3 = requestData.status;
                     if (i3 > 0) {
                         cardItemViews.iconView.setImageResource(i3);
-                        cardItemViews.iconView.setVisibility(0);
+                        cardItemViews.iconView.setVisibility(View.VISIBLE);
                         // The tag lets the icon's click listener find the item for this row, so it
                         // must be set again on each bind.
                         cardItemViews.iconView.setTag(requestData);
                         // The same position value is used as padding on all four sides, in pixels.
                         cardItemViews.iconView.setPadding(requestData.position, requestData.position, requestData.position, requestData.position);
                     } else {
-                        cardItemViews.iconView.setVisibility(8);
+                        cardItemViews.iconView.setVisibility(View.GONE);
                     }
                 }
                 if (cardItemViews.containerView != null) {

@@ -95,9 +95,9 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
             // Canceled requests (priority 5) hide the delete control. Every other priority shows
             // it, so a recycled row never keeps a stale visibility.
             if (chequeRequest.priority == 5) {
-                holder.deleteLayout.setVisibility(8);
+                holder.deleteLayout.setVisibility(View.GONE);
             } else {
-                holder.deleteLayout.setVisibility(0);
+                holder.deleteLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -273,8 +273,8 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                     holder3.optionLayout3.setOnClickListener(this);
                     // Options 2 and 3 are hidden once, when the row is inflated, and are never
                     // shown again here. Only option 1 is visible.
-                    holder3.optionLayout2.setVisibility(8);
-                    holder3.optionLayout3.setVisibility(8);
+                    holder3.optionLayout2.setVisibility(View.GONE);
+                    holder3.optionLayout3.setVisibility(View.GONE);
                     linearLayout2.setTag(holder3);
                     holder = holder3;
                     linearLayout = linearLayout2;

@@ -104,7 +104,7 @@ public final class DepositListAdapter extends BaseAdapter {
             // a margin of 10 instead of 0.
             if (AppHelper.isNotNullOrEmpty(str2) && AppHelper.isNotNullOrEmpty(str)) {
                 try {
-                    transactionViewHolder.dateTimeLayout.setVisibility(0);
+                    transactionViewHolder.dateTimeLayout.setVisibility(View.VISIBLE);
                     AppHelper.setViewMargins(transactionViewHolder.description, null, 10, null, null);
                 } catch (Exception e) {
                     e.getMessage();
@@ -113,7 +113,7 @@ public final class DepositListAdapter extends BaseAdapter {
                 transactionViewHolder.time.setText(str);
             } else {
                 try {
-                    transactionViewHolder.dateTimeLayout.setVisibility(8);
+                    transactionViewHolder.dateTimeLayout.setVisibility(View.GONE);
                     AppHelper.setViewMargins(transactionViewHolder.description, null, 0, null, null);
                 } catch (Exception e2) {
                     e2.getMessage();
@@ -136,16 +136,16 @@ public final class DepositListAdapter extends BaseAdapter {
             if (this.selectionMode) {
                 // INVISIBLE is used instead of GONE so the row layout does not shift when
                 // selection mode changes.
-                transactionViewHolder.triggerIcon.setVisibility(4);
-                transactionViewHolder.selectIcon.setVisibility(0);
+                transactionViewHolder.triggerIcon.setVisibility(View.INVISIBLE);
+                transactionViewHolder.selectIcon.setVisibility(View.VISIBLE);
                 if (transactionItemModel.isSelected) {
                     transactionViewHolder.selectIcon.setImageResource(R.drawable.finger_colorful_checked);
                 } else {
                     transactionViewHolder.selectIcon.setImageResource(R.drawable.finger_colorful_unchecked);
                 }
             } else {
-                transactionViewHolder.triggerIcon.setVisibility(0);
-                transactionViewHolder.selectIcon.setVisibility(4);
+                transactionViewHolder.triggerIcon.setVisibility(View.VISIBLE);
+                transactionViewHolder.selectIcon.setVisibility(View.INVISIBLE);
             }
         }
         // Passes the row count and the index so the helper can pick the background for this row's

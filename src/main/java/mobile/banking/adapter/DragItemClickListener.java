@@ -50,17 +50,17 @@ public final class DragItemClickListener implements View.OnClickListener {
                     // The option, balance, name icon and options views are hidden (INVISIBLE, 4)
                     // and a white background is set so the shared image shows only the card, then
                     // everything is restored.
-                    view4.setVisibility(4);
-                    view3.setVisibility(4);
-                    imageView.setVisibility(4);
-                    view2.setVisibility(4);
+                    view4.setVisibility(View.INVISIBLE);
+                    view3.setVisibility(View.INVISIBLE);
+                    imageView.setVisibility(View.INVISIBLE);
+                    view2.setVisibility(View.INVISIBLE);
                     view5.setBackgroundColor(cardRecyclerAdapter2.activity.getResources().getColor(mobile.module.compose.R.color.white));
                     AppUtils.shareView(view5, null);
                     view5.setBackgroundColor(cardRecyclerAdapter2.activity.getResources().getColor(R.color.transparent));
-                    view4.setVisibility(0);
-                    view3.setVisibility(0);
-                    imageView.setVisibility(0);
-                    view2.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
+                    view3.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.VISIBLE);
+                    view2.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -74,19 +74,19 @@ public final class DragItemClickListener implements View.OnClickListener {
                 View view8 = cardViewHolder.optionButton;
                 View view9 = cardViewHolder.topLayout;
                 try {
-                    view8.setVisibility(4);
-                    view7.setVisibility(4);
-                    imageView2.setVisibility(4);
+                    view8.setVisibility(View.INVISIBLE);
+                    view7.setVisibility(View.INVISIBLE);
+                    imageView2.setVisibility(View.INVISIBLE);
                     // Here the options layout is GONE (8) rather than invisible, so it takes no
                     // space in the captured image.
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                     view9.setBackgroundColor(cardListAdapter.activity.getResources().getColor(mobile.module.compose.R.color.white));
                     AppUtils.shareView(view9, null);
                     view9.setBackgroundColor(cardListAdapter.activity.getResources().getColor(R.color.transparent));
-                    view8.setVisibility(0);
-                    view7.setVisibility(0);
-                    imageView2.setVisibility(0);
-                    view6.setVisibility(0);
+                    view8.setVisibility(View.VISIBLE);
+                    view7.setVisibility(View.VISIBLE);
+                    imageView2.setVisibility(View.VISIBLE);
+                    view6.setVisibility(View.VISIBLE);
                 } catch (Exception e2) {
                     e2.getMessage();
                 }

@@ -74,9 +74,9 @@ public final class IconTextAdapter extends BaseAdapter {
         // An icon value of zero or below hides the icon instead of loading a resource.
         if (i2 > 0) {
             iconTextHolder.icon.setImageResource(i2);
-            iconTextHolder.icon.setVisibility(0);
+            iconTextHolder.icon.setVisibility(View.VISIBLE);
         } else {
-            iconTextHolder.icon.setVisibility(8);
+            iconTextHolder.icon.setVisibility(View.GONE);
         }
         iconTextHolder.text.setText(actionItem.title);
         iconTextHolder.text.setTextColor(this.context.getColor(this.textColor));

@@ -180,9 +180,9 @@ final public class ListResultAdapter extends BaseItemAdapter {
                     detailViewHolder2.dateView.setText(creditCardReportResultActivity.getString(R.string.creditCard_payed));
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the thumbnail still keeps its
                     // space in the layout.
-                    detailViewHolder2.iconPrimary.setVisibility(0);
-                    detailViewHolder2.iconSecondary.setVisibility(0);
-                    detailViewHolder2.thumbnail.setVisibility(4);
+                    detailViewHolder2.iconPrimary.setVisibility(View.VISIBLE);
+                    detailViewHolder2.iconSecondary.setVisibility(View.VISIBLE);
+                    detailViewHolder2.thumbnail.setVisibility(View.INVISIBLE);
                     view.setTag(detailViewHolder2);
                 } else {
                     detailViewHolder2 = (DetailViewHolder) view.getTag();
@@ -328,8 +328,8 @@ final public class ListResultAdapter extends BaseItemAdapter {
                     detailViewHolder6.dateView.setText(sepahInstallmentListActivity.getString(R.string.loan_installment_payment_date));
                     // Both icons are made visible once at inflation, but the secondary one is
                     // hidden again on every bind below.
-                    detailViewHolder6.iconPrimary.setVisibility(0);
-                    detailViewHolder6.iconSecondary.setVisibility(0);
+                    detailViewHolder6.iconPrimary.setVisibility(View.VISIBLE);
+                    detailViewHolder6.iconSecondary.setVisibility(View.VISIBLE);
                     view.setTag(detailViewHolder6);
                 } else {
                     detailViewHolder6 = (DetailViewHolder) view.getTag();

@@ -97,10 +97,10 @@ public final class LoanListAdapter extends BaseAdapter {
             AppUtils.applyFont(cellView.findViewById(R.id.loan_cell_pay_textview));
             AppUtils.applyFont(cellView.findViewById(R.id.loan_cell_installments_textview));
 
-            payLayout.setVisibility(0);
-            installmentsLayout.setVisibility(0);
+            payLayout.setVisibility(View.VISIBLE);
+            installmentsLayout.setVisibility(View.VISIBLE);
             installmentsText.setText(R.string.loan_Installment);
-            payImmediateLayout.setVisibility(0);
+            payImmediateLayout.setVisibility(View.VISIBLE);
             // Action codes map to LoanCellClickListener: 1 pays immediately, 0 pays an instalment,
             // 2 opens the QR screen.
             payImmediateLayout.setOnClickListener(new LoanCellClickListener(this, 1));
@@ -137,11 +137,11 @@ public final class LoanListAdapter extends BaseAdapter {
             // An empty or null iconUrl, which feeds the remaining amount, hides both the remaining
             // block and the end date.
             if (nullableTransactionRecord.iconUrl == null || nullableTransactionRecord.iconUrl.length() == 0) {
-                loanCellViewHolder.remainLayout.setVisibility(8);
-                loanCellViewHolder.endDateText.setVisibility(8);
+                loanCellViewHolder.remainLayout.setVisibility(View.GONE);
+                loanCellViewHolder.endDateText.setVisibility(View.GONE);
             } else {
-                loanCellViewHolder.remainLayout.setVisibility(0);
-                loanCellViewHolder.endDateText.setVisibility(0);
+                loanCellViewHolder.remainLayout.setVisibility(View.VISIBLE);
+                loanCellViewHolder.endDateText.setVisibility(View.VISIBLE);
             }
 
             if (!nullableTransactionRecord.urgent)
@@ -157,17 +157,17 @@ public final class LoanListAdapter extends BaseAdapter {
                 LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(0, 10, 1.0f - elapsedRatio);
                 // If the ratio throws, the button visibilities below are skipped and the row keeps
                 // whatever a previous bind left.
-                loanCellViewHolder.payImmediateLayout.setVisibility(8);
+                loanCellViewHolder.payImmediateLayout.setVisibility(View.GONE);
                 // Urgent loans lose the pay button and show installment history instead of the
                 // instalment label.
                 if (nullableTransactionRecord.urgent) {
-                    loanCellViewHolder.payLayout.setVisibility(8);
+                    loanCellViewHolder.payLayout.setVisibility(View.GONE);
                     loanCellViewHolder.installmentsText.setText(R.string.installments_history);
                 } else {
-                    loanCellViewHolder.payLayout.setVisibility(0);
-                    loanCellViewHolder.installmentsLayout.setVisibility(0);
+                    loanCellViewHolder.payLayout.setVisibility(View.VISIBLE);
+                    loanCellViewHolder.installmentsLayout.setVisibility(View.VISIBLE);
                     loanCellViewHolder.installmentsText.setText(R.string.loan_Installment);
-                    loanCellViewHolder.payImmediateLayout.setVisibility(0);
+                    loanCellViewHolder.payImmediateLayout.setVisibility(View.VISIBLE);
                 }
                 loanCellViewHolder.fillProgressView.setLayoutParams(fillParams);
                 loanCellViewHolder.emptyProgressView.setLayoutParams(emptyParams);

@@ -1,5 +1,6 @@
 package mobile.banking.fragment;
 
+import android.view.View;
 import mob.banking.android.R;
 
 import alerts.ParameterizedReport;
@@ -30,9 +31,9 @@ public final class CardActionRunnable implements Runnable {
             case 0:
                 ZaltanoCardListFragment zaltanoCardListFragment = this.owner;
                 try {
-                    zaltanoCardListFragment.otpTextView.setVisibility(0);
-                    zaltanoCardListFragment.progressBar.setVisibility(4);
-                    zaltanoCardListFragment.receiveOtpView.setVisibility(0);
+                    zaltanoCardListFragment.otpTextView.setVisibility(View.VISIBLE);
+                    zaltanoCardListFragment.progressBar.setVisibility(View.INVISIBLE);
+                    zaltanoCardListFragment.receiveOtpView.setVisibility(View.VISIBLE);
                     break;
                 } catch (Exception e) {
                     e.getMessage();

@@ -430,7 +430,7 @@ public class CardListFragment extends BaseBankingFragment {
                 String bodyText = String.format(this.getString(R.string.supportedBankNotification), title);
                 message.showNotification(title, bodyText, 1, AppHelper.getPrefBoolean(PreferenceKeys.hideSupportedBank(wallet.state.WalletState.currentToken)));
             } else {
-                ((View) message.noticeView).setVisibility(8);
+                ((View) message.noticeView).setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage();

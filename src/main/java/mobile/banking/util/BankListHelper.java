@@ -230,7 +230,7 @@ public final class BankListHelper {
             final TextView textView2 = (TextView) inflate.findViewById(R.id.supportedBankNotificationTextView);
             imageView.setImageResource(R.drawable.info);
             // 8 is View.GONE.
-            inflate.findViewById(R.id.layoutCancel).setVisibility(8);
+            inflate.findViewById(R.id.layoutCancel).setVisibility(View.GONE);
             textView.setText(createLinkSpan(MobileApplication.instance.getString(R.string.bankTelText), MobileApplication.instance.getString(R.string.bankTelSupporting)));
             AppUtils.applyFont(textView);
             AppUtils.applyFont(textView2);

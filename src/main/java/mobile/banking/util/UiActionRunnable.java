@@ -31,11 +31,11 @@ public final class UiActionRunnable implements Runnable {
                     // null, and each is checked on its own.
                     View view = CardEditUtil.progressView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     View view2 = CardEditUtil.progressContainer;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -47,7 +47,7 @@ public final class UiActionRunnable implements Runnable {
                     // Hiding the progress views is posted to the UI thread instead of run inline;
                     // the status text is then cleared and the title reset.
                     activity.runOnUiThread(new UiActionRunnable(0));
-                    CardEditUtil.statusText.setVisibility(8);
+                    CardEditUtil.statusText.setVisibility(View.GONE);
                     CardEditUtil.statusText.setText("");
                     TextView textView2 = CardEditUtil.titleText;
                     if (textView2 != null) {

@@ -123,7 +123,7 @@ public class AmountLayout extends LinearLayout {
      */
     public final void resetErrorState() {
         try {
-            this.errorTextView.setVisibility(8);
+            this.errorTextView.setVisibility(View.GONE);
             if (this.curved) {
                 this.amountEdit.setBackground(ContextCompat.getDrawable(this.context, R.drawable.edittext_curve));
             } else {
@@ -163,7 +163,7 @@ public class AmountLayout extends LinearLayout {
     public void setErrorText(String str) {
         try {
             if (AppUtils.isMeaningful(str)) {
-                this.errorTextView.setVisibility(0);
+                this.errorTextView.setVisibility(View.VISIBLE);
                 this.errorTextView.setText(str);
                 this.amountEdit.setBackground(ContextCompat.getDrawable(this.context, R.drawable.edittext_curve_error_style));
             }
