@@ -1,6 +1,7 @@
 package mobile.banking.fragment
 
 import android.os.Build
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -295,7 +296,7 @@ class PromissoryListCallback(
     private fun showBottomProgress(p1: Any?) {
         // 0 and 8 are View.VISIBLE and View.GONE; a non-Boolean p1 throws.
         this.fragment.binding.progressBar.visibility =
-            if ((p1 as Boolean)) 0 else 8
+            if ((p1 as Boolean)) View.VISIBLE else View.GONE
         p1.toString()
     }
 }

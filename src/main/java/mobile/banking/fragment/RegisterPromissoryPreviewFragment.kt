@@ -105,7 +105,7 @@ open class RegisterPromissoryPreviewFragment :
 
         val registerPromissoryActivity = requireActivity() as RegisterPromissoryActivity
         // 8 is View.GONE, hiding the toolbar action on this screen.
-        registerPromissoryActivity.binding.toolbarAction.setVisibility(8)
+        registerPromissoryActivity.binding.toolbarAction.setVisibility(View.GONE)
     }
 
     /**

@@ -122,7 +122,7 @@ open class TopChargesFragment : Fragment() {
             topChargesServicesRecyclerAdapter.notifyDataSetChanged()
             // 8 and 0 are View.GONE and View.VISIBLE. itemCount was just set by buildChargeList(),
             // including when that method stopped part way.
-            val visibility: Int = if (this.itemCount == 0) 8 else 0
+            val visibility: Int = if (this.itemCount == 0) View.GONE else View.VISIBLE
             view?.visibility = visibility
             tvTitleChargeList.visibility = visibility
             recyclerLastCharge.visibility = visibility
