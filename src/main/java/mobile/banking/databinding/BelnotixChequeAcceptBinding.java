@@ -216,21 +216,21 @@ public final class BelnotixChequeAcceptBinding
         dirtyFlags |= hideWarning ? 128L : 64L;
       }
       // 8 is View.GONE and 0 is View.VISIBLE.
-      warningVisibility = hideWarning ? 8 : 0;
+      warningVisibility = hideWarning ? View.GONE : View.VISIBLE;
       boolean hasDescription = StringUtil.hasText(acceptDescription);
       if ((dirtyFlags & 0xC) != 0L) {
         dirtyFlags |= hasDescription ? 32L : 16L;
       }
       if (!hasDescription) {
         // An empty or missing description collapses the row as GONE; otherwise it stays visible.
-        descriptionVisibility = 8;
+        descriptionVisibility = View.GONE;
       }
     }
     else
     {
       // With no model change the values are not applied, since the later block checks the same 0xC
       // mask.
-      warningVisibility = 0;
+      warningVisibility = View.VISIBLE;
       accepted = false;
       dateText = null;
       statusText = null;

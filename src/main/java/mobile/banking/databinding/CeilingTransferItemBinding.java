@@ -116,7 +116,7 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
             }
             if (!statusEqualsOne) {
                 // 8 is View.GONE, so the row is shown only for status 1.
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             } else {
                 rootVisibility = View.VISIBLE;
             }
@@ -124,7 +124,7 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
             statusName = null;
             _v = 0;
             // With a null viewModel the row stays visible, because 0 is VISIBLE.
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

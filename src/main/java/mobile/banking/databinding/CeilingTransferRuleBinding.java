@@ -127,7 +127,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
                : this.titleText.getResources().getDimension(R.dimen.dashed_title_value_padding_large);
          if (unlimited) {
             // The value 8 is GONE, which hides the unlimited icon for an unlimited rule.
-            iconVisibility = 8;
+            iconVisibility = View.GONE;
          }
          // A disabled action is dimmed to half alpha and also made non-clickable, so the look and
          // the behaviour stay in step.

@@ -98,7 +98,7 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
                 }
             }
             if (isBlank) {
-                processVisibility = 8;
+                processVisibility = View.GONE;
             }
         } else {
             dateDesc = null;
