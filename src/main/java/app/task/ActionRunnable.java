@@ -1,5 +1,6 @@
 package app.task;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -517,7 +518,7 @@ public final class ActionRunnable implements Runnable {
                intent.putExtra("SCAN_RESULT_IMAGE_PATH", resultImagePath);
             }
             // -1 is Activity.RESULT_OK.
-            capture.setResult(-1, intent);
+            capture.setResult(Activity.RESULT_OK, intent);
             request.closeAndFinish();
             return;
          }

@@ -1,5 +1,6 @@
 package app.banking.select
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
@@ -39,7 +40,7 @@ class QuickActionContract(private val mode: Int) : ActivityResultContract<Any, A
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = when (mode) {
         0 -> {
             var result: CardTransferQrResult? = null
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     // A wrong-typed extra throws ClassCastException; it is swallowed and the
                     // result stays null.
@@ -55,13 +56,13 @@ class QuickActionContract(private val mode: Int) : ActivityResultContract<Any, A
         // is not RESULT_OK.
         2 -> EntitySourceCardSelectActivity.selectedCard
         3 -> {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 // Null when cancelled, when no intent came back, or when the extra is absent.
                 intent.getParcelableExtra<QRCodeLoanModel>("SCAN_RESULT")
             } else null
         }
         else -> {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 // Candidate transcripts from the recognizer, or null when cancelled.
                 intent.getStringArrayListExtra("android.speech.extra.RESULTS")
             } else null

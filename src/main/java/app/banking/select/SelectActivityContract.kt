@@ -1,5 +1,6 @@
 package app.banking.select
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
@@ -42,7 +43,7 @@ class SelectActivityContract private constructor(
     override fun parseResult(resultCode: Int, intent: Intent?): Any = when (mode) {
         0 -> {
             // -1 is Activity.RESULT_OK; cancelled or failed picks invoke nothing.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 val list = intent?.extras?.get("keyCharity")
                 // Only a CardItem extra is turned into a Deposit; a missing or other-typed extra
                 // is ignored silently.
@@ -59,7 +60,7 @@ class SelectActivityContract private constructor(
         }
 
         1 -> {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 val scanResult = intent?.extras?.getString("SCAN_RESULT")
                 (payload as (Any?) -> Unit).invoke(scanResult)
             }
@@ -70,7 +71,7 @@ class SelectActivityContract private constructor(
             // The cast runs before the result check, so templates are required even when the user
             // cancels.
             val result = payload as List<String>
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 RegexUtil.extractStringWithConvertingForbiddenCharacters(
                     result,
                     intent?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")

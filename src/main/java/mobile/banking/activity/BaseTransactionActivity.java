@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.view.View;
@@ -125,7 +126,7 @@ public abstract class BaseTransactionActivity extends AbstractAccountInfoActivit
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK; 1023 matches the request code sent from onClick. The static selection
         // is cloned, then cleared so a later result cannot reuse it.
-        if (resultCode == -1 && requestCode == 1023) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1023) {
             chooseDeposit(EntitySourceDepositSelectActivity.selectedDeposit.clone());
             EntitySourceDepositSelectActivity.selectedDeposit = null;
         }

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import mobile.banking.databinding.ButtonWithProgressBinding;
@@ -48,9 +49,9 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1107) {
       try {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
           onScanResult(data.getExtras().getString("SCAN_RESULT"));
-        } else if (resultCode == 0 && data != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra("SCAN_RESULT").equals("FAILED")) {
+        } else if (resultCode == Activity.RESULT_CANCELED && data != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra("SCAN_RESULT").equals("FAILED")) {
           DialogUtil.showMessage(lastActivity, 1, getString(R.string.QRCodeError), MessageType.Fail);
         }
       } catch (Exception e) {

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -30,7 +31,7 @@ public final class CardReactivationObserver implements Observer {
                     if (state instanceof ReactivationSuccess) {
                         // -1 is RESULT_OK; the caller's intent is returned before moving on to the
                         // code request screen.
-                        activity.setResult(-1, activity.getIntent());
+                        activity.setResult(Activity.RESULT_OK, activity.getIntent());
                         activity.startActivity(new Intent(activity, CardActivationCodeRequestActivity.class));
                         activity.finish();
                     } else if (state instanceof ReactivationError) {

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -21,7 +22,7 @@ public final class CeilingRequestDialogListener implements DialogInterface.OnCli
             case 0:
                 TransferCeilingRequestConfirmIncreaseActivity host = this.activity;
                 int defaultValue = TransferCeilingRequestConfirmIncreaseActivity.DEFAULT_VALUE2;
-                host.setResult(-1);
+                host.setResult(Activity.RESULT_OK);
                 host.finish();
                 break;
             // Any mode other than 0 also sets key_ceiling_open_offlines to true so the caller can
@@ -31,7 +32,7 @@ public final class CeilingRequestDialogListener implements DialogInterface.OnCli
                 int defaultValue2 = TransferCeilingRequestConfirmIncreaseActivity.DEFAULT_VALUE2;
                 Intent intent = new Intent();
                 intent.putExtra("key_ceiling_open_offlines", true);
-                host2.setResult(-1, intent);
+                host2.setResult(Activity.RESULT_OK, intent);
                 host2.finish();
                 break;
         }

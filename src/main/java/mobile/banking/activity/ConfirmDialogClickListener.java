@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -24,7 +25,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 specialOrganizationConfirmActivity.getClass();
                 try {
                     // -1 is Activity.RESULT_OK, so the caller sees a confirmation.
-                    specialOrganizationConfirmActivity.setResult(-1);
+                    specialOrganizationConfirmActivity.setResult(Activity.RESULT_OK);
                     specialOrganizationConfirmActivity.finish();
                     return;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import loan.event.DefaultMessage;
@@ -47,7 +48,7 @@ public final class DepositAliasObserver implements Observer {
                         DialogHelper.dismissDialog();
                     } else if (state instanceof SuccessState) {
                         DialogHelper.dismissDialog();
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         // Static flag set before finish so other screens can see that an alias was
                         // saved.
                         DepositAliasActivity.aliasSaved = true;

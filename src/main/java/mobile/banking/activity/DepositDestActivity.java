@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -260,7 +261,7 @@ public class DepositDestActivity
       Intent intent = new Intent();
       intent.putExtra("deposit", currentDeposit);
       // -1 is Activity.RESULT_OK.
-      setResult(-1, intent);
+      setResult(Activity.RESULT_OK, intent);
       finish();
     }
     catch (Exception e)

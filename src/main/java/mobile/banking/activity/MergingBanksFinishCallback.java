@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import mobile.banking.util.VoidCallback;
 
 /**
@@ -21,12 +22,12 @@ public final class MergingBanksFinishCallback implements VoidCallback {
         switch (mode) {
             case 0:
                 int defaultValue = MergingBanksActivity.DEFAULT_VALUE;
-                mergingBanksActivity.setResult(-1);
+                mergingBanksActivity.setResult(Activity.RESULT_OK);
                 mergingBanksActivity.finish();
                 return;
             default:
                 int otherDefaultValue = MergingBanksActivity.DEFAULT_VALUE;
-                mergingBanksActivity.setResult(-1);
+                mergingBanksActivity.setResult(Activity.RESULT_OK);
                 mergingBanksActivity.finish();
                 return;
         }

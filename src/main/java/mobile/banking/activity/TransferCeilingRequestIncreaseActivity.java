@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1031 with RESULT_OK (-1) carries a branch selection.
-        if (requestCode == 1031 && resultCode == -1) {
+        if (requestCode == 1031 && resultCode == Activity.RESULT_OK) {
             try {
                 this.branchCode = data.getStringExtra("agentBranchCode");
                 // A blank result keeps the label unchanged but still overwrites branchCode.

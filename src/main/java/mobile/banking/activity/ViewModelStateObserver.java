@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -179,7 +180,7 @@ public final class ViewModelStateObserver implements Observer {
                             // otherwise it stays open without a result.
                             if (cards != null && cards.containsKey(selectedCard.getCardNumber())) {
                                 intent.putExtra("card", (Parcelable) WalletState.itemsById.get(host.viewModel.selectedCard.getCardNumber()));
-                                host.setResult(-1, intent);
+                                host.setResult(Activity.RESULT_OK, intent);
                                 host.finish();
                             }
                         }
