@@ -74,7 +74,7 @@ implements Function2<Object, Object, Object> {
             // prompt or the save runs.
             DialogHelper.dismissDialog();
             // Below API 29 writing needs the storage permission first
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // 0 is PackageManager.PERMISSION_GRANTED; when the permission is missing, the
                 // launcher asks for it and no save starts here.
                 if (ContextCompat.checkSelfPermission(this.$activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

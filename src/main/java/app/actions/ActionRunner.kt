@@ -113,7 +113,7 @@ class ActionRunner(
         14 -> EnqueueRunnable.enqueue(target as WorkContinuationImpl)
         15 -> (target as PreferenceUtils).getLastCancelAllTimeMillis()
         16 -> (target as WorkManagerImpl).run {
-            if (Build.VERSION.SDK_INT >= 23) SystemJobScheduler.cancelAllInAllNamespaces(applicationContext)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) SystemJobScheduler.cancelAllInAllNamespaces(applicationContext)
             workDatabase.workSpecDao().resetScheduledState()
             Schedulers.schedule(configuration, workDatabase, schedulers)
         }

@@ -540,7 +540,7 @@ class ComposeContentLambda(
                             appState::navigateToTopLevelDestination,
                             currentTopLevelDestination,
                         )
-                        if (Build.VERSION.SDK_INT >= 35) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             rememberSystemUiController().setSystemBarsColor(Color.Transparent, Color.Transparent.luminance() > 0.5f)
                         }
                     }

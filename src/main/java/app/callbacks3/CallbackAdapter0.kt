@@ -447,7 +447,7 @@ class CallbackAdapter0 private constructor(
             val pickImageLauncher: ActivityResultLauncher<Intent> =
                 arg3 as ManagedActivityResultLauncher<Intent, *>
             // Before API 29 reading picked images needs the storage permission.
-            if (Build.VERSION.SDK_INT < 29 &&
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                 ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0
             ) {
                 permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE")

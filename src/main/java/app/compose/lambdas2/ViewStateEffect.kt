@@ -25,7 +25,7 @@ class ViewStateEffect(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (state.value !is DownloadContractSuccess) return
-        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

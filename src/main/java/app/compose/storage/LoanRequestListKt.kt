@@ -86,7 +86,7 @@ fun LoanRequestListRoute(
             // A downloaded contract is saved; below Android 10 the storage permission is asked first, and
             // the launcher's result saves it.
             is DownloadContractSuccess ->
-                if (android.os.Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(
                         context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != android.content.pm.PackageManager.PERMISSION_GRANTED
                 ) launcher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

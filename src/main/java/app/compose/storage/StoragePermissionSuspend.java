@@ -68,7 +68,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
         DownloadContractResult action = (DownloadContractResult) state.getValue();
         if (action instanceof DownloadContractSuccess) {
             // Below Android 10 writing to shared storage needs the runtime permission
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // If the permission is already granted, the save starts at once without prompting
                 // the user.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {

@@ -148,7 +148,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                 String str2 = getPackageName() + ".CodeSmsReceived";
                 // From API 33 the export flag must be passed directly; older versions go through
                 // ContextCompat.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(otpReceiver, new IntentFilter(str2), Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     ContextCompat.registerReceiver(this, otpReceiver, new IntentFilter(str2), ContextCompat.RECEIVER_NOT_EXPORTED);

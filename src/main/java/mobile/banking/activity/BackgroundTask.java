@@ -137,7 +137,7 @@ public final class BackgroundTask extends Thread {
                     holder.connection = (app.connection.SocketConnection) EnumEntriesHelper.openConnection(mobile.banking.rest.RestUtils.socketUrl("socket://" + lHost + ":46322"));
                     holder.connected = true;
                     try {
-                        if (Build.VERSION.SDK_INT > 28 && app.socket.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && app.socket.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
                             // remember the address the default host resolved to
                             String address = holder.connection.socket.getInetAddress().toString();
                             if (address != null && address.contains("/")) {

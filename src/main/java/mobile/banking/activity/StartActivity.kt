@@ -107,7 +107,7 @@ class StartActivity : InjectableStartActivity() {
 
         try {
             // The notification permission only exists as a runtime permission from API level 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The request is made only when it is neither granted nor needing a rationale;
                 // otherwise startup continues straight to the network check.
                 if (!(ContextCompat.checkSelfPermission(

@@ -129,7 +129,7 @@ open class DetailRevokeDigitalChequeFragment :
                 val grayColor = ContextCompat.getColor(requireContext(), R.color.gray_state)
                 // BlendModeColorFilter exists only from API 29. Older devices use the deprecated
                 // PorterDuff overload with the same SRC_IN tint.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     it.progressBar.indeterminateDrawable.colorFilter =
                         BlendModeColorFilter(grayColor, BlendMode.SRC_IN)
                 } else {

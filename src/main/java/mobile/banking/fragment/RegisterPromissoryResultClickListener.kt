@@ -24,7 +24,7 @@ class RegisterPromissoryResultClickListener(
                     // Above API 28 the file is written directly; older releases first request
                     // storage permission through the activity, which later runs action 4 on the
                     // fragment.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         fragment.loadResult()
                     } else {
                         // Older versions need the storage permission first

@@ -75,7 +75,7 @@ public abstract class DialogHelper {
     }
 
     public static int getPendingIntentFlags() {
-        return Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 201326592 : 134217728;
     }
 
     public static void showMessage(String message) {
