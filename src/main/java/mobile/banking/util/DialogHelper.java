@@ -1,6 +1,7 @@
 package mobile.banking.util;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 import android.os.IBinder;
@@ -75,7 +76,7 @@ public abstract class DialogHelper {
     }
 
     public static int getPendingIntentFlags() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 201326592 : 134217728;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     public static void showMessage(String message) {
