@@ -97,7 +97,7 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
             intent.putExtra("android.intent.extra.TEXT", "");
             intent.setData(Uri.parse("mailto:" + activity3.emailText.getText()));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity3.startActivity(intent);
           } catch (Exception exception) {
             exception.getMessage();

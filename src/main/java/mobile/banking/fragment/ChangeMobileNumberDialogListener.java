@@ -36,7 +36,7 @@ public final class ChangeMobileNumberDialogListener implements DialogInterface.O
                     resetIntent = new Intent("android.intent.action.MAIN");
                     resetIntent.addCategory("android.intent.category.HOME");
                     // FLAG_ACTIVITY_CLEAR_TOP
-                    resetIntent.setFlags(67108864);
+                    resetIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     currentFragment.startActivity(resetIntent);
                     Object systemService = currentFragment.requireActivity().getSystemService("activity");
                     ((ActivityManager) systemService).clearApplicationUserData();
