@@ -100,7 +100,7 @@ public final class CalendarColumnAdapter extends BaseAdapter {
             } else {
                 // Recycled rows may have been hidden by an invisible pass, so visibility and
                 // background are reset before reuse.
-                if (view.getVisibility() == 4) {
+                if (view.getVisibility() == View.INVISIBLE) {
                     view.setVisibility(View.VISIBLE);
                 }
                 view.setBackgroundResource(this.unselectedColor);

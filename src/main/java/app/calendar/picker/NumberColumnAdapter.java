@@ -63,7 +63,7 @@ public final class NumberColumnAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.view_calendar_row, parent, false);
         } else {
-            if (convertView.getVisibility() == 4) {
+            if (convertView.getVisibility() == View.INVISIBLE) {
                 convertView.setVisibility(View.VISIBLE);
             }
             convertView.setBackgroundResource(normalBackground);

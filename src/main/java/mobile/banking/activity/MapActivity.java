@@ -347,7 +347,7 @@ public class MapActivity extends FragmentActivity
 	public final void hideSearchPanel() {
 		try {
 			// 0 is View.VISIBLE. The keyboard is hidden either way.
-			if (listLayout.getVisibility() == 0) {
+			if (listLayout.getVisibility() == View.VISIBLE) {
 				listLayout.startAnimation(listLayout.hideAnimation);
 				listLayout.setVisibility(View.GONE);
 			}
@@ -362,7 +362,7 @@ public class MapActivity extends FragmentActivity
 	public final void toggleSearchPanel() {
 		try {
 			// 8 is View.GONE, so any other state counts as open and closes the panel.
-			if (listLayout.getVisibility() != 8) {
+			if (listLayout.getVisibility() != View.GONE) {
 				hideSearchPanel();
 				return;
 			}
@@ -372,7 +372,7 @@ public class MapActivity extends FragmentActivity
 			filterBranches();
 
 			try {
-				if (listLayout.getVisibility() != 0) {
+				if (listLayout.getVisibility() != View.VISIBLE) {
 					listLayout.startAnimation(listLayout.showAnimation);
 					listLayout.setVisibility(View.VISIBLE);
 				}
@@ -799,7 +799,7 @@ public class MapActivity extends FragmentActivity
 		} else {
 			// 4 is KeyEvent.KEYCODE_BACK.
 			if (keyCode == 4) {
-				if (listLayout.getVisibility() != 8) {
+				if (listLayout.getVisibility() != View.GONE) {
 					toggleSearchPanel();
 					return true;
 				}

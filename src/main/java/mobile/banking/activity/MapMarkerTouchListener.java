@@ -205,7 +205,7 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
         try {
           // Both branches make the panel visible; only a panel that was not already visible also
           // hides the search panel.
-          if (activity7.detailInsideLayout.getVisibility() == 0)
+          if (activity7.detailInsideLayout.getVisibility() == View.VISIBLE)
             activity7.detailInsideLayout.setVisibility(View.VISIBLE);
           else {
             activity7.detailInsideLayout.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         try {
             final View fieldLAyout = (View) view.getTag();
             // 0 is View.VISIBLE; the animation starts from the current measured width over 400 ms.
-            if (fieldLAyout.getVisibility() == 0) {
+            if (fieldLAyout.getVisibility() == View.VISIBLE) {
                 int initialeWidth = fieldLAyout.getMeasuredWidth();
                 final Animation animation = new ViewSizeAnimation(fieldLAyout, initialeWidth, 7);
                 animation.setDuration(400L);

@@ -168,9 +168,9 @@ final public class DepositDragAdapter extends DragItemAdapter {
                 if (dep.getAlias() != null && !dep.getAlias().equals("null")) depositViewHolder.aliasText.setText(dep.getAlias());
                 // 0 is VISIBLE; updateLayout was just made visible, so it always gets the
                 // right-hand shape here.
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     view.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.card_item_shape_right));
-                } else if (view5.getVisibility() == 0) {
+                } else if (view5.getVisibility() == View.VISIBLE) {
                     view5.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.card_item_shape_right));
                 }
                 view4.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.card_item_shape_left));
