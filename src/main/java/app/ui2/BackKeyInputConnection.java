@@ -27,7 +27,7 @@ public final class BackKeyInputConnection extends InputConnectionWrapper {
 
                 // Action 0 is ACTION_DOWN, so each press notifies once rather than on both down
                 // and up.
-                if (event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                     MonitoringAutoCompleteEditText autoCompleteEditText = (MonitoringAutoCompleteEditText) this.editText;
                     autoCompleteEditText.clipListener.onBackKey(autoCompleteEditText);
                 }
@@ -39,7 +39,7 @@ public final class BackKeyInputConnection extends InputConnectionWrapper {
             default:
                 try {
 
-                    if (event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                         MonitoringEditText monitoringEditText = (MonitoringEditText) this.editText;
                         monitoringEditText.clipListener.onBackKey(monitoringEditText);
                     }

@@ -341,12 +341,12 @@ public class DepositDestActivity
         return false;
       }
       MonitoringEditText edittext = (MonitoringEditText)v;
-      if (event.getAction() == 0) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN) {
         if ((destNumber1.isFocused()) || (destNumber2.isFocused()) || (destNumber3.isFocused()) || (destNumber4.isFocused()))
         {
           // 67 is KeyEvent.KEYCODE_DEL; a backspace at the start of a field, or in an empty field,
           // moves focus to the previous field.
-          if (keyCode == 67)
+          if (keyCode == KeyEvent.KEYCODE_DEL)
           {
             if ((edittext.getText().toString().length() == 0) || (edittext.getSelectionStart() == 0)) {
               if (edittext == destNumber4)

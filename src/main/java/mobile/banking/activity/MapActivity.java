@@ -798,7 +798,7 @@ public class MapActivity extends FragmentActivity
 			return true;
 		} else {
 			// 4 is KeyEvent.KEYCODE_BACK.
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if (listLayout.getVisibility() != View.GONE) {
 					toggleSearchPanel();
 					return true;

@@ -135,7 +135,7 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
         try {
             // Only key-down events are handled; returning false leaves normal key handling in
             // place.
-            if (view != null && (view instanceof MonitoringEditText) && keyEvent.getAction() == 0) {
+            if (view != null && (view instanceof MonitoringEditText) && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 CardDataStore.handleBackspaceFocus((MonitoringEditText) view, i, this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, getNextView());
             }
             return false;
