@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 
 import java.io.Serializable;
@@ -166,8 +167,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Centering and the button hiding run even when the card no longer matches;
                     // only the text update is guarded.
-                    cardListFragment3.otpText.setGravity(17);
-                    cardListFragment3.otpText.setTextAlignment(1);
+                    cardListFragment3.otpText.setGravity(Gravity.CENTER);
+                    cardListFragment3.otpText.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
                     cardListFragment3.otpText.invalidate();
                     if (BankingUtils.isFlagEnabled() && (pinPassword = cardListFragment3.negativeButton) != null) {
                         pinPassword.setVisibility(View.GONE);
@@ -187,8 +188,8 @@ public final class DispatchRunnable implements Runnable {
                         cardList.notifyOtpDialogShown();
                         cardList.otpTextView.setText((String) value);
                     }
-                    cardList.otpTextView.setGravity(17);
-                    cardList.otpTextView.setTextAlignment(1);
+                    cardList.otpTextView.setGravity(Gravity.CENTER);
+                    cardList.otpTextView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
                     cardList.otpTextView.invalidate();
                     if (BankingUtils.isFlagEnabled() && (pinPassword = cardList.negativeButton) != null) {
                         pinPassword.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package mobile.banking.databinding
 
 import android.content.res.Resources
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -374,7 +375,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
                     button.setPadding(0, 0, 0, 0)
                 }
                 if (button != null) {
-                    button.gravity = 17
+                    button.gravity = Gravity.CENTER
                 }
                 if (button?.context != null) {
                     button.setTextColor(ContextCompat.getColor(timer.context, R.color.NormalButtonBackGroundColorPressed))
