@@ -320,7 +320,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
 
     override fun getLayoutParams(): ViewGroup.LayoutParams? {
         // Both dimensions are -2, which is WRAP_CONTENT.
-        return ViewGroup.LayoutParams(-2, -2)
+        return ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun getPaddingStart(): Int {

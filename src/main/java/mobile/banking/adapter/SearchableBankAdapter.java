@@ -61,7 +61,7 @@ public final class SearchableBankAdapter extends SelectableBankAdapter
             try
             {
                 ((CustomSearchView)view.findViewById(R.id.searchView)).setSearchInterface(searchListener);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             catch (Exception e)
             {

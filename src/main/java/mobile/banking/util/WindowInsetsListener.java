@@ -36,7 +36,7 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
                 }
                 try {
                     if (this.statusBarSpacer != null) {
-                        this.statusBarSpacer.setLayoutParams(new LinearLayout.LayoutParams(-1, top));
+                        this.statusBarSpacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, top));
                     }
                     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
                     WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
@@ -57,7 +57,7 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
                 }
                 try {
                     if (this.statusBarSpacer != null) {
-                        this.statusBarSpacer.setLayoutParams(new LinearLayout.LayoutParams(-1, top));
+                        this.statusBarSpacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, top));
                     }
                     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
                     WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
