@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -104,9 +105,9 @@ public abstract class DialogHelper {
 
     public static void requestInputFocus(View view, FragmentActivity activity) {
         try {
-            if (view.requestFocus() && ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, 1)) {
+            if (view.requestFocus() && ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)) {
             } else {
-                activity.getWindow().setSoftInputMode(4);
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -138,7 +139,7 @@ public abstract class DialogHelper {
     public static void showKeyboard(View view, Activity activity) {
         try {
             view.requestFocus();
-            ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -147,8 +148,8 @@ public abstract class DialogHelper {
     public static void showKeyboard(Activity activity) {
         try {
             View view = activity.getCurrentFocus();
-            if (view == null || !((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, 1)) {
-                activity.getWindow().setSoftInputMode(4);
+            if (view == null || !((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)) {
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         } catch (Exception e) {
             e.getMessage();
