@@ -51,11 +51,11 @@ public final class ChartMarkerView
         ViewGroup.LayoutParams layoutParams = this.layoutContainer.getLayoutParams();
         // Bubble width is 300 dp. On displays narrower than 300 pixels the pixel count is itself
         // converted as dp instead.
-        float maxWidth = TypedValue.applyDimension(1, 300.0f, this.getResources().getDisplayMetrics());
+        float maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, this.getResources().getDisplayMetrics());
         if (widthPixels < 300) {
             // Returns early here, so the 300 dp width below applies only when widthPixels is 300
             // or more.
-            layoutParams.width = (int) TypedValue.applyDimension(1, widthPixels, this.getResources().getDisplayMetrics());
+            layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthPixels, this.getResources().getDisplayMetrics());
             return;
         }
         layoutParams.width = (int) maxWidth;
