@@ -1,6 +1,7 @@
 package app.bankrequest;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import mob.banking.android.R;
 
@@ -49,7 +50,7 @@ public final class BillPaymentRequest extends TransferRequestBase {
         try {
             // The pending bill description is shown once and then cleared so it is not shown again
             // on the next payment.
-            DialogUtil.showToast(BaseActivity.lastActivity, 0, BillPaymentReport.lastDescription);
+            DialogUtil.showToast(BaseActivity.lastActivity, Toast.LENGTH_SHORT, BillPaymentReport.lastDescription);
             BillPaymentReport.lastDescription = "";
             String str = ((AuthResponse) this.response).reference;
             String str2 = ((AuthResponse) this.response).status;

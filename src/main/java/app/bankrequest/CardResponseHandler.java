@@ -1166,7 +1166,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
             }
         }
         Activity lastActivity = BaseActivity.lastActivity;
-        DialogUtil.showToast(lastActivity, 0,
+        DialogUtil.showToast(lastActivity, Toast.LENGTH_SHORT,
                 lastActivity.getString(R.string.invoice_Alert6));
         if (BaseActivity.lastActivity instanceof TelreVanCommentActivity) {
             BaseActivity.lastActivity.finish();
@@ -1374,7 +1374,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
         } catch (Exception e) {
             e.getMessage();
         }
-        DialogUtil.showToast(BaseActivity.lastActivity, 0, message);
+        DialogUtil.showToast(BaseActivity.lastActivity, Toast.LENGTH_SHORT, message);
         return "";
     }
 
@@ -1403,7 +1403,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
         } catch (Exception e) {
             e.getMessage();
         }
-        DialogUtil.showToast(BaseActivity.lastActivity, 0, message);
+        DialogUtil.showToast(BaseActivity.lastActivity, Toast.LENGTH_SHORT, message);
         return "";
     }
 

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.widget.Toast;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import mob.banking.android.R;
@@ -16,7 +17,7 @@ public class InternetCheckFragment extends com.google.android.material.bottomshe
      */
     public final boolean checkInternet() {
         if (!AppUtils.isNetworkConnected(requireContext())) {
-            DialogUtil.showMessage(requireContext(), 0, getString(R.string.alert_Internet1), MessageType.Fail);
+            DialogUtil.showMessage(requireContext(), Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), MessageType.Fail);
             return false;
         } else {
             return true;

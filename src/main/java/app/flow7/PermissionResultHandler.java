@@ -1,6 +1,7 @@
 package app.flow7;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.navigation.ScreenNavigator;
 
@@ -40,7 +41,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                 } else {
                     int accessCameraPermissionDeny = R.string.accessCameraPermissionDeny;
                     Context context = this.phase2;
-                    DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }
                 return Unit.INSTANCE;
             default:
@@ -49,7 +50,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                 } else {
                     int accessCameraPermissionDeny = R.string.accessCameraPermissionDeny;
                     Context context = this.phase2;
-                    DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package bank.type;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.compose.runtime.State;
 
@@ -57,13 +58,13 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
         // The state is read again for each check, so a change between reads can skip both
         // branches; any other state does nothing.
         if (this.uiState.getValue() instanceof UpdateSuccess) {
-            DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.notebook_update_success), MessageType.Success);
+            DialogUtil.showMessage(this.context, Toast.LENGTH_SHORT, this.context.getString(R.string.notebook_update_success), MessageType.Success);
             // onSuccess runs after the message is shown, so the callback must not depend on the
             // dialog being dismissed first.
             this.onSuccess.invoke();
         }
         else if (this.uiState.getValue() instanceof InsertSuccess) {
-            DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.notebook_insert_success), MessageType.Success);
+            DialogUtil.showMessage(this.context, Toast.LENGTH_SHORT, this.context.getString(R.string.notebook_insert_success), MessageType.Success);
             this.onSuccess.invoke();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package cheque.belnotix;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
@@ -39,14 +40,14 @@ public final class PermissionResultHandler implements Function1 {
                 if (granted) {
                     this.launcher.launch(Unit.INSTANCE);
                 } else {
-                    DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(this.context, Toast.LENGTH_SHORT, this.context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
                 }
                 return Unit.INSTANCE;
             default:
                 if (granted) {
                     this.launcher.launch(Unit.INSTANCE);
                 } else {
-                    DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(this.context, Toast.LENGTH_SHORT, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
                 }
                 return Unit.INSTANCE;
         }

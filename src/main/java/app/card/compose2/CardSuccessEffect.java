@@ -1,6 +1,7 @@
 package app.card.compose2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.compose.runtime.State;
 
@@ -66,11 +67,11 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
         kotlin.jvm.functions.Function0 onSuccess = this.onSuccess;
         Context context = this.context;
         if (z) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_update_success), MessageType.Success);
             // onSuccess runs after the message is queued, on either success path.
             onSuccess.invoke();
         } else if ((CardResultEvent)stateHolder.getValue() instanceof InsertSuccess) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_insert_success), MessageType.Success);
             onSuccess.invoke();
         }
         return Unit.INSTANCE;

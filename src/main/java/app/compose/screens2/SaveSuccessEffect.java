@@ -1,6 +1,7 @@
 package app.compose.screens2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.compose.runtime.State;
 
@@ -69,12 +70,12 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
         // Insert is tested before update; any other result, including null, shows nothing and
         // skips the callback.
         if (inserted) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_insert_success), MessageType.Success);
             // The message is shown before the callback, so the callback may leave the screen
             // without losing it.
             callback.invoke(((DestinationIbanUpsertViewState.InsertSuccess) result).getIban());
         } else if (result instanceof DestinationIbanUpsertViewState.UpdateSuccess) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_update_success), MessageType.Success);
             callback.invoke(((DestinationIbanUpsertViewState.UpdateSuccess) result).getIban());
         }
 

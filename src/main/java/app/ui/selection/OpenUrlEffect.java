@@ -1,6 +1,7 @@
 package app.ui.selection;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.State;
@@ -63,7 +64,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
                 } else {
                     // The register path shows a typed failure message, while reactivation uses the
                     // generic error dialog.
-                    DialogUtil.showMessage(context, 0, context.getString(R.string.open_url_error_exception), MessageType.Fail);
+                    DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.open_url_error_exception), MessageType.Fail);
                 }
             }
         } else if (value instanceof CardReactivationEnrollmentSuccess) {

@@ -69,7 +69,7 @@ public abstract class AbstractCardScanActivity extends BaseActivity implements E
                         (CardScanResponseDomainEntity) data.getParcelableExtra("scanResult");
                 if (card != null) {
                     try {
-                        toast = DialogUtil.setMakeToast(this, 1, getSuccessMessage(), MessageType.Success);
+                        toast = DialogUtil.setMakeToast(this, Toast.LENGTH_LONG, getSuccessMessage(), MessageType.Success);
                         int messageId = getResultMessageId();
                         Toast shownToast = toast;
                         try {

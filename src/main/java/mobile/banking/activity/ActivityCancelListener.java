@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import mob.banking.android.R;
 
@@ -36,7 +37,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
             // screen.
             default:
                 FromDigitalTransferConfirmActivity activity2 = (FromDigitalTransferConfirmActivity) host;
-                DialogUtil.showMessage(activity2, 0, activity2.getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
+                DialogUtil.showMessage(activity2, Toast.LENGTH_SHORT, activity2.getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
                 activity2.finish();
                 return;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import mobile.banking.request.CheckBillCompanyRequest;
 import alerts.MobileNumberReport;
@@ -149,7 +150,7 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
                 // A duplicate bill and payment ID pair is refused here, except in
                 // InquiryBillActivity, which only looks up a bill.
                 if (!(this instanceof InquiryBillActivity) && (BillPaymentActivity.isBillExist(billIdField.getText().toString(), paymentIdField.getText().toString()))) {
-                    DialogUtil.showMessage(BaseActivity.lastActivity, 1, lastActivity.getString(R.string.bill_Alert6),
+                    DialogUtil.showMessage(BaseActivity.lastActivity, Toast.LENGTH_LONG, lastActivity.getString(R.string.bill_Alert6),
                             MessageType.Fail);
                     return;
                 }

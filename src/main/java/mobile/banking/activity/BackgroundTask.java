@@ -6,6 +6,7 @@ import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
 import java.security.SecureRandom;
 import java.util.Random;
@@ -51,7 +52,7 @@ public final class BackgroundTask extends Thread {
                 activity.dismissDialog(true);
                 activity.emptyLayout.setVisibility(View.GONE);
                 activity.loanListView.setVisibility(View.GONE);
-                DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail);
+                DialogUtil.showMessage(activity, Toast.LENGTH_LONG, activity.getString(R.string.alert_Internet1), MessageType.Fail);
                 activity.emptyView.setVisibility(View.VISIBLE);
                 activity.emptyView.showError();
                 break;

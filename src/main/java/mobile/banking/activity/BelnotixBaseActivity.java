@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import mobile.banking.databinding.ButtonWithProgressBinding;
 import mob.banking.android.R;
@@ -52,7 +53,7 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
           onScanResult(data.getExtras().getString("SCAN_RESULT"));
         } else if (resultCode == Activity.RESULT_CANCELED && data != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra("SCAN_RESULT").equals("FAILED")) {
-          DialogUtil.showMessage(lastActivity, 1, getString(R.string.QRCodeError), MessageType.Fail);
+          DialogUtil.showMessage(lastActivity, Toast.LENGTH_LONG, getString(R.string.QRCodeError), MessageType.Fail);
         }
       } catch (Exception e) {
         e.getMessage();

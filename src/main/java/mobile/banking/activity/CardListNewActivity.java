@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -206,7 +207,7 @@ public class CardListNewActivity extends BaseActivity {
                 }
             }
         }
-        DialogUtil.showMessage(GeneralActivity.lastActivity, 0, this.getString(R.string.widget_notMyCard), MessageType.Fail);
+        DialogUtil.showMessage(GeneralActivity.lastActivity, Toast.LENGTH_SHORT, this.getString(R.string.widget_notMyCard), MessageType.Fail);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -260,7 +261,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         } catch (RecordStoreException e) {
         }
 
-        DialogUtil.showMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
+        DialogUtil.showMessage(this, Toast.LENGTH_SHORT, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
         finish();
     }
 

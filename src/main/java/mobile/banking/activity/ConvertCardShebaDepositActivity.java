@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.android.javax.microedition.rms.RecordStoreException;
 
@@ -318,10 +319,10 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
                         // A valid IBAN from another bank only triggers a warning here; checkPolicy
                         // turns the same condition into a blocking error.
                         if (!bankModel.number.equals(BinUtilExtra.getBankCode())) {
-                            ToastUtil.showToast(this, 0, String.format(getString(R.string.convertPasargadShebaAlert), BinUtilExtra.getBankName()), ToastUtil.ToastType.Fail);
+                            ToastUtil.showToast(this, Toast.LENGTH_SHORT, String.format(getString(R.string.convertPasargadShebaAlert), BinUtilExtra.getBankName()), ToastUtil.ToastType.Fail);
                         }
                     } else {
-                        ToastUtil.showToast(this, 0, getString(R.string.transfer_Alert11), ToastUtil.ToastType.Fail);
+                        ToastUtil.showToast(this, Toast.LENGTH_SHORT, getString(R.string.transfer_Alert11), ToastUtil.ToastType.Fail);
                     }
                 }
             }
@@ -738,7 +739,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
                 layoutCardNumber.cardPart1.getText().length() == 4 && layoutCardNumber.cardPart2.getText().length() == 2) {
             String binAlert = checkBinCardNumber();
             if (!ValidationUtil.isEmpty(binAlert)) {
-                ToastUtil.showToast(this, 0, binAlert, ToastUtil.ToastType.Fail);
+                ToastUtil.showToast(this, Toast.LENGTH_SHORT, binAlert, ToastUtil.ToastType.Fail);
             }
         }
     }

@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.os.Parcel;
+import android.widget.Toast;
 
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.DialogUtil;
@@ -49,7 +50,7 @@ class DeleteMessageCallback implements IResultCallback<String, String> {
     @Override
     public final void onFailure(String errorMessage) {
         // Errors are shown on BaseActivity.lastActivity, not necessarily this inbox screen.
-        DialogUtil.showMessage(BaseActivity.lastActivity, 1, errorMessage, MessageType.Fail);
+        DialogUtil.showMessage(BaseActivity.lastActivity, Toast.LENGTH_LONG, errorMessage, MessageType.Fail);
     }
 
     @Override

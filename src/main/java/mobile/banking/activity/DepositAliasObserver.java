@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.app.Activity;
+import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import loan.event.DefaultMessage;
@@ -74,7 +75,7 @@ public final class DepositAliasObserver implements Observer {
                             // Only a DepositInquirySubmitAction counts as success; every other
                             // message type is shown as a failure.
                             MessageType type2 = !(response.messageType instanceof DepositInquirySubmitAction) ? MessageType.Fail : MessageType.Success;
-                            DialogUtil.showMessage(activity, 1, message.toString(), type2);
+                            DialogUtil.showMessage(activity, Toast.LENGTH_LONG, message.toString(), type2);
                         }
                     }
                 }

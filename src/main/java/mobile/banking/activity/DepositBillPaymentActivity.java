@@ -23,6 +23,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -514,7 +515,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			}
 		}
 		else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-			DialogUtil.showMessage(this, 1, getString(R.string.accessCameraScanPermissionDeny));
+			DialogUtil.showMessage(this, Toast.LENGTH_LONG, getString(R.string.accessCameraScanPermissionDeny));
 		}
 	}
 

@@ -177,7 +177,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                                 }
                             }
                             Context lastActivity = BaseActivity.lastActivity;
-                            DialogUtil.showMessage(lastActivity, 1,
+                            DialogUtil.showMessage(lastActivity, Toast.LENGTH_LONG,
                                     lastActivity.getString(R.string.card_Pin2BlockOrDisabled),
                                     MessageType.Fail);
                         } else {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.Serializable;
 
@@ -94,9 +95,9 @@ public final class DispatchRunnable implements Runnable {
                     // The ".png" extension is removed to form the gallery title. The activity
                     // always finishes, whether the save succeeds or fails.
                     MediaStore.Images.Media.insertImage(saveImage.getContentResolver(), (Bitmap)value, ((String) data).replace(".png",""), ("تراکنش"));
-                    DialogUtil.showMessage(BaseActivity.lastActivity,1,MobileApplication.instance.getString(R.string.saveInGalleryDone));
+                    DialogUtil.showMessage(BaseActivity.lastActivity,Toast.LENGTH_LONG,MobileApplication.instance.getString(R.string.saveInGalleryDone));
                 } catch (Exception e) {
-                    DialogUtil.showMessage(BaseActivity.lastActivity,0,saveImage.getString(R.string.save_in_gallery_error), MessageType.Fail);
+                    DialogUtil.showMessage(BaseActivity.lastActivity,Toast.LENGTH_SHORT,saveImage.getString(R.string.save_in_gallery_error), MessageType.Fail);
                     e.getMessage();
                 }finally {
                     saveImage.finish();

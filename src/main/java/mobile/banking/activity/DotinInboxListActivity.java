@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class DotinInboxListActivity extends BaseActivity {
         // otherwise. setupForm then calls updateEmptyState, which replaces either state with Empty
         // or Success.
         if (!AppUtils.isNetworkConnected(this)) {
-            DialogUtil.showMessage(this, 0, getString(R.string.alert_Internet1), MessageType.Fail);
+            DialogUtil.showMessage(this, Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), MessageType.Fail);
             showViewState(LoadState2.Error);
         } else {
             showViewState(LoadState2.Loading);

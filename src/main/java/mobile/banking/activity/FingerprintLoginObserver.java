@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.fingerprint.activation.FingerprintActivationViewState;
@@ -60,7 +61,7 @@ public final class FingerprintLoginObserver implements Observer {
                             return;
                         } else {
                             if (resultKind instanceof EmptyMessage) {
-                                DialogUtil.showMessage(fingerprintLoginActivity, 0, charSequence.toString(), MessageType.Fail);
+                                DialogUtil.showMessage(fingerprintLoginActivity, Toast.LENGTH_SHORT, charSequence.toString(), MessageType.Fail);
                                 return;
                             }
                             return;

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import javax.crypto.Cipher;
 
@@ -132,7 +133,7 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
         // The callback is optional; it is null when the starter passed no keyCallbackIntent extra.
         if (serviceCallback != null)
             serviceCallback.onErrorReceived(null);
-        DialogUtil.showMessage(this, 1, message);
+        DialogUtil.showMessage(this, Toast.LENGTH_LONG, message);
         // Closes right after showing the dialog, so nothing below this call may rely on the
         // activity being active.
         finish();

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -772,7 +773,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         if (resultCode == 12164) {
             try {
                 String message = getString(R.string.alert_Internet1);
-                ToastUtil.showToastOnUiThread(lastActivity, 1, message, ToastUtil.ToastType.Fail);
+                ToastUtil.showToastOnUiThread(lastActivity, Toast.LENGTH_LONG, message, ToastUtil.ToastType.Fail);
             } catch (Exception e) {
                 Log.i("HandleError", resultCode + e.getMessage());
             }
@@ -789,7 +790,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         } catch (Exception e) {
             Log.i("HandleError", resultCode + e.getMessage());
             if (ValidationUtil.hasValidValue(resultCode)) {
-                ToastUtil.showToastOnUiThread(lastActivity, 1, resultCode, ToastUtil.ToastType.Fail);
+                ToastUtil.showToastOnUiThread(lastActivity, Toast.LENGTH_LONG, resultCode, ToastUtil.ToastType.Fail);
             }
         }
     }

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.content.res.Resources;
 import android.view.View;
+import android.widget.Toast;
 
 import mobile.banking.databinding.DelegatingCallback;
 import common.dispatch.GenericHandler;
@@ -43,7 +44,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					if (clipboardText != null && AppHelper.isNotNullOrEmpty(clipboardText.trim())) {
 						mergingBanksActivity.binding.firstSection.inputField.setText(clipboardText.trim());
 					} else {
-						DialogUtil.showMessage(BaseActivity.lastActivity, 1, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
+						DialogUtil.showMessage(BaseActivity.lastActivity, Toast.LENGTH_LONG, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
 					}
 				} catch (Exception e) {
 					e.getMessage();

@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.os.Parcel;
+import android.widget.Toast;
 
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.Log;
@@ -22,7 +23,7 @@ class NotificationListActivity$6$1
     public void onFailure(String errorCode) {
         Log.d(null, "Delete Message (Failed)" + errorCode);
         // The server's error text is shown on whatever activity is current at that moment.
-        Notifier.showMessage(GeneralActivity.lastActivity, 1, errorCode, ResultType.Fail);
+        Notifier.showMessage(GeneralActivity.lastActivity, Toast.LENGTH_LONG, errorCode, ResultType.Fail);
     }
 
     public int describeContents() {

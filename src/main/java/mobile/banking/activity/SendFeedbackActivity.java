@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -149,7 +150,7 @@ public class SendFeedbackActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(Object result) {
-                    DialogUtil.showMessage(lastActivity, 1, getString(R.string.sendFeedbackAlert04),MessageType.Success);
+                    DialogUtil.showMessage(lastActivity, Toast.LENGTH_LONG, getString(R.string.sendFeedbackAlert04),MessageType.Success);
                     Activity activity = lastActivity;
                     if (activity != null)
                         activity.runOnUiThread(new MessageRunnable(2));

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TabHost;
+import android.widget.Toast;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -427,7 +428,7 @@ public class ServicesActivity extends TabActivity implements
             // touched view never receives normal click handling.
             case MotionEvent.ACTION_UP:
                 DialogUtil.showMessage(ServicesActivity.this,
-                        1,
+                        Toast.LENGTH_LONG,
                         getString(R.string.service_Alert1),
                         MessageType.Info);
                 break;

@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ class SettingListActivity$3 implements IResultCallback {
         } catch (Exception ex) {
             Log.e("SettingListActivity", "Could not open inbox", ex);
             AppUtils.showToast(activity,
-                    1, activity.getString(R.string.alert_error2), MessageType.Fail);
+                    Toast.LENGTH_LONG, activity.getString(R.string.alert_error2), MessageType.Fail);
         }
     }
 
@@ -47,7 +48,7 @@ class SettingListActivity$3 implements IResultCallback {
         // A null failure message shows nothing to the user.
         if(message!=null) {
             AppUtils.showToast(activity,
-                    1, message.toString(), MessageType.Fail);
+                    Toast.LENGTH_LONG, message.toString(), MessageType.Fail);
         }
 
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.android.javax.microedition.rms.RecordStoreException;
 
@@ -131,7 +132,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             getReportManager().save(transferReport);
         } catch (RecordStoreException e) {
         }
-        ToastUtil.showToast(this, 0, getResources().getString(R.string.transfer_Cancel), ToastUtil.ToastType.Warning);
+        ToastUtil.showToast(this, Toast.LENGTH_SHORT, getResources().getString(R.string.transfer_Cancel), ToastUtil.ToastType.Warning);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.content.res.Resources;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -192,7 +193,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             } catch (RecordStoreException ignored) {
             }
             try {
-                DialogUtil.showMessage(SpecialOrganizationConfirmActivity.this, 0,
+                DialogUtil.showMessage(SpecialOrganizationConfirmActivity.this, Toast.LENGTH_SHORT,
                         getResources().getString(R.string.transfer_Cancel),
                         MessageType.Warning);
                 finish();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.android.javax.microedition.rms.RecordStoreException;
 import mob.banking.android.R;
@@ -150,7 +151,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
         } catch (RecordStoreException ex) {
             // the form stays open when the card cannot be stored
             DialogUtil.showMessage(this,
-                    1,
+                    Toast.LENGTH_LONG,
                     getString(R.string.notebook_save_in_dest_card_error, symeNex.cardNumber));
         }
     }
@@ -276,7 +277,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
         // itself.
         if (showRational && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             DialogUtil.showMessage(this,
-                    1,
+                    Toast.LENGTH_LONG,
                     getString(R.string.accessCameraPermissionDeny));
         }
 

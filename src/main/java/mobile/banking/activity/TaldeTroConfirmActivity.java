@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -325,7 +326,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
         } catch (RecordStoreException e) {
             Log.e(TAG, "handleCancel", e);
         }
-        ToastUtil.showToast(this, 0, getResources().getString(R.string.transfer_Cancel), ToastUtil.ToastType.Warning);
+        ToastUtil.showToast(this, Toast.LENGTH_SHORT, getResources().getString(R.string.transfer_Cancel), ToastUtil.ToastType.Warning);
         finish();
     }
 

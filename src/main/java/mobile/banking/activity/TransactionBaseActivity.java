@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.Toast;
 
 import mob.banking.android.R;
 
@@ -60,7 +61,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         try {
             this.dismissDialog(true);
             Context context = (Context)BaseActivity.lastActivity;
-            DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.alert_Internet1), MessageType.Fail);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getResources().getString(R.string.alert_Internet1), MessageType.Fail);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -74,7 +75,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleGeneralException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.transaction_Alert3), MessageType.Fail);
+        DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getResources().getString(R.string.transaction_Alert3), MessageType.Fail);
     }
 
     /**
@@ -248,7 +249,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     protected void showSuccessAlert() {
         try {
             Activity currentActivity = BaseActivity.lastActivity;
-            DialogUtil.showMessage((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
+            DialogUtil.showMessage((Context)currentActivity, Toast.LENGTH_SHORT, currentActivity.getResources().getString(R.string.transaction_Alert2));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -335,7 +336,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleRecordStoreException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.main_Alert1), MessageType.Fail);
+        DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getResources().getString(R.string.main_Alert1), MessageType.Fail);
     }
 
     public void handleCounterDialogProgress() {
@@ -413,7 +414,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void onMainAction() {
         String error = validate();
         if (error != null) {
-            DialogUtil.showMessage(this, 0, error, MessageType.Fail);
+            DialogUtil.showMessage(this, Toast.LENGTH_SHORT, error, MessageType.Fail);
             return;
         }
         onPreSubmit();

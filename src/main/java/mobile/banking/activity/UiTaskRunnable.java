@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -132,7 +133,7 @@ public final class UiTaskRunnable implements Runnable {
                                             4);
 
                                     DialogUtil.showMessage(BaseActivity.lastActivity,
-                                            1,
+                                            Toast.LENGTH_LONG,
                                             $this$finish.getString(R.string.widget_static_error),
                                             MessageType.Fail);
 

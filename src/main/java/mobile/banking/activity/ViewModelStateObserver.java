@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -140,7 +141,7 @@ public final class ViewModelStateObserver implements Observer {
                         // and retry kinds apply only when the event targets this screen and has
                         // text.
                         if (kind.equals(ToastKind.INSTANCE)) {
-                            DialogUtil.showMessage(host, 0, text.toString(), MessageType.Fail);
+                            DialogUtil.showMessage(host, Toast.LENGTH_SHORT, text.toString(), MessageType.Fail);
                         }
                         if (content.screen.equals(MessageScreen.SOURCE_CARD_SELECT)) {
                             if (kind.equals(ErrorKind.INSTANCE) && text.length() > 0) {

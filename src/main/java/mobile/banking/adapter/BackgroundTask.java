@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public final class BackgroundTask extends Thread {
                 break;
             default:
                 // Any other mode shows extra as a success message, with target as the context.
-                DialogUtil.showMessage((Context) target, 0, (String) extra, MessageType.Success);
+                DialogUtil.showMessage((Context) target, Toast.LENGTH_SHORT, (String) extra, MessageType.Success);
                 return;
         }
     }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -556,7 +557,7 @@ public class CardListFragment extends BaseBankingFragment {
             }
 
             if (!found) {
-                DialogUtil.showMessage(this.requireActivity(), 0, getString(R.string.widget_notMyCard), MessageType.Fail);
+                DialogUtil.showMessage(this.requireActivity(), Toast.LENGTH_SHORT, getString(R.string.widget_notMyCard), MessageType.Fail);
             }
         } else {
             ConfirmTransaction widgetRequest = new ConfirmTransaction(CardRequestType.MyCardForWidget, cardNumber);

@@ -1,6 +1,7 @@
 package mobile.banking.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -100,11 +101,11 @@ public final class ResultStateObserver
 
                     switch (resource.status) {
                         case SUCCESS:
-                            DialogUtil.showMessage(fragment.requireActivity(), 1, fragment.getString(R.string.sync_deposit_success_message), MessageType.Success);
+                            DialogUtil.showMessage(fragment.requireActivity(), Toast.LENGTH_LONG, fragment.getString(R.string.sync_deposit_success_message), MessageType.Success);
                             break;
                         case ERROR:
                             // Throws if resource.error is null, and the catch below swallows that.
-                            DialogUtil.showMessage(fragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageType.Fail);
+                            DialogUtil.showMessage(fragment.requireActivity(), Toast.LENGTH_LONG, resource.error.getErrorMessage(), MessageType.Fail);
                             break;
                         default:
                             break;

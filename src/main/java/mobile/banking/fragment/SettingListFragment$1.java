@@ -2,6 +2,7 @@ package mobile.banking.fragment;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ class SettingListFragment$1 implements IResultCallback {
             this.fragment.startActivity(intent);
         } catch (Exception x) {
             if (this.fragment.getActivity() != null && x.getMessage() != null) {
-                DialogUtil.showMessage(this.fragment.getActivity(), 1, x.getMessage(), MessageType.Fail);
+                DialogUtil.showMessage(this.fragment.getActivity(), Toast.LENGTH_LONG, x.getMessage(), MessageType.Fail);
             }
 
         }
@@ -50,7 +51,7 @@ class SettingListFragment$1 implements IResultCallback {
     public final void onFailure(Object data) {
         // A null failure payload is ignored silently, and no message is shown.
         if (data != null) {
-            DialogUtil.showMessage(this.fragment.requireActivity(), 1, data.toString(), MessageType.Fail);
+            DialogUtil.showMessage(this.fragment.requireActivity(), Toast.LENGTH_LONG, data.toString(), MessageType.Fail);
         }
     }
 

@@ -1,6 +1,7 @@
 package mobile.banking.notebook;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.compose.runtime.State;
 
@@ -69,10 +70,10 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
         // Only UpdateSuccess and InsertSuccess trigger feedback; any other state returns without
         // calling onSuccess.
         if (z3) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_update_success), MessageType.Success);
             callback.invoke(((UpdateSuccess) depositState).deposit);
         } else if (depositState instanceof InsertSuccess) {
-            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
+            DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.notebook_insert_success), MessageType.Success);
             callback.invoke(((InsertSuccess) depositState).deposit);
         }
         return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -868,7 +869,7 @@ public final class AppUtils {
             context.startActivity(chooser);
         } catch (Exception e) {
             android.util.Log.e(AppUtils.class.getSimpleName(), e.getMessage(), e);
-            DialogUtil.showToast(view.getContext(), 0, view.getContext().getString(R.string.alert_error2), MessageType.Fail);
+            DialogUtil.showToast(view.getContext(), Toast.LENGTH_SHORT, view.getContext().getString(R.string.alert_error2), MessageType.Fail);
         }
     }
 
@@ -1184,7 +1185,7 @@ public final class AppUtils {
 
     /** Shows the string resource messageId as a failure message. */
     public static void showErrorMessage(int messageId, Context context) {
-        DialogUtil.showToast(context, 0, context.getString(messageId), MessageType.Fail);
+        DialogUtil.showToast(context, Toast.LENGTH_SHORT, context.getString(messageId), MessageType.Fail);
     }
 
     /**
@@ -1198,7 +1199,7 @@ public final class AppUtils {
             if (clipboard != null) {
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
             }
-            DialogUtil.showToast(context, 0, message != null ? message : context.getString(R.string.copied_to_clipboard), MessageType.Success);
+            DialogUtil.showToast(context, Toast.LENGTH_SHORT, message != null ? message : context.getString(R.string.copied_to_clipboard), MessageType.Success);
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             copy.run();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -288,7 +289,7 @@ public final class BankListHelper {
         } catch (Exception ex) {
             final Context lastActivity = BaseActivity.lastActivity;
             // If opening the page fails, an error message is shown instead.
-            DialogUtil.showMessage(lastActivity, 1, lastActivity.getString(R.string.errorLoadingBanksTel), MessageType.Fail);
+            DialogUtil.showMessage(lastActivity, Toast.LENGTH_LONG, lastActivity.getString(R.string.errorLoadingBanksTel), MessageType.Fail);
         }
     }
 

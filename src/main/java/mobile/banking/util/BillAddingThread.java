@@ -1,6 +1,7 @@
 package mobile.banking.util;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public final class BillAddingThread extends Thread {
                 if (mode == PeriodicMode.DEFAULT) {
                     if (DepositBillPaymentActivity.isBillExist(billId, billCode)) {
                         DialogUtil.showMessage(BaseActivity.lastActivity,
-                                1,
+                                Toast.LENGTH_LONG,
                                 BaseActivity.lastActivity.getString(R.string.bill_Alert6));
                     } else {
                         DepositBillPaymentActivity.billEntityInfos.add(new BillRequest(billId,
@@ -75,7 +76,7 @@ public final class BillAddingThread extends Thread {
                     || BaseActivity.lastActivity.getClass().getSimpleName().equals("AddBillActivity")) {
                 if (BillPaymentActivity.isBillExist(billId, billCode)) {
                     DialogUtil.showMessage(BaseActivity.lastActivity,
-                            1,
+                            Toast.LENGTH_LONG,
                             BaseActivity.lastActivity.getString(R.string.bill_Alert6));
                 } else {
                     BillPaymentActivity.billEntityInfos.add(new BillRequest(billId, billCode,
