@@ -2,6 +2,7 @@ package notification
 
 import android.content.Context
 import android.os.Build
+import android.widget.Toast
 import app.chargetype.AppDefaults
 import entrypoint.ServiceEntryPoint
 import app.codec.base64.Base64Codec
@@ -122,7 +123,7 @@ class RestCallbackHandler(
                     } else {
                         // A null response means nothing came back from the server, so the user
                         // sees the connection alert.
-                        DialogUtil.showMessage(context, 0, context.getString(R.string.alert_Internet1), MessageType.Fail)
+                        DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.alert_Internet1), MessageType.Fail)
                     }
                 } catch (e: Exception) { e.message }
             }

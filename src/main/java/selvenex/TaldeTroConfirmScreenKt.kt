@@ -4,6 +4,7 @@ package selvenex
 import android.content.DialogInterface
 import android.content.IntentFilter
 import android.view.View
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -135,7 +136,7 @@ fun TaldeTroConfirmRoute(
                 ToastAction -> {
                     ToastUtil.showToast(
                         context,
-                        0,
+                        Toast.LENGTH_SHORT,
                         messageState.value?.message?.text?.toString(),
                         ToastUtil.ToastType.Fail
                     )

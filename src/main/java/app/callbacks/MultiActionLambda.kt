@@ -10,6 +10,7 @@ import actionhandlers.ActionHandler
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
+import android.widget.Toast
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
@@ -223,7 +224,7 @@ class MultiActionLambda(
                 // the camera-permission message instead. They differ only in the context type they
                 // accept.
                 if (o as Boolean) firstAction() else DialogUtil.showMessage(
-                    context, 0, context.getString(R.string.accessCameraPermissionDeny),
+                    context, Toast.LENGTH_SHORT, context.getString(R.string.accessCameraPermissionDeny),
                     MessageType.Fail
                 )
             }
@@ -245,7 +246,7 @@ class MultiActionLambda(
                 val firstAction = primary as ScreenNavigator
                 val context = secondary as ComposeActivity
                 if (o as Boolean) firstAction() else DialogUtil.showMessage(
-                    context, 0, context.getString(R.string.accessCameraPermissionDeny),
+                    context, Toast.LENGTH_SHORT, context.getString(R.string.accessCameraPermissionDeny),
                     MessageType.Fail
                 )
             }

@@ -2,6 +2,7 @@
 package app.callbacks
 
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.collection.MutableScatterSet
@@ -164,7 +165,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 val context_0: Context = receiver as Context
 
                 // The cancellation warning is shown before the follow-up action runs.
-                DialogUtil.showMessage(context_0, 0, context_0.getString(R.string.wallet_charge_cancelled),
+                DialogUtil.showMessage(context_0, Toast.LENGTH_SHORT, context_0.getString(R.string.wallet_charge_cancelled),
                     MessageType.Warning)
                 (argument as () -> Unit).invoke()
                 return Unit

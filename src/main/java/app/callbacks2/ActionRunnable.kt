@@ -23,6 +23,7 @@ import crypto.KeyInvalidatedCipherException as InvalidatedKeyException
 import crypto.CipherException as KeyAccessException
 
 import android.content.ClipData
+import android.widget.Toast
 import androidx.compose.ui.platform.toClipEntry
 import evdanor.ConvertResponseDomainEntity as CopiedContent
 import app.ui.widgets.CopyToClipboardAction2
@@ -165,7 +166,7 @@ class ActionRunnable(
                 // clipboard write has finished.
                 coroutineScope.launch { clipboard.setClipEntry(ClipData.newPlainText("", content.value).toClipEntry()) }
                 DialogUtil.showMessage(
-                    context, 0,
+                    context, Toast.LENGTH_SHORT,
                     context.getString(
                         R.string.text_copied_place_holder,
                         context.getString(R.string.number) + " " + number

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -148,7 +149,7 @@ fun ManageEvdeViaDepositRoute(
                     // This reads the event again from resultEvent rather than the captured
                     // descriptor; both name the same event here.
                     val message: String? = resultEvent?.response?.message?.toString()
-                    DialogUtil.showMessage(context, 0, message, MessageType.Success)
+                    DialogUtil.showMessage(context, Toast.LENGTH_SHORT, message, MessageType.Success)
                     model.clearResult()
                 } else if (displayType == DialogDisplay) {
                     SuccessDialog(

@@ -2,6 +2,7 @@ package app.callbacks3
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -144,7 +145,7 @@ class ActionLambda : () -> Any? {
                     // instead.
                     DialogUtil.showMessage(
                         activity,
-                        1,
+                        Toast.LENGTH_LONG,
                         activity?.getString(R.string.service_Alert1),
                         MessageType.Info
                     )

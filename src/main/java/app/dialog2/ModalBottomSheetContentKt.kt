@@ -2,6 +2,7 @@ package app.dialog2
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.ActivationInquiryResponseEntity
@@ -29,7 +30,7 @@ class ModalBottomSheetContentKt(
           ResultState.LOADING -> sheet.showLoadState(LoadState2.Loading)
           ResultState.SUCCESS -> {
             sheet.showLoadState(LoadState2.Success)
-            DialogUtil.showToast(sheet.requireActivity(), 0,
+            DialogUtil.showToast(sheet.requireActivity(), Toast.LENGTH_SHORT,
               sheet.getString(R.string.update_profile_success_toast_message), MessageType.Success)
             sheet.dismiss()
           }
@@ -39,7 +40,7 @@ class ModalBottomSheetContentKt(
             sheet.binding.loadingView.visibility = View.GONE
             sheet.binding.rootLayout.visibility = View.VISIBLE
             sheet.setQuataLio(true)
-            DialogUtil.showToast(sheet.requireActivity(), 0,
+            DialogUtil.showToast(sheet.requireActivity(), Toast.LENGTH_SHORT,
               result.error?.errorMessage
                 ?: sheet.getString(R.string.update_profile_fail_toast_message),
               MessageType.Fail)
@@ -86,7 +87,7 @@ class ModalBottomSheetContentKt(
           ResultState.ERROR -> {
             sheet.binding.loadingView.visibility = View.GONE
             sheet.binding.rootLayout.visibility = View.VISIBLE
-            DialogUtil.showToast(sheet.requireActivity(), 0,
+            DialogUtil.showToast(sheet.requireActivity(), Toast.LENGTH_SHORT,
               result.message ?: sheet.getString(R.string.server_error), MessageType.Fail)
           }
         }
@@ -104,7 +105,7 @@ class ModalBottomSheetContentKt(
             sheet.binding.loadingView.visibility = View.GONE
             sheet.binding.rootLayout.visibility = View.VISIBLE
             sheet.setQuataLio(true)
-            DialogUtil.showToast(sheet.requireActivity(), 0,
+            DialogUtil.showToast(sheet.requireActivity(), Toast.LENGTH_SHORT,
               result.message ?: sheet.getString(R.string.server_error), MessageType.Fail)
           }
         }

@@ -3,6 +3,7 @@ package app.flow4
 import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.Toast
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -247,7 +248,7 @@ internal class ItemDeleteCallback(
                             )
                             DialogUtil.showMessage(
                                 requireActivity(),
-                                1,
+                                Toast.LENGTH_LONG,
                                 getString(
                                     R.string
                                         .cheque_agent_add_agent_successfully
@@ -268,7 +269,7 @@ internal class ItemDeleteCallback(
                         )
                         DialogUtil.showMessage(
                             requireActivity(),
-                            1,
+                            Toast.LENGTH_LONG,
                             p1.error
                                 ?.errorMessage
                                 ?: getString(R.string.server_error),

@@ -1,6 +1,7 @@
 package app.loan2
 
 import android.content.Context
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import mobile.banking.util.DialogUtil
@@ -57,7 +58,7 @@ class InstallmentPaymentHandler : (Any?) -> Unit {
                 if (loanItem == null) {
                     DialogUtil.showMessage(
                         context,
-                        1,
+                        Toast.LENGTH_LONG,
                         context.getString(R.string.message_CodeUnknown),
                         MessageType.Fail
                     )

@@ -1,6 +1,7 @@
 package app.torvito
 
 import android.content.Context
+import android.widget.Toast
 import app.state2.PinSuccess
 import loan.event.ViewState
 import mob.banking.android.R
@@ -37,6 +38,6 @@ internal fun onPermissionResult(
         )
         onSuccess()
     } else {
-        DialogUtil.showMessage(context, 1, context.getString(R.string.accessPhonePermissionDeny), MessageType.Success)
+        DialogUtil.showMessage(context, Toast.LENGTH_LONG, context.getString(R.string.accessPhonePermissionDeny), MessageType.Success)
     }
 }

@@ -2,6 +2,7 @@
 package cardedit.ui
 
 import account.status.ActivationMode
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -103,7 +104,7 @@ fun EditCardFormRoute(
                 DialogHelper.dismissDialog()
                 DialogUtil.showMessage(
                     activity,
-                    0,
+                    Toast.LENGTH_SHORT,
                     activeStates?.response?.message?.toString() ?: stringResource(R.string.server_error),
                     MessageType.Fail
                 )

@@ -1,5 +1,6 @@
 package fingerprint.activation
 
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -60,7 +61,7 @@ fun FingerprintActivationRoute(
                 if (message.messageType == DepositInquirySubmitAction.INSTANCE) {
                     DialogUtil.showToast(
                         context,
-                        0,
+                        Toast.LENGTH_SHORT,
                         state.value?.response?.message?.toString(),
                         MessageType.Success
                     )

@@ -1,6 +1,7 @@
 package pelvivio.ui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -186,7 +187,7 @@ internal fun CardInfo(
                 copyable = true,
                 onCopy = { _ ->
                     DialogUtil.showMessage(
-                        context, 0, context
+                        context, Toast.LENGTH_SHORT, context
                             .getString(mobile.module.compose.R.string.card_number_copied_message),
                         MessageType.Success
                     )

@@ -1,5 +1,6 @@
 package app.alvenor.payment
 
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.util.DialogUtil
@@ -17,7 +18,7 @@ class OtpErrorObserver(private val fragment: AlvenorOtpFragment) :
 
         // A null error message falls back to the generic server error text.
         DialogUtil.showMessage(
-            fragment.requireActivity(), 0,
+            fragment.requireActivity(), Toast.LENGTH_SHORT,
             message.errorMessage ?: fragment.getString(R.string.server_error),
             MessageType.Fail
         )

@@ -1,5 +1,6 @@
 package app.alvenor.payment
 
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.rest.entity.AlvenorV1OTPResponseEntity
 import mobile.banking.util.AppHelper
@@ -46,7 +47,7 @@ class OtpResultObserver(private val fragment: AlvenorOtpFragment) :
                 fragment.setLoading(false)
 
                 DialogUtil.showMessage(
-                    fragment.requireActivity(), 0,
+                    fragment.requireActivity(), Toast.LENGTH_SHORT,
                     data.error?.errorMessage ?: fragment.getString(R.string.server_error),
                     MessageType.Fail
                 )

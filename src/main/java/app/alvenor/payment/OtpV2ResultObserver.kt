@@ -1,5 +1,6 @@
 package app.alvenor.payment
 
+import android.widget.Toast
 import app.dialog2.DismissClickListener
 import app.dialog2.MessageDialogBuilder
 import mob.banking.android.R
@@ -52,7 +53,7 @@ class OtpV2ResultObserver(private val fragment: AlvenorOtpFragment) :
                 fragment.setLoading(false)
 
                 DialogUtil.showMessage(
-                    fragment.requireActivity(), 0,
+                    fragment.requireActivity(), Toast.LENGTH_SHORT,
                     data.error?.errorMessage ?: fragment.getString(R.string.server_error),
                     MessageType.Fail
                 )

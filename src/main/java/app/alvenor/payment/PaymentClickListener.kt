@@ -1,6 +1,7 @@
 package app.alvenor.payment
 
 import android.view.View
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.rest.entity.Alvenor1RequestEntity
 import mobile.banking.util.CardNumberUtil
@@ -24,7 +25,7 @@ class PaymentClickListener(private val fragment: AlvenorOtpFragment) :
         if (fragment.binding.submitButton.text != fragment.getString(R.string.cmd_receive_otp)) {
             DialogUtil.showMessage(
                 fragment.requireActivity(),
-                1,
+                Toast.LENGTH_LONG,
                 fragment.getString(R.string.otpTimerWaitMessage),
                 MessageType.Fail
             )

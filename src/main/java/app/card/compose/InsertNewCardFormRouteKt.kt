@@ -1,6 +1,7 @@
 @file:JvmName("InsertNewCardFormRouteKt")
 package app.card.compose
 
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.rememberScrollState
@@ -151,13 +152,13 @@ fun InsertNewCardFormRoute(
                 // as a server error instead.
                 val openUrlError = stringResource(R.string.open_url_error_exception)
                 LaunchedEffect(viewState) {
-                    DialogUtil.showMessage(activity, 0, openUrlError, MessageType.Fail)
+                    DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, openUrlError, MessageType.Fail)
                 }
             }
         } ?: run {
             val serverError = stringResource(R.string.server_error)
             LaunchedEffect(viewState) {
-                DialogUtil.showMessage(activity, 0, serverError, MessageType.Fail)
+                DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, serverError, MessageType.Fail)
             }
         }
     }
@@ -189,7 +190,7 @@ fun InsertNewCardFormRoute(
                 val message = stateMessage?.response?.message
                 DialogHelper.dismissDialog()
                 // A null message is shown as the general server error.
-                DialogUtil.showMessage(activity, 0, message?.toString() ?: stringResource(R.string.server_error), MessageType.Fail)
+                DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, message?.toString() ?: stringResource(R.string.server_error), MessageType.Fail)
                 routeViewModel.removeFirstEvent()
             }
         }
@@ -200,7 +201,7 @@ fun InsertNewCardFormRoute(
             if (viewState is AddNewSourceCardOnNoteBookSuccess || viewState is RegisterInZaltanoSuccess) {
                 DialogHelper.dismissDialog()
                 stateMessage?.response?.message?.let {
-                    DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
+                    DialogUtil.showMessage(activity, Toast.LENGTH_LONG, it.toString(), MessageType.Success)
                 }
                 // Navigating back (with the new card's number for the previous screen, as
                 // ResultNavigator 1 hands it on) runs in an effect rather than inline so it does
@@ -214,7 +215,7 @@ fun InsertNewCardFormRoute(
 
         else -> {
             stateMessage?.response?.message?.let {
-                DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
+                DialogUtil.showMessage(activity, Toast.LENGTH_LONG, it.toString(), MessageType.Success)
             }
             routeViewModel.removeFirstEvent()
         }

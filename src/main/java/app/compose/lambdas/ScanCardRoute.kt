@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -94,7 +95,7 @@ fun ScanCardRoute(
                     }
                 },
                 imageCapture,
-                { message -> DialogUtil.showMessage(context, 0, message, MessageType.Fail) },
+                { message -> DialogUtil.showMessage(context, Toast.LENGTH_SHORT, message, MessageType.Fail) },
                 {},
                 { on ->
                     flashOn = on

@@ -1,5 +1,6 @@
 package app.compose.singletons
 
+import android.widget.Toast
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -262,7 +263,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     val body: @Composable () -> Unit = {
                         DialogUtil.showToast(
                             LocalActivity.current,
-                            0,
+                            Toast.LENGTH_SHORT,
                             stringResource(R.string.fetch_failure_toast_error_message),
                             MessageType.Fail
                         )

@@ -1,6 +1,7 @@
 package app.data.loaders
 
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -295,7 +296,7 @@ class CaseInvoker(
                 val callback = payload as TaldeTroCallback
                 // Shows the cancel warning first, then calls the callback. The callback runs even
                 // though the dialog does not block.
-                DialogUtil.showMessage(context, 0, context.getString(R.string.transfer_Cancel), MessageType.Warning)
+                DialogUtil.showMessage(context, Toast.LENGTH_SHORT, context.getString(R.string.transfer_Cancel), MessageType.Warning)
                 callback.invoke()
             }
 

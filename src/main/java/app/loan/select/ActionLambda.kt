@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -318,7 +319,7 @@ class ActionLambda(
                 } else {
                     AppUtils.showToast(
                         context,
-                        1,
+                        Toast.LENGTH_LONG,
                         context.getString(string.accessSMSPermissionDeny),
                         MessageType.Fail
                     )

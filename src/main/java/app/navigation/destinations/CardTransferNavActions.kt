@@ -1,6 +1,7 @@
 package app.navigation.destinations
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
@@ -39,7 +40,7 @@ class CardTransferNavActions(private val navController: NavController,
                 // value is passed to onResult.
                 if (!(option as Boolean)) {
                     DialogUtil.showMessage(
-                        navController.context, 0,
+                        navController.context, Toast.LENGTH_SHORT,
                         navController.context.getString(R.string.transfer_Cancel), MessageType.Warning
                     )
                 }

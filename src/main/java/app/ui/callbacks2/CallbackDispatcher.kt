@@ -4,6 +4,7 @@ import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.EnterTransition
@@ -151,7 +152,7 @@ class CallbackDispatcher(
                 } else {
                     DialogUtil.showMessage(
                         activity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         activity.getString(R.string.accessCameraBillCardPermissionDeny),
                         MessageType.Fail
                     )
@@ -297,7 +298,7 @@ class CallbackDispatcher(
                 if (isGranted) shahkarVM.submitPhoneNumber() else {
                     DialogUtil.showMessage(
                         context,
-                        1,
+                        Toast.LENGTH_LONG,
                         context.getString(R.string.accessSMSPermissionDeny),
                         MessageType.Fail
                     )

@@ -1,6 +1,7 @@
 package app.ui.callbacks3
 
 import android.app.Activity
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
 import mobile.banking.util.ToastUtil
@@ -20,7 +21,7 @@ fun ShahkarAuthenticationViewModel.dispatchAction(action: RegisterUiAction) {
             if (action.isGranted) submit()
             else ToastUtil.showToast(
                 action.activity,
-                1,
+                Toast.LENGTH_LONG,
                 action.activity.getString(R.string.accessSMSPermissionDeny),
                 ToastUtil.ToastType.Fail
             )

@@ -3,6 +3,7 @@ package app.ui.result
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
 import mobile.banking.util.DialogUtil
@@ -34,7 +35,7 @@ class ActionHandler(
             6 ->
                 DialogUtil.showMessage(
                     context,
-                    0,
+                    Toast.LENGTH_SHORT,
                     context.getString(R.string.total_amount_installment_was_copied),
                     MessageType.Success
                 )
@@ -53,7 +54,7 @@ class ActionHandler(
             else ->
                 DialogUtil.showMessage(
                     context,
-                    0,
+                    Toast.LENGTH_SHORT,
                     context.getString(
                         R.string.text_copied_place_holder,
                         p1 as String
@@ -72,7 +73,7 @@ class ActionHandler(
             } else {
                 DialogUtil.showMessage(
                     context,
-                    0,
+                    Toast.LENGTH_SHORT,
                     context.getString(R.string.open_url_error_exception),
                     MessageType.Fail
                 )
@@ -83,7 +84,7 @@ class ActionHandler(
             // the failure message.
             DialogUtil.showMessage(
                 context,
-                0,
+                Toast.LENGTH_SHORT,
                 context.getString(R.string.open_url_error_exception),
                 MessageType.Fail
             )

@@ -2,6 +2,7 @@
 
 package app.ui.sheet
 
+import android.widget.Toast
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
@@ -126,7 +127,7 @@ class StateFlowCollector(
                         // Unlike switchId 3, every append error shows a toast, with no guard
                         // against repeats.
                         DialogUtil.showToast(
-                            fragment.requireActivity(), 0,
+                            fragment.requireActivity(), Toast.LENGTH_SHORT,
                             fragment.getString(R.string.digital_cheque_cashing_satchel_toast_error), MessageType.Fail
                         )
                     }

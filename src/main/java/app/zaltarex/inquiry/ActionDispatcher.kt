@@ -2,6 +2,7 @@ package app.zaltarex.inquiry
 
 import android.app.Application
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -213,7 +214,7 @@ class ActionDispatcher(
                 } else {
                     DialogUtil.showMessage(
                         context,
-                        1,
+                        Toast.LENGTH_LONG,
                         context.getString(R.string.accessSMSPermissionDeny),
                         MessageType.Fail,
                     )

@@ -1,6 +1,7 @@
 @file:JvmName("TaldeTroInquiryScreenKt")
 package deposit.transfer.inquiry
 
+import android.widget.Toast
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -455,7 +456,7 @@ fun HandleMessageWithUIComponent(
             }
             // The alert is shown through the activity with 0 as the second argument, and the text
             // comes from the same message the type was taken from.
-            DialogUtil.showMessage(activity, 0, state.response.message.toString(), messageType)
+            DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, state.response.message.toString(), messageType)
         }
 
         else -> {}

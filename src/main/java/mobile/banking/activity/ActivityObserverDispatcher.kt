@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -348,7 +349,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                             if (response?.errorCode?.toInt() == 12164)
                                 DialogUtil.showToast(
                                     activity,
-                                    1,
+                                    Toast.LENGTH_LONG,
                                     response?.errorMessage,
                                     MessageType.Fail
                                 )

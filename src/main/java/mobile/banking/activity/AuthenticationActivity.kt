@@ -2,6 +2,7 @@ package mobile.banking.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import mobile.banking.databinding.LevelNavigationBaseBinding2
@@ -68,7 +69,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
                     loadPending = false
                     DialogUtil.showMessage(
                         BaseActivity.lastActivity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         getString(R.string.alert_Internet1),
                         MessageType.Fail
                     )
@@ -95,7 +96,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
                 LoadState2.Error -> {
                     DialogUtil.showMessage(
                         BaseActivity.lastActivity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         getString(R.string.alert_Internet1),
                         MessageType.Fail
                     )
@@ -140,7 +141,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
         } else {
             DialogUtil.showMessage(
                 this,
-                0,
+                Toast.LENGTH_SHORT,
                 getString(R.string.alert_Internet1),
                 MessageType.Fail
             )

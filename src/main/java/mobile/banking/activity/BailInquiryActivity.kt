@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -31,7 +32,7 @@ class BailInquiryActivity : BailInquiryActivityBase() {
             if (response?.errorStr.equals(activity.getString(R.string.alert_Internet1), false)) {
                 DialogUtil.showMessage(
                     BaseActivity.lastActivity,
-                    1,
+                    Toast.LENGTH_LONG,
                     response!!.errorStr.toString(),
                     MessageType.Fail
                 )

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.isVisible
 import app.bank.model.RequestData
 import app.message.BaseFieldRequest
@@ -667,7 +668,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
                 // is shown instead.
                 if (cardTransactionRequestPassword!!.getText() == getString(R.string.cmd_receive_otp)) getAlvenorOTP() else DialogUtil.showMessage(
                     this,
-                    1, getString(R.string.otpTimerWaitMessage), MessageType.Fail
+                    Toast.LENGTH_LONG, getString(R.string.otpTimerWaitMessage), MessageType.Fail
                 )
             }
         } catch (ex: java.lang.Exception) {

@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -214,7 +215,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         else
             DialogUtil.showMessage(
                 this,
-                1,
+                Toast.LENGTH_LONG,
                 getString(R.string.alert_Internet1),
                 MessageType.Fail
             )

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.dialog.ZaltanoCardHelper
 import app.codec.base64.Base64Codec
@@ -300,7 +301,7 @@ class CardTransferActivity : CardTransactionActivity() {
             formLocked = true
             setupCardOption(false)
         } else {
-            DialogUtil.showMessage(this, 1, getString(R.string.QRCodeError), MessageType.Fail)
+            DialogUtil.showMessage(this, Toast.LENGTH_LONG, getString(R.string.QRCodeError), MessageType.Fail)
         }
     }
 
@@ -710,7 +711,7 @@ class CardTransferActivity : CardTransactionActivity() {
                         data.hasExtra("SCAN_RESULT") &&
                         data.getStringExtra("SCAN_RESULT") == "FAILED"
                     ) {
-                        DialogUtil.showMessage(BaseActivity.lastActivity, 1, getString(R.string.QRCodeError), MessageType.Fail)
+                        DialogUtil.showMessage(BaseActivity.lastActivity, Toast.LENGTH_LONG, getString(R.string.QRCodeError), MessageType.Fail)
                     }
                 }
                 return
@@ -734,7 +735,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     applyQrResult(qrResult)
                 } catch (ex: Exception) {
                     try {
-                        DialogUtil.showMessage(BaseActivity.lastActivity, 1, getString(R.string.QRCodeError), MessageType.Fail)
+                        DialogUtil.showMessage(BaseActivity.lastActivity, Toast.LENGTH_LONG, getString(R.string.QRCodeError), MessageType.Fail)
                     } catch (dialogEx: Exception) {
                         dialogEx.message
                     }

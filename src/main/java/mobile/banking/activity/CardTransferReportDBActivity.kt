@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -78,7 +79,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 e.message
                 DialogUtil.showMessage(
                     this,
-                    1,
+                    Toast.LENGTH_LONG,
                     getString(R.string.share_report_error_try_again_message),
                     MessageType.Fail
                 )
@@ -101,7 +102,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 // try again.
                 DialogUtil.showMessage(
                     this,
-                    1,
+                    Toast.LENGTH_LONG,
                     getString(R.string.share_report_error_try_again_message),
                     MessageType.Fail
                 )

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
@@ -125,7 +126,7 @@ class ComposeActivity : BaseComposeActivity() {
                 } else {
                     // An intent with no action and no start destination cannot be handled, so the
                     // activity shows a failure message and closes.
-                    DialogUtil.showMessage(this, 0, getString(R.string.pmessage_CodeUnknown), MessageType.Fail)
+                    DialogUtil.showMessage(this, Toast.LENGTH_SHORT, getString(R.string.pmessage_CodeUnknown), MessageType.Fail)
                     finish()
                 }
             }

@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.NavDestination
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil
@@ -17,7 +18,7 @@ class DigitalChequeSatchelCallback(private val activity: DigitalChequeSatchelAct
             // title is not read; the toast always shows the fixed satchel error string.
             val title = p as String
             DialogUtil.showToast(
-                activity, 0, activity.getString(
+                activity, Toast.LENGTH_SHORT, activity.getString(
                     R.string.digital_cheque_cashing_satchel_toast_error
                 ), MessageType.Fail
             )

@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.view.View
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
@@ -29,7 +30,7 @@ class ForceUpdateClickListener(
                     if (AppUtils.isNetworkConnected(activity)) {
                         DialogUtil.openUrl(activity, checkForUpdateResponseEntity.updateInfo.updateLink)
                     } else {
-                        DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail)
+                        DialogUtil.showMessage(activity, Toast.LENGTH_LONG, activity.getString(R.string.alert_Internet1), MessageType.Fail)
                     }
                 } catch (e: Exception) {
                     e.message
@@ -47,7 +48,7 @@ class ForceUpdateClickListener(
                         // download starts.
                         DialogHelper.setViewVisibility(4, view)
                     } else {
-                        DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail)
+                        DialogUtil.showMessage(activity, Toast.LENGTH_LONG, activity.getString(R.string.alert_Internet1), MessageType.Fail)
                     }
                 } catch (e: Exception) {
                     e.message

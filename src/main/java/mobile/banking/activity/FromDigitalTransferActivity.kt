@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import mob.banking.android.R
@@ -344,7 +345,7 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
             }
 
             else -> {
-                DialogUtil.showMessage(GeneralActivity.lastActivity, 0, "else")
+                DialogUtil.showMessage(GeneralActivity.lastActivity, Toast.LENGTH_SHORT, "else")
             }
         }
     }

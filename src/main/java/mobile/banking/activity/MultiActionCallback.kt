@@ -4,6 +4,7 @@ import app.dialog2.AppAlertDialog
 import app.dialog2.ServiceSelectionCallback
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.registry.SourceCardHandler
 import kotlinx.coroutines.launch
@@ -119,7 +120,7 @@ class MultiActionCallback private constructor(val kind: Int, @JvmField val data:
                 val a = target as CardActivationCodeRequestActivity
                 try {
                     if (!AppUtils.isNetworkConnected(a))
-                        DialogUtil.showMessage(a, 0, a.getString(R.string.alert_Internet1),
+                        DialogUtil.showMessage(a, Toast.LENGTH_SHORT, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else {
                         DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)
@@ -140,7 +141,7 @@ class MultiActionCallback private constructor(val kind: Int, @JvmField val data:
                 val a = target as CardPasswordActivity
                 try {
                     if (!AppUtils.isNetworkConnected(a))
-                        DialogUtil.showMessage(a, 0, a.getString(R.string.alert_Internet1),
+                        DialogUtil.showMessage(a, Toast.LENGTH_SHORT, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else {
                         DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)
@@ -165,7 +166,7 @@ class MultiActionCallback private constructor(val kind: Int, @JvmField val data:
                         a.checkRootStatus()
                     }
                     if (!AppUtils.isNetworkConnected(a))
-                        DialogUtil.showMessage(a.applicationContext, 0, a.getString(R.string.alert_Internet1),
+                        DialogUtil.showMessage(a.applicationContext, Toast.LENGTH_SHORT, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else
                         DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.InputFilter
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -409,7 +410,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                 if (!b!!)
                     DialogUtil.showMessage(
                         d,
-                        1,
+                        Toast.LENGTH_LONG,
                         d.getString(R.string.message_on_notification_denied),
                         MessageType.Info
                     )

@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
@@ -10,5 +11,5 @@ import mobile.banking.util.MessageType
  */
 fun String?.alarm() {
     val activity = BaseActivity.lastActivity ?: return
-    DialogUtil.showMessage(activity, 0, this ?: activity.getString(R.string.server_error), MessageType.Fail)
+    DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, this ?: activity.getString(R.string.server_error), MessageType.Fail)
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -176,7 +177,7 @@ class StartActivity : InjectableStartActivity() {
             } else {
                 DialogUtil.showToast(
                     application,
-                    1,
+                    Toast.LENGTH_LONG,
                     getString(R.string.alert_Internet1),
                     MessageType.Fail
                 )

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
@@ -35,7 +36,7 @@ open class TelreVanCommentGen2Activity : TelreVanCommentInjectableActivity() {
         if (AppUtils.isNetworkConnected(this)) {
             getCommentInputData(noteEditText.text.toString(), invoice.comment)
         } else {
-            DialogUtil.showMessage(this, 0, getString(R.string.alert_Internet1), MessageType.Fail)
+            DialogUtil.showMessage(this, Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), MessageType.Fail)
         }
     }
 

@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.card.state.CardEnrollmentResult
 import app.card.state.FetchSourceCardError
@@ -29,7 +30,7 @@ class ViewModelObserver(private val activity: ZaltanoCardListActivity, private v
                 activity.viewModel.removeFirstEvent()
                 val message = state.response.message
                 if (state.response.messageType == ErrorTypes.INSTANCE && !message.isNullOrEmpty()) {
-                    DialogUtil.showMessage(activity, 0, message.toString(), MessageType.Fail)
+                    DialogUtil.showMessage(activity, Toast.LENGTH_SHORT, message.toString(), MessageType.Fail)
                 }
             }
 

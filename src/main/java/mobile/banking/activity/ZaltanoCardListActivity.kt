@@ -21,6 +21,7 @@ import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -221,7 +222,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
             }
             DialogUtil.showMessage(
                 GeneralActivity.lastActivity,
-                0,
+                Toast.LENGTH_SHORT,
                 this.getString(R.string.widget_notMyCard),
                 MessageType.Fail
             )

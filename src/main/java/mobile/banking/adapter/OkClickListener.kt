@@ -4,6 +4,7 @@ import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.billpayment.domain.PayBillWithCardResponseDomainEntity
 import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
@@ -123,7 +124,7 @@ class OkClickListener(
                 } else {
                     DialogUtil.showMessage(
                         fragment.requireActivity(),
-                        1,
+                        Toast.LENGTH_LONG,
                         fragment.getString(R.string.alert_Internet1),
                         MessageType.Fail
                     )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -134,7 +135,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                     binding.rootLayout.setVisibility(View.VISIBLE)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         resource.message
                             ?: getString(R.string.server_error),
                         ToastUtil.ToastType.Fail
@@ -166,7 +167,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                     changeViewBaseActivationStatus(true)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         resource.message
                             ?: getString(R.string.server_error),
                         ToastUtil.ToastType.Fail
@@ -188,7 +189,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                     showLoading(LoadState2.Success)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         getString(R.string.update_profile_success_toast_message),
                         ToastUtil.ToastType.Success
                     )
@@ -202,7 +203,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                     changeViewBaseActivationStatus(true)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         resource.error?.errorMessage ?: getString(R.string.update_profile_fail_toast_message),
                         ToastUtil.ToastType.Fail
                     )

@@ -1,6 +1,7 @@
 package mobile.banking.flow
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
@@ -28,7 +29,7 @@ internal fun chargeReportCallback(
         )
     } else {
         // A denied permission only shows a message; no dial is attempted.
-        DialogUtil.showMessage(context,1, 
+        DialogUtil.showMessage(context,Toast.LENGTH_LONG, 
             context.getString(R.string.accessPhonePermissionDeny),
             MessageType.Success
         )

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.annotation.AnimRes
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -240,7 +241,7 @@ abstract class BaseBankingFragment(
     fun showInternetError() {
         DialogUtil.showMessage(
             requireActivity(),
-            1,
+            Toast.LENGTH_LONG,
             getString(R.string.alert_Internet1),
             MessageType.Fail,
         )
@@ -387,7 +388,7 @@ abstract class BaseBankingFragment(
         if (!AppUtils.isNetworkConnected(requireContext())) {
             DialogUtil.showMessage(
                 requireContext(),
-                0,
+                Toast.LENGTH_SHORT,
                 getString(R.string.alert_Internet1),
                 MessageType.Fail,
             )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
@@ -76,11 +77,11 @@ abstract class BaseFragment<VM : BaseViewModel>(
     }
 
     fun showNetworkError() {
-        AppUtils.showToast(requireActivity(), 1, getString(R.string.alert_Internet1), MessageType.Fail)
+        AppUtils.showToast(requireActivity(), Toast.LENGTH_LONG, getString(R.string.alert_Internet1), MessageType.Fail)
     }
 
     private fun showNetworkConnectionFailedToast() {
-        AppUtils.showToast(requireContext(), 0, getString(R.string.alert_Internet1), MessageType.Fail)
+        AppUtils.showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), MessageType.Fail)
     }
 
     fun showError(errorMessage: String, cancelable: Boolean = false) {

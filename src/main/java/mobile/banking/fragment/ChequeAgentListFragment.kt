@@ -16,6 +16,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,7 +88,7 @@ class ChequeAgentListFragment :
             if (viewModel.canSubmit) {
                 agentNames.clear()
                 if (!AppUtils.isNetworkConnected(requireActivity())) {
-                    DialogUtil.showMessage(requireActivity(), 1, getString(R.string.alert_Internet1), MessageType.Fail
+                    DialogUtil.showMessage(requireActivity(), Toast.LENGTH_LONG, getString(R.string.alert_Internet1), MessageType.Fail
                     )
                     // Forces the error layout, because no request is made and the view model will
                     // send no state.

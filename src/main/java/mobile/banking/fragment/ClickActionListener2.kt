@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -156,7 +157,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick4(fragment: ChangeMobileNumberFragment, v: View) {
         DialogUtil.showMessage(
             fragment.requireActivity(),
-            0,
+            Toast.LENGTH_SHORT,
             fragment.getString(R.string.otpTimerWaitMessage),
             MessageType.Fail
         )

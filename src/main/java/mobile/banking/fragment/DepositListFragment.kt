@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -165,7 +166,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
         } catch (e: Exception) {
             e.message
             if (AppHelper.isNotNullOrEmpty(message)) {
-                DialogUtil.showMessage(requireActivity(), 1, message, MessageType.Fail)
+                DialogUtil.showMessage(requireActivity(), Toast.LENGTH_LONG, message, MessageType.Fail)
             }
         }
     }
@@ -175,7 +176,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
         if (code == 12164) {
             try {
                 val message = getString(R.string.alert_Internet1)
-                DialogUtil.showMessage(requireActivity(), 1, message, MessageType.Fail)
+                DialogUtil.showMessage(requireActivity(), Toast.LENGTH_LONG, message, MessageType.Fail)
             } catch (e: Exception) {
                 e.message
             }

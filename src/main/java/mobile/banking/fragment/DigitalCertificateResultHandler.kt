@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import android.widget.Toast
 import certificate.CertificateStore
 import mob.banking.android.R
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel
@@ -53,7 +54,7 @@ class DigitalCertificateResultHandler(
                                 if (fragment.inquiryResponse != null) {
                                     DialogUtil.showToast(
                                         fragment.requireActivity(),
-                                        0,
+                                        Toast.LENGTH_SHORT,
                                         fragment.getString(R.string.digital_certificate_delete_success_toast)
                                     )
                                     fragment.navigateWithDirections(

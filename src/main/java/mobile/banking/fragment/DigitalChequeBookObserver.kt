@@ -3,6 +3,7 @@ package mobile.banking.fragment
 import app.json.codec.ActionCallbackWrapper
 import dialog.action.DialogButtonClickListener
 import android.view.View
+import android.widget.Toast
 import app.chargetype.AppDefaults
 import app.dialog.DismissClickListener
 import app.dialog2.MessageDialogBuilder
@@ -100,7 +101,7 @@ class DigitalChequeBookObserver(
                     DialogHelper.dismissDialog()
                     DialogUtil.showMessage(
                         fragment.requireActivity(),
-                        1,
+                        Toast.LENGTH_LONG,
                         fragment.getString(R.string.digitalChequeBook_cancel_success_message)
                     )
                     // The list is reloaded from the same source the current mode uses, so the

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.alvenor.payment.AlvenorOtpFragment
 import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
 import app.billpayment.domain.PayBillPeriodicResponseDomainEntity
@@ -123,7 +124,7 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
             if (!periodicSent) return@observe
             if ((state as? ApiSuccess)?.data is PayBillPeriodicResponseDomainEntity) {
                 periodicSent = false
-                DialogUtil.showMessage(requireContext(), 0, getString(R.string.bill_periodic_registered), MessageType.Success)
+                DialogUtil.showMessage(requireContext(), Toast.LENGTH_SHORT, getString(R.string.bill_periodic_registered), MessageType.Success)
             } else if (state is GenericErrorResponse) {
                 periodicSent = false
                 showMessage(state.errorResponseEntity.errorMessage ?: getString(R.string.server_error), true)

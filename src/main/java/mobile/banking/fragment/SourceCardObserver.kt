@@ -2,6 +2,7 @@ package mobile.banking.fragment
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.card.state.*
 import app.dialog2.MessageDialogBuilder
@@ -38,7 +39,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   if (response.messageType == ErrorTypes.INSTANCE) {
                       if (response.uiComponentType == EmptyMessage && !message.isNullOrEmpty()) {
                           DialogUtil.showMessage(
-                              relatedFragment.requireActivity(), 0,
+                              relatedFragment.requireActivity(), Toast.LENGTH_SHORT,
                               message.toString(), MessageType.Fail
                           )
                       }
@@ -64,7 +65,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                           )
                       ) {
                           DialogUtil.showMessage(
-                              relatedFragment.requireActivity(), 0,
+                              relatedFragment.requireActivity(), Toast.LENGTH_SHORT,
                               message.toString(), MessageType.Success
                           )
                       }

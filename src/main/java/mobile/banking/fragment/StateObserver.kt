@@ -4,6 +4,7 @@ import mobile.banking.util.DateUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -153,7 +154,7 @@ class StateObserver(
                         if (error?.errorCode == 12164)
                             DialogUtil.showMessage(
                                 fragment.requireActivity(),
-                                1,
+                                Toast.LENGTH_LONG,
                                 error.errorMessage,
                                 MessageType.Fail
                             )

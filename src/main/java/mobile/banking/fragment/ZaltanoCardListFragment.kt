@@ -20,6 +20,7 @@ import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
@@ -662,7 +663,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             }
             else
             {
-                DialogUtil.showMessage(requireActivity(), 0, getString(R.string.widget_notMyCard), MessageType.Fail)
+                DialogUtil.showMessage(requireActivity(), Toast.LENGTH_SHORT, getString(R.string.widget_notMyCard), MessageType.Fail)
             }
         }
         else

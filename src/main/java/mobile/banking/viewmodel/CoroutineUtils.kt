@@ -15,6 +15,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import android.util.Log
+import android.widget.Toast
 
 import kotlin.Result.Failure as FailureMarker
 import app.error.model.ApiSuccess
@@ -706,7 +707,7 @@ abstract class CoroutineUtils : X500NameStyle {
                     if (withMessage) {
                         DialogUtil.showMessage(
                             activity,
-                            1,
+                            Toast.LENGTH_LONG,
                             activity.getString(BiometricErrorMessage.ActivationSuccess.resolveMessageId()),
                             MessageType.Success,
                         )
@@ -840,7 +841,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 val lastActivity = BaseActivity.lastActivity
                 DialogUtil.showMessage(
                     lastActivity,
-                    1,
+                    Toast.LENGTH_LONG,
                     lastActivity.getString(BiometricErrorMessage.DeactivationSuccess.resolveMessageId()),
                     MessageType.Success,
                 )

@@ -1,5 +1,6 @@
 package mobile.banking.viewmodel
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import mobile.banking.util.DialogUtil
@@ -8,5 +9,5 @@ import mobile.banking.util.MessageType
 /** Shows [message] as a toast coloured for its [type]. */
 @Composable
 fun MessageToast(message: CharSequence?, type: MessageType) {
-    DialogUtil.showToast(LocalContext.current, 0, message?.toString(), type)
+    DialogUtil.showToast(LocalContext.current, Toast.LENGTH_SHORT, message?.toString(), type)
 }

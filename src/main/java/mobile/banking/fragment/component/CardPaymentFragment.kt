@@ -99,7 +99,7 @@ class CardPaymentFragment(
                     changeVisibilityOfButton(false)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         resource.error?.errorMessage
                             ?: getString(R.string.server_error),
                         ToastUtil.ToastType.Fail
@@ -136,7 +136,7 @@ class CardPaymentFragment(
                     changeVisibilityOfButton(false)
                     ToastUtil.showToast(
                         requireActivity(),
-                        0,
+                        Toast.LENGTH_SHORT,
                         resource.error?.errorMessage
                             ?: getString(R.string.server_error),
                         ToastUtil.ToastType.Fail
@@ -156,7 +156,7 @@ class CardPaymentFragment(
             changeVisibilityOfButton(false)
             ToastUtil.showToast(
                 requireActivity(),
-                0,
+                Toast.LENGTH_SHORT,
                 (it as ErrorResponseMessage).errorMessage ?: getString(R.string.server_error),
                 ToastUtil.ToastType.Fail
             )

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.fingerprint
 
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -92,7 +93,7 @@ fun FingerprintActivationRoute(
                     // toast per message.
                     ToastUtil.showToastOnUiThread(
                         context,
-                        0,
+                        Toast.LENGTH_SHORT,
                         responseStateMessage?.response?.message?.toString(),
                         ToastUtil.ToastType.Success
                     )

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.cheque.composables
 
 import android.Manifest
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -88,7 +89,7 @@ fun JCBelnotixIdTextField(
             scanBelnotixIdQrCodeLauncher.launch(Unit)
         } else {
             // Shown when the camera permission is denied; the scanner is not opened.
-            ToastUtil.showToastOnUiThread(context, 0, context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), ToastUtil.ToastType.Fail)
+            ToastUtil.showToastOnUiThread(context, Toast.LENGTH_SHORT, context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), ToastUtil.ToastType.Fail)
         }
     }
 

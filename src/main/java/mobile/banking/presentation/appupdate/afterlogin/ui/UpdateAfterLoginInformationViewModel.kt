@@ -2,6 +2,7 @@ package mobile.banking.presentation.appupdate.afterlogin.ui
 
 import android.app.Application
 import android.content.Context
+import android.widget.Toast
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
@@ -45,7 +46,7 @@ class UpdateAfterLoginInformationViewModel(app: Application) : BaseViewModel(app
             isInformationShown.value = false
             UpdateDownloader.startDownload(getApplication(), UpdateDownloader.progressState.value)
         } else {
-            DialogUtil.showMessage(context, 1, context.getString(R.string.alert_Internet1), MessageType.Fail)
+            DialogUtil.showMessage(context, Toast.LENGTH_LONG, context.getString(R.string.alert_Internet1), MessageType.Fail)
         }
     }
 

@@ -5,6 +5,7 @@ import app.deposit.model2.LannoRaDestinationFetchFailed
 import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import android.Manifest
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -133,7 +134,7 @@ fun LannoRaSelectRoute(
             } else {
                 ToastUtil.showToast(
                     context,
-                    0,
+                    Toast.LENGTH_SHORT,
                     context.getString(R.string.accessCameraBillCardPermissionDeny),
                     ToastUtil.ToastType.Fail
                 )

@@ -2,6 +2,7 @@ package mobile.banking.presentation.account.register.ui.authentication
 
 import ui.nationalcardserial.FocusedIconContent
 import android.Manifest
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -72,7 +73,7 @@ fun ShahkarAuthenticationRoute(
             else
                 ToastUtil.showToast(
                     context,
-                    1,
+                    Toast.LENGTH_LONG,
                     context.getString(R.string.accessSMSPermissionDeny),
                     ToastUtil.ToastType.Fail
                 )

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.account.register.ui.result
 
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -179,7 +180,7 @@ private fun CreateUserResult(
 private fun showCopiedTextMessage(context: Context, title: String) {
     ToastUtil.showToast(
         context,
-        0,
+        Toast.LENGTH_SHORT,
         context.getString(R.string.text_copied_place_holder, title),
         ToastUtil.ToastType.Success
     )

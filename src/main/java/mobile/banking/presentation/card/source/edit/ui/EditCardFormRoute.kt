@@ -2,6 +2,7 @@ package mobile.banking.presentation.card.source.edit.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -177,7 +178,7 @@ fun EditCardFormRoute(
             // A null message produces a toast with the generic server error text.
             ToastUtil.showToastOnUiThread(
                 activity,
-                0,
+                Toast.LENGTH_SHORT,
                 message?.toString() ?: activity.getString(R.string.server_error),
                 ToastUtil.ToastType.Fail
             )
@@ -394,7 +395,7 @@ private fun OpenBrowserForHubResult(
             else
                 stringResource(R.string.server_error)
         LaunchedEffect(hubUrl) {
-            ToastUtil.showToastOnUiThread(context, 0, message)
+            ToastUtil.showToastOnUiThread(context, Toast.LENGTH_SHORT, message)
         }
     }
 }

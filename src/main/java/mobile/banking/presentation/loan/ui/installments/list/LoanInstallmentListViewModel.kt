@@ -1,6 +1,7 @@
 package mobile.banking.presentation.loan.ui.installments.list
 
 import android.app.Application
+import android.widget.Toast
 import loan.settlement.ui.ViewModelFunctionAdapter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -86,7 +87,7 @@ class LoanInstallmentListViewModel(
         if (loan == null) {
             mobile.banking.util.DialogUtil.showMessage(
                 context,
-                1,
+                Toast.LENGTH_LONG,
                 context.getString(mob.banking.android.R.string.message_CodeUnknown),
                 mobile.banking.util.MessageType.Fail
             )

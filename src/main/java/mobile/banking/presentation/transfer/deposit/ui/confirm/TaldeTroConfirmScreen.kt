@@ -5,6 +5,7 @@ package mobile.banking.presentation.transfer.deposit.ui.confirm
 import android.content.Context
 import android.content.IntentFilter
 import android.view.View
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -190,7 +191,7 @@ fun TaldeTroConfirmRoute(
                 EmptyMessage -> {
                     ToastUtil.showToastOnUiThread(
                         context,
-                        0,
+                        Toast.LENGTH_SHORT,
                         responseStateMessage?.response?.message?.toString(),
                         ToastUtil.ToastType.Fail
                     )
@@ -255,7 +256,7 @@ fun TaldeTroConfirmRoute(
             // Cancelling warns the user before closing the whole activity, not just this screen.
             ToastUtil.showToastOnUiThread(
                 context,
-                0,
+                Toast.LENGTH_SHORT,
                 context.getString(R.string.transfer_Cancel),
                 ToastUtil.ToastType.Warning,
             )

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.card.issue.activation.ui.result
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -200,7 +201,7 @@ private fun CardInfo(
 private fun showCopiedTextMessage(context: Context, title: String) {
     ToastUtil.showToast(
         context,
-        0,
+        Toast.LENGTH_SHORT,
         context.getString(R.string.text_copied_place_holder, title),
         ToastUtil.ToastType.Success
     )
