@@ -1,5 +1,6 @@
 package jalvilor;
 
+import android.content.pm.PackageManager;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +78,7 @@ implements Function2<Object, Object, Object> {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // 0 is PackageManager.PERMISSION_GRANTED; when the permission is missing, the
                 // launcher asks for it and no save starts here.
-                if (ContextCompat.checkSelfPermission(this.$activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this.$activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LegacyStorageSaveTask(this.$activity, satchelResultEvent, null));
                 } else {
                     this.$permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -3,6 +3,7 @@ package app.callbacks3
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
@@ -448,7 +449,7 @@ class CallbackAdapter0 private constructor(
                 arg3 as ManagedActivityResultLauncher<Intent, *>
             // Before API 29 reading picked images needs the storage permission.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
-                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
             ) {
                 permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE")
             } else {

@@ -1,6 +1,7 @@
 package app.data.loaders
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
@@ -218,7 +219,7 @@ class CaseInvoker(
                 if (isSmsReadEnabled) {
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
                         // Zero is PackageManager.PERMISSION_GRANTED.
-                        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == 0) {
+                        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED) {
                             viewModel.submitPhoneNumber()
                         } else {
                             // If the permission is denied, submitPhoneNumber is not called here; the
@@ -540,7 +541,7 @@ class CaseInvoker(
                 // Without Play Services the SMS has to be read directly, which needs the permission
                 if (isSmsReadEnabled) {
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
-                        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == 0) {
+                        if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED) {
                             viewModel.submit()
                         } else {
                             launcher.launch("android.permission.RECEIVE_SMS")

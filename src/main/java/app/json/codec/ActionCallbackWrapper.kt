@@ -1,5 +1,6 @@
 package app.json.codec
 
+import android.content.pm.PackageManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -216,7 +217,7 @@ internal class ActionCallbackWrapper(
                 // Without Play Services, RECEIVE_SMS is requested first when it is not granted yet.
                 if (loginViewModel &&
                     GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0 &&
-                    context.checkSelfPermission("android.permission.RECEIVE_SMS") != 0
+                    context.checkSelfPermission("android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED
                 ) {
                     permissionLauncher.launch("android.permission.RECEIVE_SMS")
                 } else {

@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -47,7 +48,7 @@ public final class AddBillClickListener implements View.OnClickListener {
                 try {
                     // 0 is PERMISSION_GRANTED; otherwise permission is requested with code 1302
                     // and no scan starts on this tap.
-                    if (activity.checkSelfPermission("android.permission.CAMERA") == 0) {
+                    if (activity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         try {
                             activity.startActivityForResult(new Intent(activity, ScanBarcodeActivity.class), 1);
                         } catch (Exception e) {
