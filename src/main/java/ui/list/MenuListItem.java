@@ -2,6 +2,7 @@ package ui.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class MenuListItem extends RequestData implements ItemRenderer {
         View view = holder.customView;
         if (view != null) {
             // Clears any background left on the custom view by an earlier bind.
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         // The index field holds a background resource id; zero or negative falls back to the
         // default menu background.

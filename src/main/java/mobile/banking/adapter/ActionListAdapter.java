@@ -1,6 +1,7 @@
 package mobile.banking.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,7 +166,7 @@ public final class ActionListAdapter extends BaseAdapter {
                 if (cardItemViews.containerView != null) {
                     // Color 0 is fully transparent, which clears any background left on a reused
                     // row.
-                    cardItemViews.containerView.setBackgroundColor(0);
+                    cardItemViews.containerView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
             // Passes the row count and the index so the helper can pick the background for this

@@ -1,6 +1,7 @@
 package mobile.banking.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public final class PercentageAdapter extends BaseAdapter {
             viewHolder.valueText.setBackgroundColor(i2);
             // The icon is reset to transparent first, because recycled rows would otherwise keep
             // the highlight of an earlier item.
-            viewHolder.iconView.setBackgroundColor(0);
+            viewHolder.iconView.setBackgroundColor(Color.TRANSPARENT);
 
             // Selection is matched against the item's own index field, not against the list
             // position.
