@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -62,7 +63,7 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
         try {
             ImageView imageView = this.closeButton;
             if (v == imageView) {
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
                 finish();
             }
             super.onClick(v);

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
             super.onActivityResult(i, i2, intent);
             // Only request 1109 with RESULT_OK (-1) and a returned intent is treated as a gallery
             // pick; other results stop after the superclass handling.
-            if (i == 1109 && intent != null && i2 == -1) {
+            if (i == 1109 && intent != null && i2 == Activity.RESULT_OK) {
                 try {
                     Uri data = intent.getData();
                     String str;
@@ -96,7 +97,7 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
     public final void finishWithFailure() {
         try {
             Intent intent = new Intent();
-            setResult(0, intent);
+            setResult(Activity.RESULT_CANCELED, intent);
             intent.putExtra("SCAN_RESULT", "FAILED");
             finish();
         } catch (Exception e) {
