@@ -174,7 +174,7 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // 4 is KeyEvent.KEYCODE_BACK. In selection mode, Back clears every selection and consumes
         // the event instead of leaving the screen.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event)
         } else if (!transactionAdapter.selectionMode) {
             return super.onKeyDown(keyCode, event)
