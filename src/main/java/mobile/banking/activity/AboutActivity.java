@@ -68,7 +68,7 @@ public class AboutActivity extends BaseActivity
             CharSequence trimmedText1 = htmlText1.subSequence(0, endIndex);
 
             TextView contactInfo1 = sectionBinding.titleText;
-            contactInfo1.setText((CharSequence) trimmedText1);
+            contactInfo1.setText(trimmedText1);
             // LinkMovementMethod is needed for links in the HTML to respond to taps.
             contactInfo1.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -114,7 +114,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                             // Clears leftover selection marks so the newly shown list starts
                             // unselected.
                             for (int i7 = 0; i7 < dotinInboxListActivity.privateMessages.size(); i7++) {
-                                ((NotificationMessageResponseEntity) dotinInboxListActivity.privateMessages.get(i7)).setSelected(false);
+                                dotinInboxListActivity.privateMessages.get(i7).setSelected(false);
                             }
                         }
                         NotificationListAdapter privateAdapter = dotinInboxListActivity.adapter;
@@ -127,7 +127,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                     } else if (i == R.id.public_message_radio) {
                         if (dotinInboxListActivity.publicMessages != null) {
                             for (int i8 = 0; i8 < dotinInboxListActivity.publicMessages.size(); i8++) {
-                                ((NotificationMessageResponseEntity) dotinInboxListActivity.publicMessages.get(i8)).setSelected(false);
+                                dotinInboxListActivity.publicMessages.get(i8).setSelected(false);
                             }
                         }
                         NotificationListAdapter notificationListAdapter = dotinInboxListActivity.adapter;

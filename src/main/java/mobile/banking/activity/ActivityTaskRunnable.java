@@ -91,7 +91,7 @@ public final class ActivityTaskRunnable implements Runnable {
                         if (authDialog != null) {
                             authDialog.dismiss();
                         }
-                        CardAppWidget.updateWidget(fingerActivity.getApplicationContext(), fingerActivity.appWidgetManager, (Integer) SessionState.settingsCache.get(fingerActivity.widgetKey), 1);
+                        CardAppWidget.updateWidget(fingerActivity.getApplicationContext(), fingerActivity.appWidgetManager, SessionState.settingsCache.get(fingerActivity.widgetKey), 1);
                         ArrayList deposits = SessionState.loanDeposits;
                         // With stored deposits, the code is handed to a UI-thread task; without
                         // them, the connection-failure handler is fired with that code.

@@ -63,7 +63,7 @@ public abstract class BelnotixConfirmReportBaseActivity extends BaseBelnotixRepo
 		// setup is plain.
 		if (getApplication() instanceof GeneratedComponentManager) {
 			super.onCreate(savedInstanceState);
-			viewModelHolder = ((ActivityComponentManager) getComponentManager()).createViewModelHolder();
+			viewModelHolder = getComponentManager().createViewModelHolder();
 			// Falls back to default creation extras when no extras were saved.
 			if (viewModelHolder.isEmpty()) {
 				viewModelHolder.extras = getDefaultViewModelCreationExtras();

@@ -629,24 +629,24 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         mScanBarcodeButton.setOnClickListener(this);
         if (SessionState.depositHistory != null && SessionState.depositHistory.size() > 0) {
             for (int i = 0; i < SessionState.depositHistory.size(); i++) {
-                if (!((BillRequest) SessionState.depositHistory.get(i)).old) {
+                if (!SessionState.depositHistory.get(i).old) {
                     // Only entries not flagged old are carried over from the session history. An
                     // old entry instead clears the list, starts a fresh company check with its
                     // bill and payment ids, and stops the loop, so the remaining history entries
                     // are ignored.
                     billEntityInfos.add(new BillRequest(
-                            (((BillRequest) SessionState.depositHistory.get(i)).getBillId()),
-                            DialogUtil.replaceForbidenCharacters(((BillRequest) SessionState.depositHistory.get(i)).getPaymentId()),
-                            ((BillRequest) SessionState.depositHistory.get(i)).getBillInfo(),
-                            ((BillRequest) SessionState.depositHistory.get(i)).getInsuredName()
+                            (SessionState.depositHistory.get(i).getBillId()),
+                            DialogUtil.replaceForbidenCharacters(SessionState.depositHistory.get(i).getPaymentId()),
+                            SessionState.depositHistory.get(i).getBillInfo(),
+                            SessionState.depositHistory.get(i).getInsuredName()
 
                     ));
                 } else {
                     billEntityInfos.clear();
                     View view = new View(GeneralActivity.lastActivity);
                     view.setTag("ok");
-                    checkBillCompanyRequest(view, ((BillRequest) SessionState.depositHistory.get(i)).getBillId(),
-                            ((BillRequest) SessionState.depositHistory.get(i)).getPaymentId(), false);
+                    checkBillCompanyRequest(view, SessionState.depositHistory.get(i).getBillId(),
+                            SessionState.depositHistory.get(i).getPaymentId(), false);
                     break;
                 }
             }

@@ -63,8 +63,8 @@ public class CardCancelThirdPasswordActivity extends TransactionBaseActivity {
 
             // Every item is cast to MbsCard, so the list must hold only MbsCard objects.
             for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-                if (((MbsCard) SessionState.loanDeposits.get(i)).isThirdPasswordSet()) {
-                    selectedCard = (MbsCard) SessionState.loanDeposits.get(i);
+                if (SessionState.loanDeposits.get(i).isThirdPasswordSet()) {
+                    selectedCard = SessionState.loanDeposits.get(i);
                     break;
                 }
             }

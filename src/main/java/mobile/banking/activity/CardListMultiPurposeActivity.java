@@ -32,7 +32,7 @@ public class CardListMultiPurposeActivity extends BaseActivity {
                 case ActivatePinValidationState:
                     if (SessionState.loanDeposits.get(i).pin2ValidationType != null &&
                             SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.Static)
-                        filteredCards.add((MbsCard) SessionState.loanDeposits.get(i));
+                        filteredCards.add(SessionState.loanDeposits.get(i));
                     break;
                 // Deactivation and OTP delivery both need a card that already has OTP, alone or
                 // with static PIN2.
@@ -40,18 +40,18 @@ public class CardListMultiPurposeActivity extends BaseActivity {
                     if (SessionState.loanDeposits.get(i).pin2ValidationType != null &&
                             (SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.Otp ||
                                     SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.StaticAndOtp))
-                        filteredCards.add((MbsCard) SessionState.loanDeposits.get(i));
+                        filteredCards.add(SessionState.loanDeposits.get(i));
                     break;
                 case GetCardOTPThroughMBSMessageBox:
                     if (SessionState.loanDeposits.get(i).pin2ValidationType != null &&
                             (SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.Otp ||
                                     SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.StaticAndOtp))
-                        filteredCards.add((MbsCard) SessionState.loanDeposits.get(i));
+                        filteredCards.add(SessionState.loanDeposits.get(i));
                     break;
                 // Any other purpose, such as card block or charge report, offers every card
                 // without filtering.
                 default:
-                    filteredCards.add((MbsCard) SessionState.loanDeposits.get(i));
+                    filteredCards.add(SessionState.loanDeposits.get(i));
                     break;
 
             }

@@ -115,7 +115,7 @@ public class CardListNewActivity extends BaseActivity {
             final ClickActionListener receiveOtpListener = new ClickActionListener(activity, str, 0);
 
             View cardOtpDialog = LayoutInflater.from(activity).inflate(R.layout.card_otp_dialog2, null);
-            activity.receiveOtpView = (View) cardOtpDialog.findViewById(R.id.viewReceiveOtp);
+            activity.receiveOtpView = cardOtpDialog.findViewById(R.id.viewReceiveOtp);
             activity.otpTextView = (TextView) cardOtpDialog.findViewById(R.id.textViewOtp);
             activity.cardNumberView = (TextView) cardOtpDialog.findViewById(R.id.textViewCardNumber);
             activity.progressBar = (ProgressBar) cardOtpDialog.findViewById(R.id.progressBar);
@@ -123,7 +123,7 @@ public class CardListNewActivity extends BaseActivity {
             activity.staticOtpRadio = (RadioButton) cardOtpDialog.findViewById(R.id.pinStaticOTPRadio);
             activity.staticRadio = (RadioButton) cardOtpDialog.findViewById(R.id.pinStaticRadio);
             activity.otpRadio = (RadioButton) cardOtpDialog.findViewById(R.id.pinOTPRadio);
-            activity.addWidgetView = (View) cardOtpDialog.findViewById(R.id.addWidget);
+            activity.addWidgetView = cardOtpDialog.findViewById(R.id.addWidget);
             View receiveOTPBox = cardOtpDialog.findViewById(R.id.receiveOTPBox);
             MessageDialogBuilder alertDialogBuilder = activity.createAlertDialogBuilder();
 
@@ -269,7 +269,7 @@ public class CardListNewActivity extends BaseActivity {
         for (int i = 0; i < this.cards.size(); ++i) {
             Card card = (Card) this.cards.get(i);
             if (SessionState.activeRequests != null && SessionState.activeRequests.containsKey(card.cardNumber)) {
-                String s = (String) SessionState.activeRequests.get(card.cardNumber);
+                String s = SessionState.activeRequests.get(card.cardNumber);
                 if (s != null && s.length() > 0) {
                     card.displayName = s;
                 }

@@ -557,11 +557,11 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                             boolean cardOtpNotActivated = true;
                             boolean cardPin2Activated = false;
                             for (int i = 0; i < SessionState.getMbsCards().size(); i++) {
-                                String cardNumberFromList = ((MbsCard) SessionState.getMbsCards().get(i)).number;
+                                String cardNumberFromList = SessionState.getMbsCards().get(i).number;
                                 if (cardNumberFromList.equals(cardNumber)) {
                                     findCard = true;
-                                    CardState pin2State = ((MbsCard) SessionState.getMbsCards().get(i)).pin2State;
-                                    AuthType pin2ValidationType = ((MbsCard) SessionState.getMbsCards().get(i)).pin2ValidationType;
+                                    CardState pin2State = SessionState.getMbsCards().get(i).pin2State;
+                                    AuthType pin2ValidationType = SessionState.getMbsCards().get(i).pin2ValidationType;
                                     cardPin2Activated = pin2State == CardState.Enabled;
                                     // OTP counts as active only for Otp or StaticAndOtp validation
                                     // types; a card whose PIN2 is not Enabled gets the blocked or

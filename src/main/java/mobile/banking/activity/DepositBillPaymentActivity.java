@@ -659,7 +659,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 
 			DialogUtil.setupBillTypeViews(this, billType, mBillIdAutoCompleteTextView, billIdLayout, paymentIdLayout, electronicBillIdLayout, mBillEntryMobileLinear);
 
-			billOrganizationLayout = (View) mBillEntryLayout.findViewById(R.id.billOrganizationLayout);
+			billOrganizationLayout = mBillEntryLayout.findViewById(R.id.billOrganizationLayout);
 			billOrganizationTextView = (TextView) mBillEntryLayout.findViewById(R.id.billOrganizationTextView);
 			billOrganizationLayout.setVisibility(View.GONE);
 			billOrganizationTextView.setOnClickListener(new BillComposeClickListener(this));

@@ -160,7 +160,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
             // cleared so later resumes keep the user's choice. A charity missing from the session
             // list leaves the destination unchanged.
             if (transferReportToCorrect != null) {
-                CardItem lastDepositToDest = (CardItem) SessionState.loanCache.get(transferReportToCorrect.getAlsaVio());
+                CardItem lastDepositToDest = SessionState.loanCache.get(transferReportToCorrect.getAlsaVio());
                 if (lastDepositToDest != null) {
                     setDestinationCharity(lastDepositToDest, true);
                 }

@@ -299,7 +299,7 @@ public class DepositDestActivity
         currentDeposit = ((AlsaVio)bundle.get("deposit"));
         // A copy of the deposit as it first came in, used in handleOk to see whether its number
         // was changed.
-        originalDeposit = ((AlsaVio)currentDeposit.clone());
+        originalDeposit = currentDeposit.clone();
       }
     }
     catch (Exception e)

@@ -156,11 +156,11 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                                 // outcome.
                                 if (SessionState.loanDeposits != null) {
                                     for (; index < SessionState.loanDeposits.size(); index++) {
-                                        if (((MbsCard) SessionState.loanDeposits.get(index)).number.equals(cardNumber)) {
+                                        if (SessionState.loanDeposits.get(index).number.equals(cardNumber)) {
                                             // A matching card with the second PIN enabled falls
                                             // through to the token check; any other state for it
                                             // goes straight to the error message.
-                                            if (((MbsCard) SessionState.loanDeposits.get(index)).pin2State
+                                            if (SessionState.loanDeposits.get(index).pin2State
                                                     == CardState.Enabled) {
                                                 break;
                                             }
@@ -252,7 +252,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                     // Type codes: 5 also shows an alert, 99 only schedules a reminder, 6 and 7
                     // reset to Default, and 1 to 4 map to a status. Any other code saves the
                     // reminder unchanged.
-                    int typeCode = ((RequestData) activity.items.get(which)).typeCode;
+                    int typeCode = activity.items.get(which).typeCode;
                     if (typeCode == 5) {
                         BankingUtils.showChequeAlertDialog(reminder, new MultiTargetCallback(this, 10));
                     }

@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
                     // If the card is not in the list, indexOf returns -1 and get throws, which the
                     // catch swallows, leaving the adapter unchanged.
                     int id = activity.cards.indexOf((MbsCard)data);
-                    ((MbsCard) activity.cards.get(id)).pin2ValidationType = (AuthType)value;
+                    activity.cards.get(id).pin2ValidationType = (AuthType)value;
                     CardOtpAdapter adapter = activity.adapter;
                     adapter.items = activity.cards;
                     adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ public class EntityMBSCardSelect extends SelectEntityActivityBase {
             if (cards != null && cards.size() > 0) {
 
                 for (int i = 0; i < cards.size(); i++) {
-                    MbsCard mobileCard = (MbsCard) cards.get(i);
+                    MbsCard mobileCard = cards.get(i);
 
                     String bankName = BankingUtils.getBankName(mobileCard.number);
                     int resId = BankingUtils.getCardIconResource(mobileCard.number);

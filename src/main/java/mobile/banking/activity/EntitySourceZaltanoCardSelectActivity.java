@@ -536,7 +536,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
         // and passed straight back to the caller, but only if it is already Active.
         if (resultCode == Activity.RESULT_OK && data.hasExtra("card") &&
                 WalletState.itemsById != null && WalletState.itemsById.containsKey(data.getStringExtra("card"))) {
-            SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) WalletState.itemsById.get(data.getStringExtra("card"));
+            SourceCardResponseDomainModel card = WalletState.itemsById.get(data.getStringExtra("card"));
             if (card != null && card.getZaltanoActivationState() == ActivationMode.Active) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("card", card);

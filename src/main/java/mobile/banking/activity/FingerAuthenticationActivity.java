@@ -371,7 +371,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
      */
     public final void updateWidgetAndFinish() {
         try {
-            CardAppWidget.updateWidget(getApplicationContext(), appWidgetManager, (Integer) SessionState.settingsCache.get(widgetKey), 4);
+            CardAppWidget.updateWidget(getApplicationContext(), appWidgetManager, SessionState.settingsCache.get(widgetKey), 4);
             finish();
         } catch (Exception x) {
             x.getMessage();
@@ -460,7 +460,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                 return;
             }
             CardAppWidget.updateWidget(activity.getApplicationContext(), activity.appWidgetManager,
-                    (Integer) SessionState.settingsCache.get(activity.widgetKey), 4);
+                    SessionState.settingsCache.get(activity.widgetKey), 4);
             activity.finish();
         } catch (Exception e) {
             e.getMessage();

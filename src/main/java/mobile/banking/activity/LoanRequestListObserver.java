@@ -68,7 +68,7 @@ public final class LoanRequestListObserver implements Observer {
 					int selected = LoanRequestListActivity.selectedIndex;
 					try {
 						if (LoanRequestListActivity.selectedIndex != -1) {
-							((RequestLoanResponseMessage) activity.items.get(LoanRequestListActivity.selectedIndex)).setState(String.valueOf(29));
+							activity.items.get(LoanRequestListActivity.selectedIndex).setState(String.valueOf(29));
 							activity.requestAdapter.notifyItemChanged(LoanRequestListActivity.selectedIndex);
 						}
 					} catch (Exception ex) {
@@ -105,7 +105,7 @@ public final class LoanRequestListObserver implements Observer {
 						int previousIdx = LoanRequestListActivity.selectedIndex;
 						try {
 							if (LoanRequestListActivity.selectedIndex != -1) {
-								((RequestLoanResponseMessage) activity.items.get(LoanRequestListActivity.selectedIndex)).setDownloadContractStatus(state);
+								activity.items.get(LoanRequestListActivity.selectedIndex).setDownloadContractStatus(state);
 								activity.requestAdapter.notifyItemChanged(LoanRequestListActivity.selectedIndex);
 							}
 						} catch (Exception ex) {

@@ -274,8 +274,8 @@ public class MapActivity extends FragmentActivity
 	 */
 	public final MapMarkerItem findEntryByMarker(Marker marker) {
 		for (int i = 0; i < markers.size(); ++i) {
-			if (((MapMarkerItem) markers.get(i)).marker.getPosition().latitude == marker.getPosition().latitude && ((MapMarkerItem) markers.get(i)).marker.getPosition().longitude == marker.getPosition().longitude) {
-				return (MapMarkerItem) markers.get(i);
+			if (markers.get(i).marker.getPosition().latitude == marker.getPosition().latitude && markers.get(i).marker.getPosition().longitude == marker.getPosition().longitude) {
+				return markers.get(i);
 			}
 		}
 
@@ -765,11 +765,11 @@ public class MapActivity extends FragmentActivity
 
 			if (markers != null) {
 				for (int i = 0; i < markers.size(); ++i) {
-					boolean isCordinateMatch = branch.getLatLng().latitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().latitude && branch.getLatLng().longitude == ((MapMarkerItem) markers.get(i)).branch.getLatLng().longitude;
-					boolean isSiteTypeMatch = branch.getSiteType() == ((MapMarkerItem) markers.get(i)).branch.getSiteType();
+					boolean isCordinateMatch = branch.getLatLng().latitude == markers.get(i).branch.getLatLng().latitude && branch.getLatLng().longitude == markers.get(i).branch.getLatLng().longitude;
+					boolean isSiteTypeMatch = branch.getSiteType() == markers.get(i).branch.getSiteType();
 
 					if (isSiteTypeMatch && isCordinateMatch) {
-						((MapMarkerItem) markers.get(i)).marker.showInfoWindow();
+						markers.get(i).marker.showInfoWindow();
 						break;
 					}
 				}

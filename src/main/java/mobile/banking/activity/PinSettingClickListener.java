@@ -37,7 +37,7 @@ public final class PinSettingClickListener implements DialogInterface.OnClickLis
             }
             MbsCard card = null;
             for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-                MbsCard item = (MbsCard) SessionState.loanDeposits.get(i);
+                MbsCard item = SessionState.loanDeposits.get(i);
                 if (item.number.equals(cardNumber)) {
                     card = item;
                     break;

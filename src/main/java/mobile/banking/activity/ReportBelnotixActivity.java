@@ -57,7 +57,7 @@ public class ReportBelnotixActivity extends AbstractListActivity {
             actionModels.add(ChequeAction.CHEQUE_DEPOSIT.getData());
         }
 
-        ((RequestData) actionModels.get(0)).index = R.drawable.listbox_item_menu_top_corner;
+        actionModels.get(0).index = R.drawable.listbox_item_menu_top_corner;
         ((RequestData) androidx.compose.foundation.text.b_2.q(actionModels, 1)).index = R.drawable.listbox_item_menu_bottom_corner;
 
 

@@ -31,15 +31,15 @@ public class SatchelPayaTransferConfirmActivity extends PayaTransferConfirmActiv
         SatchelTransferRequest request = new SatchelTransferRequest();
         // The converted text is expected to be the date, one space, then the time. With no space,
         // indexOf gives -1 and substring throws.
-        String cd = TextUtil.convertText(((TransferEntity) transactionEntity).getDateTime(), true);
+        String cd = TextUtil.convertText(transactionEntity.getDateTime(), true);
         // Everything before the first space becomes the date, for example "date time" gives
         // "date".
         String en = DialogUtil.normalizeText(TextUtil.parseText(cd.substring(0, cd.indexOf(" "))));
         String tm = DialogUtil.normalizeText(TextUtil.parseText(cd.substring(cd.indexOf(" ") + 1)));
         request.setDate(en);
         request.setTime(tm);
-        request.setExpireDate(((TransferEntity) transactionEntity).getExpireDate());
-        request.setDescription(((TransferEntity) transactionEntity).getDescription());
+        request.setExpireDate(transactionEntity.getExpireDate());
+        request.setDescription(transactionEntity.getDescription());
         return request;
     }
 
@@ -50,14 +50,14 @@ public class SatchelPayaTransferConfirmActivity extends PayaTransferConfirmActiv
 
         // Description and expiry rows are added only when the value is non-empty. rowIndex keeps
         // counting on from the rows the parent added.
-        if (((TransferEntity) transactionEntity).getDescription() != null && ((TransferEntity) transactionEntity).getDescription().length() > 0)
+        if (transactionEntity.getDescription() != null && transactionEntity.getDescription().length() > 0)
             rows.add(new TransferRow(rowIndex++, getResources()
                     .getString(R.string.transfer_Description_Satchel),
-                    ((TransferEntity) transactionEntity).getDescription(), 0, 0, null));
+                    transactionEntity.getDescription(), 0, 0, null));
 
-        if (((TransferEntity) transactionEntity).getExpireDate() != null && ((TransferEntity) transactionEntity).getExpireDate().length() > 0)
+        if (transactionEntity.getExpireDate() != null && transactionEntity.getExpireDate().length() > 0)
             rows.add(new TransferRow(rowIndex++, getResources().getString(R.string.transfer_ExpDate),
-                    ((TransferEntity) transactionEntity).getExpireDate(), 0, 0, null));
+                    transactionEntity.getExpireDate(), 0, 0, null));
 
         return rows;
     }

@@ -36,7 +36,7 @@ public class SelectAgentBranchActivity extends BaseActivity implements TextWatch
     public final ArrayList loadBranches() {
         ArrayList list = new ArrayList<>();
         try {
-            ArrayList<ServiceType> pendingSmsList = (ArrayList<ServiceType>) SessionState.pendingSmsList;
+            ArrayList<ServiceType> pendingSmsList = SessionState.pendingSmsList;
             for (ServiceType item : pendingSmsList) {
 
                 if (!(searchText == null || searchText.equals("")) && !DialogUtil.normalizeText(getString(R.string.branch) + " " + item.getName()).contains(searchText) && !item.getCode().contains(searchText))

@@ -288,7 +288,7 @@ public class ServicesActivity extends TabActivity implements
 
     @Override
     public void onResponse(String data) {
-        String msg = (String) data;
+        String msg = data;
     }
 
     @Override

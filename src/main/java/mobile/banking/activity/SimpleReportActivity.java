@@ -47,7 +47,7 @@ public abstract class SimpleReportActivity extends GeneralActivity {
             contentPanel4Sharing = (LinearLayout) findViewById(R.id.contentPanel4Sharing);
             topRightButton = (Button) findViewById(R.id.reportTrace);
             shareButton = (ImageView) findViewById(R.id.reportShare);
-            reportButtonShadow = (View) findViewById(R.id.reportButtonShadow);
+            reportButtonShadow = findViewById(R.id.reportButtonShadow);
             reportButton = (Button) findViewById(R.id.reportButton);
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);

@@ -163,7 +163,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		cardSelectActivity.dragListView.setLayoutParams(symeNexListParams);
 		cardSelectActivity.dragListView.setVisibility(View.VISIBLE);
 		cardSelectActivity.searchView.clearSearch();
-		((TextView) cardSelectActivity.titleTextView).setText(getString(R.string.cardBook));
+		cardSelectActivity.titleTextView.setText(getString(R.string.cardBook));
 		cardContentLayout.setVisibility(View.VISIBLE);
 		cardSelectActivity.backImageView.setVisibility(View.GONE);
 		searchImage.setVisibility(View.VISIBLE);
@@ -286,8 +286,8 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			if (requestCode == 300) {
                 cardSelectActivity = (EntityDestinationCardSelectActivity)ProxyAdapter.getInstance().delegate;
 				if (cardSelectActivity.itemList != null && cardSelectActivity.itemList.size() != 0)
-				lastOrder=((SymeNex) ((AgentBranchItem) cardSelectActivity.itemList
-						.get(cardSelectActivity.itemList.size() - 1)).payload).bankCode;
+				lastOrder=((SymeNex) cardSelectActivity.itemList
+						.get(cardSelectActivity.itemList.size() - 1).payload).bankCode;
 				attachCardList();
 				cardSelectActivity.dragListView.getRecyclerView().addOnScrollListener(new SymeNexActivityHolder(this));
 			}

@@ -1195,12 +1195,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mTransferType == TransferType.Local) {
             // Only a Local transfer can credit a deposit held in this session, so only then is the
             // destination marked for refresh.
-            Deposit deposit = (Deposit) SessionState.getAllDeposits().get(getCydeRexNumber());
+            Deposit deposit = SessionState.getAllDeposits().get(getCydeRexNumber());
             if (deposit != null) {
                 deposit.setUpdate(false);
             }
         }
-        ((Deposit) SessionState.getAllDeposits().get(mDeposit.getNumber())).setUpdate(false);
+        SessionState.getAllDeposits().get(mDeposit.getNumber()).setUpdate(false);
     }
 
     @Override

@@ -262,7 +262,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
         if (transferReport.isCharity() && SessionState.loanCache.containsKey(transferReport.getAlsaVio())) {
             items.add(new BaseMenuModel(counter++,
                     getResources().getString(R.string.charityOrganization),
-                    ((CardItem) SessionState.loanCache.get(transferReport.getAlsaVio())).getName(), 0, 0, null));
+                    SessionState.loanCache.get(transferReport.getAlsaVio()).getName(), 0, 0, null));
         }
 
         addExtra(items);

@@ -279,7 +279,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
             AppUtils.addTransactionRow(layout, getResources().getString(R.string.periodic_transfer_transferHour), transactionReport.transferHour, layout.getChildCount(), 0, 0, false);
             if (isPeriodic()) {
                 // sourceAccount carries the periodic start date here.
-                String dateStart = ((TransferRecord) transactionReport).sourceAccount == null ? "" : ((TransferRecord) transactionReport).sourceAccount;
+                String dateStart = transactionReport.sourceAccount == null ? "" : transactionReport.sourceAccount;
                 String[] sp = dateStart.split("/");
                 // A date with a two-digit year gets its century prefix
                 if (sp != null && sp.length == 3 && sp[0].length() == 2) {

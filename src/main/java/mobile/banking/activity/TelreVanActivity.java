@@ -409,8 +409,8 @@ public class TelreVanActivity extends DepositTransactionActivity {
         final BaseMenuModel[] items = new BaseMenuModel[mDeposit.geAllAmounts().size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = new BaseMenuModel(i,
-                    DepositUtil.getCurrencyName(((AmountInfo) mDeposit.geAllAmounts().get(i)).getCurrencyISOCode()),
-                    i,((AmountInfo) mDeposit.geAllAmounts().get(i)).getCurrencyISOCode());
+                    DepositUtil.getCurrencyName(mDeposit.geAllAmounts().get(i).getCurrencyISOCode()),
+                    i,mDeposit.geAllAmounts().get(i).getCurrencyISOCode());
         }
         return items;
     }

@@ -89,7 +89,7 @@ public class TelreVanCommentActivity extends TransactionBaseActivity {
                 transactionMessage.userId = transactionMessage.userId.substring(2);
         }
 
-        ((TripleFieldRequest) transactionMessage).reference = AppUtils.replaceCommasWithSpace(noteEditText.getText().toString());
+        transactionMessage.reference = AppUtils.replaceCommasWithSpace(noteEditText.getText().toString());
 
     }
 

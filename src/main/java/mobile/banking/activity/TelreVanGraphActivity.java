@@ -353,17 +353,17 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
                     for (int i = 0; i < TelreVanListActivity2.invoiceTable.size(); i++) {
                         // invoiceTable is keyed from 1 to size(), so row i of this loop reads key
                         // i + 1.
-                        Invoice inv = (Invoice) TelreVanListActivity2.invoiceTable.get(i + 1);
+                        Invoice inv = TelreVanListActivity2.invoiceTable.get(i + 1);
                         if (inv != null) {
                             // the invoice of the first row
                             if (firstInvoice == null) {
                                 if (inv.getRow() == 1)
-                                    firstInvoice = (Invoice) TelreVanListActivity2.invoiceTable.get(i + 1);
+                                    firstInvoice = TelreVanListActivity2.invoiceTable.get(i + 1);
                             }
 
                             // the invoice with the highest row
                             if (lastInvoice == null || inv.getRow() > lastInvoice.getRow()) {
-                                lastInvoice = (Invoice) TelreVanListActivity2.invoiceTable.get(i + 1);
+                                lastInvoice = TelreVanListActivity2.invoiceTable.get(i + 1);
                             }
                         }
                     }
@@ -485,7 +485,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
                     // This loop runs from key 0 to size() inclusive, and the null check skips keys
                     // that are absent.
                     for (int i = 0; i < (TelreVanListActivity2.invoiceTable.size() + 1); i++) {
-                        Invoice inv = (Invoice) TelreVanListActivity2.invoiceTable.get(i);
+                        Invoice inv = TelreVanListActivity2.invoiceTable.get(i);
                         if (inv != null) {
                             // These substrings must equal the labels built above. A key that is
                             // not in a map makes the unboxing throw, which skips the rest of the
@@ -945,7 +945,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
             // There is one point per invoice in key order 1 to size(). Each point holds its
             // invoice for the marker, and its label is the date and time on two lines.
             for (int i = 0; i < TelreVanListActivity2.invoiceTable.size(); i++) {
-                Invoice inv = (Invoice) TelreVanListActivity2.invoiceTable.get(i + 1);
+                Invoice inv = TelreVanListActivity2.invoiceTable.get(i + 1);
 
                 entries.add(new Entry(Float.valueOf(inv.getTotalAmount()), i, inv));
                 labels.add(inv.getOnlyDate() + "\n\r" + inv.getOnlyTime());
@@ -1153,7 +1153,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
             // The invoice table is keyed from 1 to size(), so key idx + 1 is read here. Only
             // credit invoices count towards the deposit pie.
             for (int idx = 0; idx < TelreVanListActivity2.invoiceTable.size(); idx++) {
-                Invoice invoice = (Invoice) TelreVanListActivity2.invoiceTable.get(idx + 1);
+                Invoice invoice = TelreVanListActivity2.invoiceTable.get(idx + 1);
 
                 if (!invoice.isCredit()) continue;
 
@@ -1207,7 +1207,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
 
             // The credit pie counts only non-credit invoices, using the same 1-to-size() keys.
             for (int idx = 0; idx < TelreVanListActivity2.invoiceTable.size(); idx++) {
-                Invoice invoice = (Invoice) TelreVanListActivity2.invoiceTable.get(idx + 1);
+                Invoice invoice = TelreVanListActivity2.invoiceTable.get(idx + 1);
 
                 if (invoice.isCredit()) continue;
 

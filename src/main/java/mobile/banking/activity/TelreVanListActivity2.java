@@ -146,7 +146,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 depositNumber = getIntent().getStringExtra("depositNumber");
                 // The deposit is looked up in the session by number; an unknown number leaves
                 // deposit null.
-                deposit = (Deposit) SessionState.depositsByKey.get(depositNumber);
+                deposit = SessionState.depositsByKey.get(depositNumber);
             }
         }
         // A timestamp in each name gives every screen opening its own report files, so a report

@@ -443,7 +443,7 @@ public class TelreVanListActivityGen2 extends
                 depositNumber = getIntent().getStringExtra("depositNumber");
                 // selectedDeposit stays null if the number is not in the session map. Later calls
                 // to selectedDeposit.getNumber() depend on it being set.
-                selectedDeposit = (Deposit) SessionState.depositsByKey.get(depositNumber);
+                selectedDeposit = SessionState.depositsByKey.get(depositNumber);
             }
         }
 

@@ -27,7 +27,7 @@ public final class TransferCeilingObserver2 implements Observer {
             case 0:
                 String error = (String) o;
                 TransferCeilingRequestConfirmActivity ceilingActivity =
-                        (TransferCeilingRequestConfirmActivity) activity;
+                        activity;
                 // A null or empty error is ignored, so clearing the error value shows nothing.
                 if (AppHelper.isNotNullOrEmpty(error))
                     ceilingActivity.showError(error);

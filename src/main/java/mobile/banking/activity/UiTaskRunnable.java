@@ -129,7 +129,7 @@ public final class UiTaskRunnable implements Runnable {
                                     CardAppWidget.updateWidget(
                                             $this$finish.getApplicationContext(),
                                             $this$finish.appWidgetManager,
-                                            (Integer) SessionState.settingsCache.get($this$finish.widgetKey),
+                                            SessionState.settingsCache.get($this$finish.widgetKey),
                                             4);
 
                                     DialogUtil.showMessage(BaseActivity.lastActivity,
