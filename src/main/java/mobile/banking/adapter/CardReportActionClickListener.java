@@ -21,6 +21,6 @@ public final class CardReportActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        adapter.getListenerDetail().invoke((CardTransferReportDomainEntity) adapter.getReports().get(position));
+        adapter.getListenerDetail().invoke(adapter.getReports().get(position));
     }
 }

@@ -22,6 +22,6 @@ public final class CardReportClickListener implements View.OnClickListener  {
     @Override
     public final void onClick(View view) {
          // The position is not rechecked, so the listener throws if the list has shrunk since.
-         screen.onEntityClick((CardTransferReportDomainEntity) adapter.getReports().get(position));
+         screen.onEntityClick(adapter.getReports().get(position));
     }
 }

@@ -192,9 +192,9 @@ public final class CardViewHolder extends DragItemAdapter.ViewHolder {
             int position = (Integer) cardLayout.getTag();
 
             // toggle the expanded state of the tapped card
-            boolean opened = ((EncryptedRecord2) adapter.getItemList().get(position)).dirty;
+            boolean opened = adapter.getItemList().get(position).dirty;
 
-            ((EncryptedRecord2) adapter.getItemList().get(position)).dirty = !opened;
+            adapter.getItemList().get(position).dirty = !opened;
 
             // A full refresh is needed because expanding one card changes the height of every row
             // after it.

@@ -475,7 +475,7 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                         // order here is the order of the dialog rows.
                         RequestData[] chequeItemsList = new RequestData[pelmeLiaListActivity.items.size()];
                         for (int i = 0; i < pelmeLiaListActivity.items.size(); i++) {
-                            chequeItemsList[i] = (RequestData) pelmeLiaListActivity.items.get(i);
+                            chequeItemsList[i] = pelmeLiaListActivity.items.get(i);
                         }
                         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(BaseActivity.lastActivity);
                         messageDialogBuilder.setTitleRes(R.string.cheque_reminder_change_type);

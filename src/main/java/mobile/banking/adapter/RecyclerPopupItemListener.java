@@ -52,7 +52,7 @@ public final class RecyclerPopupItemListener implements AdapterView.OnItemClickL
                     }
                 }
                 this.popup.dismiss();
-                ((ActionItem) agentListAdapter.getPopupMenuItems().get(i)).listener.onClick(view);
+                agentListAdapter.getPopupMenuItems().get(i).listener.onClick(view);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class TransferReportLongClickListener implements View.OnLongClickLi
     public boolean onLongClick(View v) {
         // The entity is looked up by the position captured when the listener was created. If rows
         // move later, this can point to a different item.
-        CardTransferReportDomainEntity entity = (CardTransferReportDomainEntity) adapter.getReports().get(position);
+        CardTransferReportDomainEntity entity = adapter.getReports().get(position);
         if (entity != null) {
             adapter.getListenerSelect().invoke(entity);
 

@@ -132,7 +132,7 @@ public class BillPaymentEntity extends CardRecord {
         // Reverses setBills: '&' is turned back into ',' before parsing. Any literal '&' inside a
         // stored value also becomes ',' this way.
         tmpJSonData = billsData.replace('&', ',');
-        ArrayList<BillPaymentReportInfo> list = (ArrayList<BillPaymentReportInfo>)(new Gson()).fromJson(tmpJSonData, (Type)listType);
+        ArrayList<BillPaymentReportInfo> list = (ArrayList<BillPaymentReportInfo>)(new Gson()).fromJson(tmpJSonData, listType);
         return list;
     }
 
@@ -141,7 +141,7 @@ public class BillPaymentEntity extends CardRecord {
         Type listType = new BillNumberGeneratorListToken().getType();
         // Same '&' to ',' reversal as for billsData; itemsData must not be null here.
         tmpJSonData = itemsData.replace('&', ',');
-        ArrayList list = (ArrayList)(new Gson()).fromJson(tmpJSonData, (Type)listType);
+        ArrayList list = (ArrayList)(new Gson()).fromJson(tmpJSonData, listType);
         return list;
     }
 

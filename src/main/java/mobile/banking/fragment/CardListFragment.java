@@ -228,7 +228,7 @@ public class CardListFragment extends BaseBankingFragment {
         for (int i = 0; i < this.cards.size(); ++i) {
             EncryptedRecord2 card = (EncryptedRecord2) this.cards.get(i);
             if (SessionState.activeRequests != null && SessionState.activeRequests.containsKey(card.accountNumber)) {
-                String request = (String) SessionState.activeRequests.get(card.accountNumber);
+                String request = SessionState.activeRequests.get(card.accountNumber);
                 if (request != null && !request.isEmpty()) {
                     card.tag = request;
                 }
@@ -539,7 +539,7 @@ public class CardListFragment extends BaseBankingFragment {
                 // When cardAdapter is null nothing can match, so the method reports
                 // widget_notMyCard.
                 if (this.cardAdapter != null) {
-                    if (((MbsCard) SessionState.loanDeposits.get(i)).number.equals(CardNumberUtil.removeDashes(cardNumber))) {
+                    if (SessionState.loanDeposits.get(i).number.equals(CardNumberUtil.removeDashes(cardNumber))) {
                         found = true;
                         EncryptedRecord2 card = CardDataStore.Companion.findCardByNumber(cardNumber);
 

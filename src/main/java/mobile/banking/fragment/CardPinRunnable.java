@@ -57,18 +57,18 @@ public final class CardPinRunnable implements Runnable {
             // compared with the stored numbers.
             String pan = fragment.cardAdapter.selectedCard.cardNumber.replaceAll("[^\\d]", "");
             for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-                if (pan.equals(((MbsCard) SessionState.loanDeposits.get(i)).number)) {
+                if (pan.equals(SessionState.loanDeposits.get(i).number)) {
                     // Only an enabled PIN2 continues. A blocked or disabled one gets the dialog
                     // below.
-                    if (((MbsCard) SessionState.loanDeposits.get(i)).pin2State == CardState.Enabled) {
-                        if (((MbsCard) SessionState.loanDeposits.get(i)).pin2ValidationType == AuthType.Unknown) {
+                    if (SessionState.loanDeposits.get(i).pin2State == CardState.Enabled) {
+                        if (SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.Unknown) {
                             AppUtils.postDialogOnUiThread(null, fragment.getString(R.string.cardIsUnknown), null, fragment.getString(R.string.cmd_Ok));
                             return;
                         }
                         // When the session supports PIN2 types, the user chooses through a dialog;
                         // otherwise an OTP is requested directly.
                         if (SessionState.isFirstRun) {
-                            CardListFragment.showOtpDialog(fragment, ((MbsCard) SessionState.loanDeposits.get(i)).pin2ValidationType, pan);
+                            CardListFragment.showOtpDialog(fragment, SessionState.loanDeposits.get(i).pin2ValidationType, pan);
                         } else {
                             fragment.requestCardOtp(pan, false);
                         }
@@ -95,8 +95,8 @@ public final class CardPinRunnable implements Runnable {
                 for (int i = 0; i < SessionState.loanList.size(); i++) {
                     // Here the match uses cardPan, and the stored state code is converted before
                     // it is compared.
-                    if (pan.equals(((OTPCard) SessionState.loanList.get(i)).cardPan)) {
-                        if (CardState.fromCode(((OTPCard) SessionState.loanList.get(i)).pin2State) == CardState.Enabled) {
+                    if (pan.equals(SessionState.loanList.get(i).cardPan)) {
+                        if (CardState.fromCode(SessionState.loanList.get(i).pin2State) == CardState.Enabled) {
                             try {
                                 ParameterizedReport parameterizedReport = new ParameterizedReport(pan);
                                 parameterizedReport.handleOk();

@@ -34,7 +34,7 @@ public final class CloseDepositClickListener implements View.OnClickListener {
             switch (this.actionType){
                 case 0:
                     // The list is reloaded using the request currently held by the view model.
-                    fragment.getViewModel().loadDepositCloseList((GetDepositCloseListRequestEntity) fragment.getViewModel().errorEvent.getValue());
+                    fragment.getViewModel().loadDepositCloseList(fragment.getViewModel().errorEvent.getValue());
                     break;
                 case 1:
                     // Until the preference is set, a one-time explanation dialog is shown instead

@@ -33,9 +33,9 @@ public final class DigitalChequeRegisterClickListener2
 
                 // which indexes the rebuilt item list; the title is what is shown and typeCode is
                 // kept as the view tag.
-                registerFragment.getBinding().checkBookCountText.setText(((RequestData) DigitalChequeRegisterFragment.buildCheckBookCountItems().get(which)).title);
+                registerFragment.getBinding().checkBookCountText.setText(DigitalChequeRegisterFragment.buildCheckBookCountItems().get(which).title);
                 registerFragment.getBinding().checkBookCountText
-                        .setTag(((RequestData) DigitalChequeRegisterFragment.buildCheckBookCountItems().get(which)).typeCode);
+                        .setTag(DigitalChequeRegisterFragment.buildCheckBookCountItems().get(which).typeCode);
                 break;
             case 0:
                 DigitalChequeRegisterFragment hostFragment = this.fragment;

@@ -28,7 +28,7 @@ public final class PromissoryDialogListener implements DialogInterface.OnClickLi
         // The dialog is dismissed before submitting here, but after submitting in case 0.
         dialogInterface.dismiss();
         this.owner.getViewModel().submitInquiryId(
-                ((RegisterPromissoryDetailsInformationFragmentArgs) this.owner.argsLazy.getValue()).data.getInquiryId());
+                this.owner.argsLazy.getValue().data.getInquiryId());
     }
 
     public PromissoryDialogListener(RegisterPromissoryDetailsInformationFragment registerPromissoryDetailsInformationFragment, int n) {

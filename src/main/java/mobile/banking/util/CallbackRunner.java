@@ -92,14 +92,14 @@ public final class CallbackRunner implements Runnable {
                                 // Null entries in the list are skipped, but they are still
                                 // serialized as part of the response below.
                                 if (branchesResponseEntity.getBranchEntities().get(i) != null) {
-                                    ((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).setSiteType(mapListener.siteType);
+                                    branchesResponseEntity.getBranchEntities().get(i).setSiteType(mapListener.siteType);
                                     // The hyphen is replaced with U+060C, then any space before it
                                     // is removed and one space is added after it, and finally
                                     // repeated spaces are collapsed. For example, "a - b" becomes
                                     // "a، b".
-                                    if (AppUtils.isMeaningful(((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).getAddress())) {
-                                        String address = AppUtils.collapseSpaces(((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).getAddress().replace("-", "\u060c").replace(" \u060c", "\u060c").replace("\u060c", "\u060c "));
-                                        ((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).setAddress(address);
+                                    if (AppUtils.isMeaningful(branchesResponseEntity.getBranchEntities().get(i).getAddress())) {
+                                        String address = AppUtils.collapseSpaces(branchesResponseEntity.getBranchEntities().get(i).getAddress().replace("-", "\u060c").replace(" \u060c", "\u060c").replace("\u060c", "\u060c "));
+                                        branchesResponseEntity.getBranchEntities().get(i).setAddress(address);
                                     }
                                 }
                             }

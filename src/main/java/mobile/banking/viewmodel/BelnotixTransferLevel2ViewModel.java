@@ -34,7 +34,7 @@ public class BelnotixTransferLevel2ViewModel extends BelnotixLevel3ViewModel {
             // already run.
             if (chequeModel.getSigners() != null) {
                 var signerModel = new BelnotixTransferSignerModel();
-                signerModel.setSigner((BelnotixReceiverModel) chequeModel.getSigners().get(0));
+                signerModel.setSigner(chequeModel.getSigners().get(0));
                 signerModel.setLegalStamp(isEditing);
 
                 chequeModel.getSignerList().add(0, signerModel);

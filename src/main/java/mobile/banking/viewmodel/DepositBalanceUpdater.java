@@ -49,7 +49,7 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
         final ApplicationViewModel viewModel = this.viewModel;
         if (successful) {
             final DigitalBalanceResponseModel balance = (DigitalBalanceResponseModel) response.body();
-            final Deposit deposit = (Deposit) SessionState.depositsByKey.get(depositNumber);
+            final Deposit deposit = SessionState.depositsByKey.get(depositNumber);
             if (deposit != null) {
                 try {
                     final PodAccountBalance podAccountBalance = balance != null ? balance.getPodAccountBalance() : null;

@@ -44,7 +44,7 @@ public final class DigitalChequeIssueViewModel extends BaseDigitalChequeViewMode
      * Returns the posted request or a fresh one. A fresh one persists only once it is posted back.
      */
     public final IssueDigitalChequeRequestEntity getIssueRequest() {
-        IssueDigitalChequeRequestEntity result = (IssueDigitalChequeRequestEntity) issueRequest.getValue();
+        IssueDigitalChequeRequestEntity result = issueRequest.getValue();
 
         if (result == null) {
 

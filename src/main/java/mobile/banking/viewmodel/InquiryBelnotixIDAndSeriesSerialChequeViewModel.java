@@ -36,7 +36,7 @@ public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseV
      * argument is passed through unexplained.
      */
     public final SearchChequeRequestEntity getSearchRequest() {
-        SearchChequeRequestEntity searchChequeRequestEntity = (SearchChequeRequestEntity)searchRequest.getValue();
+        SearchChequeRequestEntity searchChequeRequestEntity = searchRequest.getValue();
         if (searchChequeRequestEntity == null) {
             return new SearchChequeRequestEntity();
         }
@@ -47,7 +47,7 @@ public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseV
      * Returns null, not false, when no request has been posted.
      */
     public final Boolean getCheckedBelnotixId() {
-        SearchChequeRequestEntity searchChequeRequestEntity = (SearchChequeRequestEntity)searchRequest.getValue();
+        SearchChequeRequestEntity searchChequeRequestEntity = searchRequest.getValue();
         if (searchChequeRequestEntity != null) {
             return searchChequeRequestEntity.isCheckedBelnotixId();
         }
@@ -58,7 +58,7 @@ public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseV
      * Valid only when the serial is exactly 16 characters; null or empty gives false.
      */
     public final boolean isBelnotixSerialValid() {
-        SearchChequeRequestEntity searchChequeRequestEntity = (SearchChequeRequestEntity)searchRequest.getValue();
+        SearchChequeRequestEntity searchChequeRequestEntity = searchRequest.getValue();
         String belnotixSerialNumber;
         if (searchChequeRequestEntity != null) {
             belnotixSerialNumber = searchChequeRequestEntity.getBelnotixSerialNumber();

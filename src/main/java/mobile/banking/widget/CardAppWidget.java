@@ -86,7 +86,7 @@ public class CardAppWidget extends AppWidgetProvider {
     public static void scheduleOtpTimeout(int i, Context context) {
         try {
             if (SessionState.pendingRequests.containsKey(Integer.valueOf(i)) && SessionState.pendingRequests.get(Integer.valueOf(i)) != null) {
-                ((Timer) SessionState.pendingRequests.get(Integer.valueOf(i))).cancel();
+                SessionState.pendingRequests.get(Integer.valueOf(i)).cancel();
                 SessionState.pendingRequests.remove(Integer.valueOf(i));
             }
             Timer timer = new Timer();

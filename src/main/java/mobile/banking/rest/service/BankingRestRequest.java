@@ -217,17 +217,17 @@ public final class BankingRestRequest extends RestService {
         switch (this.kind) {
             case 12:
                 String s = body.toString();
-                KeyValueResponseEntity entity = (KeyValueResponseEntity) this.serializer.deserialize(KeyValueResponseEntity.class, s);
+                KeyValueResponseEntity entity = this.serializer.deserialize(KeyValueResponseEntity.class, s);
                 this.listener.onSuccess(entity);
                 return;
             case 13:
                 String s2 = body.toString();
-                KeyValueResponseEntity entity2 = (KeyValueResponseEntity) this.serializer.deserialize(KeyValueResponseEntity.class, s2);
+                KeyValueResponseEntity entity2 = this.serializer.deserialize(KeyValueResponseEntity.class, s2);
                 this.listener.onSuccess(entity2);
                 return;
             case 14:
                 String s3 = body.toString();
-                UserInfoResponseEntity entity3 = (UserInfoResponseEntity) this.serializer.deserialize(UserInfoResponseEntity.class, s3);
+                UserInfoResponseEntity entity3 = this.serializer.deserialize(UserInfoResponseEntity.class, s3);
                 this.listener.onSuccess(entity3);
                 return;
             case 15:
@@ -240,7 +240,7 @@ public final class BankingRestRequest extends RestService {
             case 17:
                 try {
                     TransferMoneyWithModelResponseModel model =
-                            (TransferMoneyWithModelResponseModel) this.serializer.deserialize(TransferMoneyWithModelResponseModel.class, body);
+                            this.serializer.deserialize(TransferMoneyWithModelResponseModel.class, body);
                     this.listener.onSuccess(model);
                     return;
                 } catch (DeserializationException deserializationException) {
@@ -286,7 +286,7 @@ public final class BankingRestRequest extends RestService {
                 return;
             case 6:
                 BillNumberGeneratorDocResponseModel billNumberGeneratorDocResponseModel =
-                        (BillNumberGeneratorDocResponseModel) this.serializer.deserialize(BillNumberGeneratorDocResponseModel.class, body);
+                        this.serializer.deserialize(BillNumberGeneratorDocResponseModel.class, body);
                 this.listener.onSuccess(billNumberGeneratorDocResponseModel);
                 return;
             case 7:
@@ -294,12 +294,12 @@ public final class BankingRestRequest extends RestService {
                 return;
             case 8:
                 CeilingRequestDetailResponseModel requestDetail =
-                        (CeilingRequestDetailResponseModel) this.serializer.deserialize(CeilingRequestDetailResponseModel.class, body);
+                        this.serializer.deserialize(CeilingRequestDetailResponseModel.class, body);
                 this.listener.onSuccess(requestDetail);
                 return;
             case 9:
                 CeilingIncreaseOTPResponseModel ceilingIncreaseOTPResponse =
-                        (CeilingIncreaseOTPResponseModel) this.serializer.deserialize(CeilingIncreaseOTPResponseModel.class, body);
+                        this.serializer.deserialize(CeilingIncreaseOTPResponseModel.class, body);
                 this.listener.onSuccess(ceilingIncreaseOTPResponse);
                 return;
             case 10:
