@@ -198,7 +198,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 // Restores a whole captured set of composition locals around content.
                 return provideLocal(
                         context,
-                        (kotlin.jvm.functions.Function2) content,
+                        content,
                         format,
                         (Composer) o,
                         ((Integer) o2).intValue());
@@ -397,7 +397,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 PelmeLiaFilterRouteKt.PelmeLiaFilterRoute(
                         filterViewModel,
-                        (kotlin.jvm.functions.Function1) navCallback,
+                        navCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
@@ -465,8 +465,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 // Passes the action before the value callback, the reverse of the field order.
                 ManageNotebookTypeListRouteKt.ManageNotebookTypeListRoute(
-                        (kotlin.jvm.functions.Function0) actionCallback,
-                        (kotlin.jvm.functions.Function1) valueCallback,
+                        actionCallback,
+                        valueCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
@@ -576,7 +576,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 CalnoVexSerialRouteKt.CalnoVexSerialRoute(
                         cardSerialViewModel,
-                        (kotlin.jvm.functions.Function1) valueCallback,
+                        valueCallback,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
@@ -598,7 +598,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 ReportEvdeViaBradaRelRouteKt
                         .ReportEvdeViaBradaRelRoute(
                                 subsidiaryViewModel,
-                                (kotlin.jvm.functions.Function0) gotItAction,
+                                gotItAction,
                                 composer,
                                 RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
@@ -700,7 +700,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 CreateUserResultComposables.ResultRoute(
                         viewModelRef,
-                        (kotlin.jvm.functions.Function0) actionCallback,
+                        actionCallback,
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 

@@ -195,7 +195,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                         // The key is the card number with dashes removed. If it
                                         // has no entry, widgetId is null and updateWidget receives
                                         // null; any exception that causes is swallowed.
-                                        Integer widgetId = (Integer) SessionState.settingsCache.get(str2);
+                                        Integer widgetId = SessionState.settingsCache.get(str2);
                                         CardAppWidget.updateWidget(
                                                 lastActivity, wm, widgetId, 4
                                         );
@@ -289,7 +289,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                         ((FingerAuthenticationActivity) lastActivity).updateWidgetAndFinish();
                     } else {
                         AppWidgetManager wm = AppWidgetManager.getInstance(lastActivity);
-                        Integer widgetId = (Integer) SessionState.settingsCache.get(transactionId);
+                        Integer widgetId = SessionState.settingsCache.get(transactionId);
                         CardAppWidget.updateWidget(
                                 lastActivity, wm, widgetId, 4
                         );
@@ -448,7 +448,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             if (SessionState.pageCache != null) {
                                 // The runnable is looked up by the entity's typeCode. A missing
                                 // entry is a no-op, and any failure inside it is swallowed.
-                                Runnable r = (Runnable) SessionState.pageCache.get(actionId);
+                                Runnable r = SessionState.pageCache.get(actionId);
                                 if (r != null)
                                     r.run();
                             }
@@ -466,7 +466,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                     // Every cached card is marked as having no third password, not only the card
                     // the request was about.
                     for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-                        MbsCard entity = (MbsCard) SessionState.loanDeposits.get(i);
+                        MbsCard entity = SessionState.loanDeposits.get(i);
                         entity.hasThirdPassword = "0";
                     }
                 }
@@ -625,7 +625,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                     }
                                 } else {
                                     AppWidgetManager wm = AppWidgetManager.getInstance(BaseActivity.lastActivity);
-                                    Integer widgetId = (Integer) SessionState.settingsCache.get(str2);
+                                    Integer widgetId = SessionState.settingsCache.get(str2);
                                     CardAppWidget.updateWidget(
                                             BaseActivity.lastActivity, wm, widgetId, 4
                                     );
@@ -822,7 +822,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             if (SessionState.settingsCache.containsKey(cardNumber)) {
                                 SessionState.loanState.otpCode = response.otp;
                                 AppWidgetManager wm = AppWidgetManager.getInstance(BaseActivity.lastActivity);
-                                Integer widgetId = (Integer) SessionState.settingsCache.get(cardNumber);
+                                Integer widgetId = SessionState.settingsCache.get(cardNumber);
                                 CardAppWidget.updateWidget(
                                         BaseActivity.lastActivity, wm, widgetId, 2
                                 );
@@ -889,12 +889,12 @@ public final class CardResponseHandler extends SimpleBankRequest {
                         // expiry and hasThirdPassword "1", and every other card is reset to "" and
                         // "0", so at most one card ends up flagged.
                         for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-                            if (((MbsCard) SessionState.loanDeposits.get(i)).number.equals(info[0])) {
-                                ((MbsCard) SessionState.loanDeposits.get(i)).thirdPasswordExpireDate = info[1];
-                                ((MbsCard) SessionState.loanDeposits.get(i)).hasThirdPassword = "1";
+                            if (SessionState.loanDeposits.get(i).number.equals(info[0])) {
+                                SessionState.loanDeposits.get(i).thirdPasswordExpireDate = info[1];
+                                SessionState.loanDeposits.get(i).hasThirdPassword = "1";
                             } else {
-                                ((MbsCard) SessionState.loanDeposits.get(i)).thirdPasswordExpireDate = "";
-                                ((MbsCard) SessionState.loanDeposits.get(i)).hasThirdPassword = "0";
+                                SessionState.loanDeposits.get(i).thirdPasswordExpireDate = "";
+                                SessionState.loanDeposits.get(i).hasThirdPassword = "0";
                             }
                         }
                     }
@@ -1229,8 +1229,8 @@ public final class CardResponseHandler extends SimpleBankRequest {
         // This throws NullPointerException if the card cache is null. Only the first card whose
         // number matches is updated.
         for (int i = 0; i < SessionState.loanDeposits.size(); i++) {
-            if (((MbsCard) SessionState.loanDeposits.get(i)).number.equals(cardNumber)) {
-                selectedCard = (MbsCard) SessionState.loanDeposits.get(i);
+            if (SessionState.loanDeposits.get(i).number.equals(cardNumber)) {
+                selectedCard = SessionState.loanDeposits.get(i);
                 selectedCard.pin2ValidationType = authType;
                 break;
             }

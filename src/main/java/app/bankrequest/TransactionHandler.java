@@ -473,7 +473,7 @@ public class TransactionHandler extends TransferRequestBase {
             // ones; any failure is ignored and nothing is selected.
             String byIban = rec.firstName;
             byIban = AppHelper.persianDigitsToLatin(byIban);
-            deposit = (Deposit) SessionState.depositsByKey.get(byIban);
+            deposit = SessionState.depositsByKey.get(byIban);
             if (deposit != null) {
                 MobileApplication.AppViewModel.selectDeposit(deposit.getNumber());
             }

@@ -217,12 +217,12 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
         CachePolicy placeholder = request.getMemoryCachePolicy();
         CachePolicy error = request.getDiskCachePolicy();
         CachePolicy fallback = request.getNetworkCachePolicy();
-        Bitmap.Config config = (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
-        boolean allowRgb565 = (Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion));
+        Bitmap.Config config = ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
+        boolean allowRgb565 = ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion));
         // A transformation combined with a config outside transformableConfigs forces ARGB_8888.
-        boolean needsDefaultConfig = !((List) ExtrasKt.getExtra(request, ImageRequestsKt.getTransformations(Extras.Key.Companion))).isEmpty() && !ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)));
+        boolean needsDefaultConfig = !((List) ExtrasKt.getExtra(request, ImageRequestsKt.getTransformations(Extras.Key.Companion))).isEmpty() && !ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)));
         // HARDWARE also falls back to ARGB_8888 when hardware bitmaps are not allowed.
-        if ((Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && !((Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion))).booleanValue()) {
+        if (ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && !ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion)).booleanValue()) {
             needsDefaultConfig = true;
         }
         if (needsDefaultConfig) {
@@ -233,14 +233,14 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
         // Starts from the defaults' extras combined with the request's own.
         Map map = MapsKt.toMutableMap(MapsKt.plus(request.getDefaults().getExtras().asMap(), request.getExtras().asMap()));
         // A null config removes the key rather than storing null.
-        if (config != ((Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)))) {
+        if (config != ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion))) {
             if (config != null) {
                 map.put(ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion), config);
             } else {
                 map.remove(ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
             }
         }
-        if (resolvedAllowRgb565 != ((Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion))).booleanValue()) {
+        if (resolvedAllowRgb565 != ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion)).booleanValue()) {
             map.put(ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion), Boolean.valueOf(resolvedAllowRgb565));
         }
         Extras extras = new Extras.Builder(map).build();

@@ -18,7 +18,7 @@ public final class MultiTransformation implements Transformation {
     }
 
     // Keeps the order given, which both the cache key and the result depend on.
-    this.transformations = Arrays.asList((Transformation[])transformation);
+    this.transformations = Arrays.asList(transformation);
   }
 
   @Override

@@ -31,9 +31,9 @@ public final class PredicateAdapter implements Predicate {
             case 1:
                 return (Boolean) ((ItemDeleteCallback) this.function).invoke(obj);
             case 2:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             default:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
         }
     }
 }

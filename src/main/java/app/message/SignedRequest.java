@@ -112,9 +112,9 @@ public abstract class SignedRequest extends BaseRequest {
       // concurrent requests could encrypt with each other's state.
       synchronized (cipher) {
          try {
-            ((AsymmetricBlockCipher) cipher.engine)
+            cipher.engine
                .init(true, new RSAKeyParameters(false, new BigInteger(RsaCipher.decodeKey(publicKeys[keyIndex])), BigInteger.valueOf(65537L)));
-            encrypted = ((AsymmetricBlockCipher) cipher.engine).processBlock(encrypted, 0, encrypted.length);
+            encrypted = cipher.engine.processBlock(encrypted, 0, encrypted.length);
          } catch (Exception e) {
             // on failure no payload is returned
             throw new IllegalStateException("Request encryption failed", e);

@@ -46,7 +46,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object object) {
-        return ((CachedResultFunction) ((CachedResultFunction) this.create((Continuation) object))).invokeSuspend(Unit.INSTANCE);
+        return ((CachedResultFunction) this.create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

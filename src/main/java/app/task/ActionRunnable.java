@@ -179,14 +179,14 @@ public final class ActionRunnable implements Runnable {
             intMessage = -intMessage;
          }
 
-         int serviceCode = (int) (intMessage / higher3bPartOffset);
+         int serviceCode = intMessage / higher3bPartOffset;
 
          // 01 is an octal literal equal to 1. An odd top byte is halved and an even one quartered,
          // with integer division. So 0x2D (45) gives 22 and 0x58 (88) also gives 22.
          if (serviceCode % 2 == 01) {
-            serviceCode = (int) (serviceCode / 2);
+            serviceCode = serviceCode / 2;
          } else {
-            serviceCode = (int) (serviceCode / 4);
+            serviceCode = serviceCode / 4;
          }
 
          intMessage = intMessage % higher3bPartOffset;
@@ -459,13 +459,13 @@ public final class ActionRunnable implements Runnable {
                // Decoding halves each side, so a 400x300 crop becomes about 200x150 before
                // rotation.
                option.inSampleSize = 2;
-               Bitmap bitmapLocal = BitmapFactory.decodeByteArray((byte[]) baArray, (int) 0, (int) baArray.length,
-                     (BitmapFactory.Options) option);
+               Bitmap bitmapLocal = BitmapFactory.decodeByteArray(baArray, 0, baArray.length,
+                     option);
                if (rotationDegrees != 0) {
                   Matrix matrix = new Matrix();
                   matrix.postRotate((float) rotationDegrees);
-                  bitmapLocal = Bitmap.createBitmap((Bitmap) bitmapLocal, (int) 0, (int) 0,
-                        (int) bitmapLocal.getWidth(), (int) bitmapLocal.getHeight(), (Matrix) matrix, (boolean) false);
+                  bitmapLocal = Bitmap.createBitmap(bitmapLocal, 0, 0,
+                        bitmapLocal.getWidth(), bitmapLocal.getHeight(), matrix, false);
                }
                // If the temp file cannot be written, resultImagePath stays null and the result is
                // still returned, just without the image path extra.
@@ -509,7 +509,7 @@ public final class ActionRunnable implements Runnable {
                   int i2 = 0;
                   // Segments are numbered from 0 in iteration order, one extra per segment.
                   for (byte[] segment : segments) {
-                     intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + i2, (byte[]) segment);
+                     intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + i2, segment);
                      ++i2;
                   }
                }
@@ -528,7 +528,7 @@ public final class ActionRunnable implements Runnable {
             if (poolTask.preventNetworkOperations) {
                // The policy applies to this thread and stays in place after the task returns. Any
                // network call on it ends the process.
-               StrictMode.setThreadPolicy((StrictMode.ThreadPolicy) new StrictMode.ThreadPolicy.Builder()
+               StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                      .detectNetwork().penaltyDeath().build());
             }
             try {
@@ -770,8 +770,8 @@ public final class ActionRunnable implements Runnable {
                   if (consts.sampling == 1) {
                      resultBitmap = scaledBitmap;
                   } else {
-                     resultBitmap = Bitmap.createScaledBitmap((Bitmap) scaledBitmap,
-                           (int) consts.width, (int) consts.height, (boolean) true);
+                     resultBitmap = Bitmap.createScaledBitmap(scaledBitmap,
+                           consts.width, consts.height, true);
                      scaledBitmap.recycle();
                   }
                   break;
@@ -783,7 +783,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             BitmapDrawable bitmapDrawable = new BitmapDrawable(
-                  ((ContextFactory) phHelper.factory).context.getResources(), (Bitmap) resultBitmap);
+                  ((ContextFactory) phHelper.factory).context.getResources(), resultBitmap);
             ((ImageView) phHelper.view).setImageDrawable(bitmapDrawable);
             return;
          }
@@ -842,19 +842,19 @@ public final class ActionRunnable implements Runnable {
                               // enabled lets the transaction go ahead. A matching card in any
                               // other pin2 state shows an alert and leaves the switch without
                               // firing.
-                              if (!((MbsCard) SessionState.loanDeposits.get(i2)).number.equals(accountNumber))
+                              if (!SessionState.loanDeposits.get(i2).number.equals(accountNumber))
                                  continue;
-                              if (((MbsCard) SessionState.loanDeposits.get(i2)).pin2State == CardState.Enabled)
+                              if (SessionState.loanDeposits.get(i2).pin2State == CardState.Enabled)
                                  break;
                               String message = BaseActivity.lastActivity.getString(R.string.card_Pin2BlockOrDisabled);
                               String title = BaseActivity.lastActivity.getString(R.string.alert_title_error);
-                              AppUtils.showAlert((Context) BaseActivity.lastActivity, (String) title,
-                                    (String) message);
+                              AppUtils.showAlert((Context) BaseActivity.lastActivity, title,
+                                    message);
                               break block83;
                            }
                         }
                         MessageRequestHandler pwAction =
-                              new MessageRequestHandler(accountNumber, (AuthenticationType) reference);
+                              new MessageRequestHandler(accountNumber, reference);
                         if (AppUtils.isMeaningful(balanceReferenseString)) {
                            pwAction.token = BankingUtils.decryptToken(balanceReferenseString);
                         }
@@ -908,11 +908,11 @@ public final class ActionRunnable implements Runnable {
                // Only the last four digits are shown, as Persian digits. "6037-9912-3456-7890" is
                // shown as "xxxx-7890".
                String cardNumber = ((ShortNameRecord) payload).cardNumber.replace("-", "");
-               cardNumberTextView.setText(("xxxx-" + AppHelper.latinDigitsToPersian(AppUtils.safeSubstring((int) (cardNumber.length() - 4), (int) cardNumber.length(), (String) cardNumber))));
-               textViewTotalBalance.setText((AppUtils.formatAmount((String) AppHelper.latinDigitsToPersian(balanceResponse.status)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial)));
-               String actevable = AppUtils.formatAmount((String) AppHelper.latinDigitsToPersian(balanceResponse.reference)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial);
+               cardNumberTextView.setText(("xxxx-" + AppHelper.latinDigitsToPersian(AppUtils.safeSubstring(cardNumber.length() - 4, cardNumber.length(), cardNumber))));
+               textViewTotalBalance.setText((AppUtils.formatAmount(AppHelper.latinDigitsToPersian(balanceResponse.status)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial)));
+               String actevable = AppUtils.formatAmount(AppHelper.latinDigitsToPersian(balanceResponse.reference)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial);
                textViewRealBalance.setText((CharSequence) actevable);
-               AppUtils.applyAppFont((ViewGroup) ((ViewGroup) balanceDialog.getWindow().getDecorView()));
+               AppUtils.applyAppFont((ViewGroup) balanceDialog.getWindow().getDecorView());
                // One listener serves both buttons and is given this dialog.
                ClickActionListener listener = new ClickActionListener(1, this, balanceDialog);
                buttonBalanceDetail.setOnClickListener((View.OnClickListener) listener);

@@ -86,7 +86,7 @@ public final class ZaltaRexInquiryEffect extends SuspendLambda
             ex2.getMessage();
             zaltaRexInquiryViewModel = null;
         }
-        final ZaltaRexInquiryViewModel zaltaRexInquiryVM = (ZaltaRexInquiryViewModel) zaltaRexInquiryViewModel;
+        final ZaltaRexInquiryViewModel zaltaRexInquiryVM = zaltaRexInquiryViewModel;
         final StateFlow selectedPackage = this.selectedPackage;
         if (zaltaRexInquiryVM != null) {
             final SavedStateHandle savedStateHandle = zaltaRexInquiryVM.savedStateHandle;

@@ -50,7 +50,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
         // Rethrows if the resume value carries a failure, before any state is read.
         kotlin.ResultKt.throwOnFailure(value);
         // The flag is read at run time, so a false value skips the refresh completely.
-        if ((Boolean) state.getValue()) {
+        if (state.getValue()) {
             items.refresh();
         }
         return Unit.INSTANCE;

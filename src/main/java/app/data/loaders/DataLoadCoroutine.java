@@ -69,7 +69,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2<
             // Stores the full list first, so the filter below works on the new data.
             all.setValue(deposits);
             // Reapplies the current search text so the visible list matches the query.
-            vm.filterDeposits(((TextFieldValue) vm.getSearchQueryFlow().getValue()).getText());
+            vm.filterDeposits(vm.getSearchQueryFlow().getValue().getText());
             // Empty or Success depends on the unfiltered list, so a search with no matches still
             // reports Success.
             if (deposits.isEmpty()) {

@@ -48,7 +48,7 @@ public final class BelneLixScanResultEffect extends SuspendLambda implements Fun
     @Override
     public Object invoke(final Object value, final Object continuation) {
         // The value must be a CardScanResponseDomainEntity; any other type fails the cast.
-        BelneLixScanResultEffect belneLixScanResultEffect = (BelneLixScanResultEffect) ((BelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
+        BelneLixScanResultEffect belneLixScanResultEffect = ((BelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
                 (Continuation) continuation));
         Unit unit = Unit.INSTANCE;
         belneLixScanResultEffect.invokeSuspend(unit);

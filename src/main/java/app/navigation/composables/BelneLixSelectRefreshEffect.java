@@ -46,7 +46,7 @@ public final class BelneLixSelectRefreshEffect extends SuspendLambda implements 
 
     @Override
     public Object invoke(final Object scope, final Object continuation) {
-        BelneLixSelectRefreshEffect belneLixSelectRefreshEffect = (BelneLixSelectRefreshEffect) ((BelneLixSelectRefreshEffect) create((CoroutineScope) scope,
+        BelneLixSelectRefreshEffect belneLixSelectRefreshEffect = ((BelneLixSelectRefreshEffect) create((CoroutineScope) scope,
                 (Continuation) continuation));
         Unit unit = Unit.INSTANCE;
         belneLixSelectRefreshEffect.invokeSuspend(unit);

@@ -46,7 +46,7 @@ public final class UpsertBelneLixScanResultEffect extends SuspendLambda implemen
 
     @Override
     public Object invoke(final Object value, final Object continuation) {
-        UpsertBelneLixScanResultEffect upsertBelneLixScanResultEffect = (UpsertBelneLixScanResultEffect) ((UpsertBelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
+        UpsertBelneLixScanResultEffect upsertBelneLixScanResultEffect = ((UpsertBelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
                 (Continuation) continuation));
         Unit unit = Unit.INSTANCE;
         upsertBelneLixScanResultEffect.invokeSuspend(unit);

@@ -43,7 +43,7 @@ public final class CheckboxRowContent implements kotlin.jvm.functions.Function2 
         // Bit 0 forces a run instead of a skip. Only the first flags word gets it; changedFlags1
         // is passed on unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        JCCheckboxWithDescription.CheckboxWithDescription(modifier, this.enabled, this.spacing, this.horizontalArrangement, this.label, this.textColor, this.colors, this.content, (Composer) restartComposer, updatedFlags, this.changedFlags1);
+        JCCheckboxWithDescription.CheckboxWithDescription(modifier, this.enabled, this.spacing, this.horizontalArrangement, this.label, this.textColor, this.colors, this.content, restartComposer, updatedFlags, this.changedFlags1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ImageButtonLambda implements Function2 {
 
          Modifier companion = Modifier.Companion;
          // Empty content description; 432 is the fixed changed mask handed to Icon.
-         IconBridge.icon((Painter)this.$icon, (String)"", (Modifier)companion, this.$backgroundColor, composer, 432, 0);
+         IconBridge.icon(this.$icon, "", companion, this.$backgroundColor, composer, 432, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -54,7 +54,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         genericHandler.setDate(this.$year, this.$month, this.$day);
         // This copies the current or default view state with all its values, so the state is
         // published again as a new object.
-        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState current = walletInvoiceInquiryViewModel.getViewStateOrDefault();
         WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {

@@ -52,7 +52,7 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
         // Only the end picker's calendar changes; the start calendar and the start date are left
         // alone.
         genericHandler.setDate(this.$year, this.$month, this.$day);
-        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState current = walletInvoiceInquiryViewModel.getViewStateOrDefault();
         WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {
