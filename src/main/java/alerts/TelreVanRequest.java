@@ -37,7 +37,7 @@ public final class TelreVanRequest extends BaseTransactionActivity {
         this.depositNumber = normalizedNumber;
         this.depositId = depositId;
         // The deposit is looked up by id in the session map. A missing id leaves mDeposit null.
-        super.mDeposit = (Deposit) SessionState.depositsByKey.get(depositId);
+        super.mDeposit = SessionState.depositsByKey.get(depositId);
         this.invoiceType = invoiceType;
         // Only the fields for the chosen type are kept. The other fields become empty strings, so
         // setMessage and setReport never see stale values.

@@ -64,7 +64,7 @@ public abstract class LoanDetailsRouteKt {
                 // Owners without default extras fall back to empty creation extras.
                 CreationExtras extras$iv$iv$iv = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 $composer.startReplaceableGroup(1729797275);
-                viewModel = (LoanDetailsViewModel) ViewModelKt.viewModel(
+                viewModel = ViewModelKt.viewModel(
                         LoanDetailsViewModel.class, viewModelStoreOwner, null, factory$iv$iv$iv,
                         extras$iv$iv$iv,
                         $composer, 36936, 0);
@@ -77,7 +77,7 @@ public abstract class LoanDetailsRouteKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-554446288, $dirty, -1, "mobile.banking.presentation.loan.ui.details.LoanDetailsRoute (LoanDetailsRoute.kt:34)");
             }
-            LoanDetailsViewModel loanDetailsViewModel = (LoanDetailsViewModel) viewModel;
+            LoanDetailsViewModel loanDetailsViewModel = viewModel;
             // Only the loan item reaches the screen, so the screen recomposes when the loan
             // instance changes, not on other view model state.
             LoanDetailsScreen(loanDetailsViewModel.loanItem, $composer, $dirty & 0xE);

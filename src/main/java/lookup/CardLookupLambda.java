@@ -45,7 +45,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        IdValidationBundle bundle = (IdValidationBundle) this.owner.validators;
+        IdValidationBundle bundle = this.owner.validators;
         ChequeOwnerStatusRequestDomainEntity chequeOwnerStatusRequestDomainEntity = this.request.getDomainEntity();
         bundle.getClass();
         // The belnotix id is checked first, so a bad id is reported even when the id code and

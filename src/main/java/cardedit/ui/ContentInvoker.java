@@ -118,7 +118,7 @@ public final class ContentInvoker implements Function2 {
                 this.statusColors,
                 this.icon,
                 this.onRetry,
-                (Composer) composer,
+                composer,
                 i,
                 forceChange
         );

@@ -30,14 +30,14 @@ public final class DoubleCheckProvider implements Provider {
                 }
             }
         }
-        return (Object) instance;
+        return instance;
     }
 
     public static Provider scopedOf(Provider scoped) {
         scoped.getClass();
         // Already-scoped providers are returned as they are, so wrapping twice never adds a second
         // lock layer.
-        return (Provider) DoubleCheckProvider.ensureScoped(scoped);
+        return DoubleCheckProvider.ensureScoped(scoped);
     }
 
     public static Provider ensureScoped(Provider delegate) {
@@ -45,7 +45,7 @@ public final class DoubleCheckProvider implements Provider {
             return delegate;
         }
         DoubleCheckProvider scoped = new DoubleCheckProvider();
-        scoped.value = (Object) UNINITIALIZED;
+        scoped.value = UNINITIALIZED;
         scoped.delegate = delegate;
         return scoped;
     }

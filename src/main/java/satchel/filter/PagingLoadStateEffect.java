@@ -101,7 +101,7 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
 
             // Runs for every refresh state. Mask 191 is 10111111 in binary, so only the seventh
             // field, loading, is replaced.
-            SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) model.filterModelState.getValue();
+            SatchelFilterUiModel currentFilter = model.filterModelState.getValue();
             model.updateFilterModel(
                     currentFilter.copy(
                             currentFilter.getSelectedDeposit(), currentFilter.getSelectedRequestType(), currentFilter.getSelectedRequestStatus(), currentFilter.getSelectedStartDate(), currentFilter.getSelectedEndDate(), currentFilter.getSelectedTab(), loading, currentFilter.getReferenceNumber()));

@@ -85,7 +85,7 @@ public abstract class DrawableUtils {
                 return iArr;
             }
             if (i2 == 0) {
-                int[] iArr2 = (int[]) iArr.clone();
+                int[] iArr2 = iArr.clone();
                 iArr2[i] = 16842912;
                 return iArr2;
             }

@@ -46,7 +46,7 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
                         : VisualTransformation.Companion.getNone();
 
                 // Mask 7 replaces only the fourth field, the visual transformation.
-                AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) state.copy(state.getNewUsername(), state.getConfirmUsername(), state.getPassword(), newVisualTransformation);
+                AccountCredentialsChangeUsernameUiModel newState = state.copy(state.getNewUsername(), state.getConfirmUsername(), state.getPassword(), newVisualTransformation);
                 callback.invoke(newState);
                 break;
             }

@@ -40,7 +40,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 if (androidx.fragment.app.d_2.f(it, "it") <= 255) {
                     // Mask 11 leaves only the third argument set, so just that field is replaced
                     // by the new text.
-                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) state.copy(state.getNewUsername(), state.getConfirmUsername(), it, state.getPasswordVisualTransformation());
+                    AccountCredentialsChangeUsernameUiModel newState = state.copy(state.getNewUsername(), state.getConfirmUsername(), it, state.getPasswordVisualTransformation());
                     callback.invoke(newState);
                 }
 
@@ -64,7 +64,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 // a 17-character one is ignored.
                 if (length <= maxLength) {
                     // Mask 14 replaces only the first field.
-                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) state.copy(it, state.getConfirmUsername(), state.getPassword(), state.getPasswordVisualTransformation());
+                    AccountCredentialsChangeUsernameUiModel newState = state.copy(it, state.getConfirmUsername(), state.getPassword(), state.getPasswordVisualTransformation());
                     callback.invoke(newState);
                 }
 
@@ -86,7 +86,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                 }
                 if (length <= maxLength) {
                     // Mask 13 replaces only the second field.
-                    AccountCredentialsChangeUsernameUiModel newState = (AccountCredentialsChangeUsernameUiModel) state.copy(state.getNewUsername(), it, state.getPassword(), state.getPasswordVisualTransformation());
+                    AccountCredentialsChangeUsernameUiModel newState = state.copy(state.getNewUsername(), it, state.getPassword(), state.getPasswordVisualTransformation());
                     callback.invoke(newState);
                 }
 

@@ -84,7 +84,7 @@ public final class InputFormContentLambda implements Function2 {
         // from a recompose of its own scope; the other words only go through updateChangedFlags.
         TelreVanInputFormRouteKt.TelreVanInputScreen(confirmSheetState, sourceCardSheetState, dateSheetState, amountSheetState, infoSheetState, titleRes, dateBounds, amountBounds, formInputState,
                 basicInformationState, sourceCard, isLoading, isEditable, onDateChanged, onAmountChanged, onConfirm, onBack, onSourceCardClick, onSubmit, onCancel, onDismissSheet,
-                onDismissInfo, onShowDate, onShowAmount, sheetContent, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags2),
+                onDismissInfo, onShowDate, onShowAmount, sheetContent, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags2),
                 RecomposeScopeImplKt.updateChangedFlags(changedFlags3));
         return Unit.INSTANCE;
     }

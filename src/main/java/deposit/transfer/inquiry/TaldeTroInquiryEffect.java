@@ -103,7 +103,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
             // The mask -9 clears bit 3, so only the fourth field (isCharity, the route's charity flag
             // isReadOnly is read from) takes the new isReadOnly value; every other field keeps its
             // current value. The second mask keeps the rest of the fields as they are.
-            taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copyDefault((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), null, null, null, bool, null, null, null,
+            taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copyDefault(taldeTroInquiryViewModel.getViewStateOrDefault(), null, null, null, bool, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -9,
                     16777215));
             taldeTroStateManager.setSwitching(bool);
@@ -119,7 +119,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
             // The deposit is looked up in the session by its number. If no deposit matches,
             // nothing is selected and no error is raised.
             if (((String) state.getValue()) != null) {
-                Deposit deposit = (Deposit) SessionState.depositsByKey.get((String) state.getValue());
+                Deposit deposit = SessionState.depositsByKey.get((String) state.getValue());
                 if (deposit != null) {
                     // The emit runs in the view model's scope, so this effect does not wait for it
                     // to finish.
