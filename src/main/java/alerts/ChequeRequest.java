@@ -28,8 +28,7 @@ public final class ChequeRequest extends TransactionBaseActivity {
         if (this.policyLevel <= 0) {
             return MobileApplication.instance.getString(R.string.cheque_Alert24);
         }
-        String checkPolicy = super.checkPolicy();
-        return checkPolicy;
+        return super.checkPolicy();
     }
 
     @Override

@@ -88,7 +88,6 @@ public final class AlsaVioListInitializer extends SuspendLambda implements Funct
             // needlessly.
             navBackStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
-        Unit unitValue2 = Unit.INSTANCE;
-        return unitValue2;
+        return Unit.INSTANCE;
     }
 }

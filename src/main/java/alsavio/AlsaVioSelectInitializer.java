@@ -87,7 +87,6 @@ public final class AlsaVioSelectInitializer extends SuspendLambda implements Fun
         if (((Boolean) state.getValue()).booleanValue()) {
             navBackStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
-        Unit unitValue2 = Unit.INSTANCE;
-        return unitValue2;
+        return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,7 @@ public final class AttributeTypeAndValue extends ASN1Object
         ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.add(type);
         v.add(value);
-        DERSequence sequence = new DERSequence(v);
-        return sequence;
+        return new DERSequence(v);
     }
 
 

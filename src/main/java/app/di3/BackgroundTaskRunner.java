@@ -125,8 +125,7 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
         Exception exception = null;
         for (Provider provider2 : providerList) {
             try {
-                Object rawConfig = ((EngineWrapper) this.delegate).getInstance(transformation, provider2);
-                return rawConfig;
+                return ((EngineWrapper) this.delegate).getInstance(transformation, provider2);
             } catch (Exception e) {
                 // Only the first failure is kept as the cause; later ones are discarded.
                 if (null == exception) {

@@ -7,7 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerHost {
     public final KSerializer serializer() {
-        ScreenAlertCacheItemSerializer serializer = ScreenAlertCacheItemSerializer.INSTANCE;
-        return serializer;
+        return ScreenAlertCacheItemSerializer.INSTANCE;
     }
 }

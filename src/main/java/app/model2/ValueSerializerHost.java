@@ -7,7 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ValueSerializerHost {
     public final KSerializer serializer() {
-        UserProtoSerializer serializer = UserProtoSerializer.INSTANCE;
-        return serializer;
+        return UserProtoSerializer.INSTANCE;
     }
 }

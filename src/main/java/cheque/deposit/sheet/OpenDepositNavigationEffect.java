@@ -42,8 +42,7 @@ public final class OpenDepositNavigationEffect extends SuspendLambda implements 
 
 	@Override
 	public final Continuation create(Object value, Continuation continuation) {
-		OpenDepositNavigationEffect suspendLambda = new OpenDepositNavigationEffect(onNavigate, viewModel, uiState, continuation);
-		return suspendLambda;
+		return new OpenDepositNavigationEffect(onNavigate, viewModel, uiState, continuation);
 	}
 
 	@Override

@@ -130,7 +130,6 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
             // launch.
             mutableState.setValue(Boolean.TRUE);
         }
-        Unit unitValue = Unit.INSTANCE;
-        return unitValue;
+        return Unit.INSTANCE;
     }
 }

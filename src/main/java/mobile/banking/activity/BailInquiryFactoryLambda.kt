@@ -10,7 +10,6 @@ class BailInquiryFactoryLambda(val activity: BailInquiryActivity) : Lambda<ViewM
 {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val factory: ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-        return factory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -82,8 +82,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity im
         oldPassword += "123456789012345678901234".substring(0, 24 - oldPassword.length());
 
         if (!record.verifyPassword(oldPassword)) {
-            String errorMessage = getResources().getString(R.string.pass_Alert1);
-            return errorMessage;
+            return getResources().getString(R.string.pass_Alert1);
         }
 
         return super.checkPolicy();

@@ -95,8 +95,7 @@ public class ChangePasswordActivityFirst extends TransactionBaseActivity {
 
     @Override
     public final TransactionRecord getReport() {
-        ReportRecordEntity reportRecord = new ReportRecordEntity();
-        return reportRecord;
+        return new ReportRecordEntity();
     }
 
     @Override

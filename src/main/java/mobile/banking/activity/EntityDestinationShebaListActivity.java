@@ -44,14 +44,12 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
 	@Override
 	protected String getInsertSyncTime() {
-		String insertTime = SyncUtil.getInsertDestinationShebaTime();
-		return insertTime;
+		return SyncUtil.getInsertDestinationShebaTime();
 	}
 
 	@Override
 	protected String getDeleteSyncTime() {
-		String deleteTime = SyncUtil.getDeleteDestinationShebaTime();
-		return deleteTime;
+		return SyncUtil.getDeleteDestinationShebaTime();
 	}
 
 	@Override

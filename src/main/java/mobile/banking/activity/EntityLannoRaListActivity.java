@@ -37,14 +37,12 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 
 	@Override
 	protected String getInsertSyncTime() {
-		String insertTime = SyncUtil.getInsertLoanBookTime();
-		return insertTime;
+		return SyncUtil.getInsertLoanBookTime();
 	}
 
 	@Override
 	protected String getDeleteSyncTime() {
-		String deleteTime = SyncUtil.getDeleteLoanBookTime();
-		return deleteTime;
+		return SyncUtil.getDeleteLoanBookTime();
 	}
 
 	@Override

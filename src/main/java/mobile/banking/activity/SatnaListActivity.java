@@ -98,8 +98,7 @@ public class SatnaListActivity extends TransactionBaseActivity {
 
     @Override
     public SignedRequest getMessage() {
-        MultiFieldRequest message = new MultiFieldRequest();
-        return message;
+        return new MultiFieldRequest();
     }
 
     @Override

@@ -537,8 +537,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected abstract ArrayList<SelectBaseMenuModel> getItems();
 
     protected ArrayList<SelectBaseMenuModel> getAllItems(){
-        ArrayList<SelectBaseMenuModel> selectBaseMenuModelArrayList=new ArrayList<>();
-        return selectBaseMenuModelArrayList;
+        return new ArrayList<>();
     }
 
     public void startActivityForAddEntity(Intent intent, int requestCode)

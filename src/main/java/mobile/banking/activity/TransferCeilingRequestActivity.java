@@ -85,8 +85,7 @@ public class TransferCeilingRequestActivity extends BaseActivity {
     }
 
     public Intent createConfirmIntent() {
-        Intent intent = new Intent(this, TransferCeilingRequestConfirmActivity.class);
-        return intent;
+        return new Intent(this, TransferCeilingRequestConfirmActivity.class);
     }
 
     @Override

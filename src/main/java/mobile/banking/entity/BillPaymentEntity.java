@@ -132,8 +132,7 @@ public class BillPaymentEntity extends CardRecord {
         // Reverses setBills: '&' is turned back into ',' before parsing. Any literal '&' inside a
         // stored value also becomes ',' this way.
         tmpJSonData = billsData.replace('&', ',');
-        ArrayList<BillPaymentReportInfo> list = (ArrayList<BillPaymentReportInfo>)(new Gson()).fromJson(tmpJSonData, listType);
-        return list;
+        return (ArrayList<BillPaymentReportInfo>)(new Gson()).fromJson(tmpJSonData, listType);
     }
 
     public final ArrayList getItemList() {
@@ -141,8 +140,7 @@ public class BillPaymentEntity extends CardRecord {
         Type listType = new BillNumberGeneratorListToken().getType();
         // Same '&' to ',' reversal as for billsData; itemsData must not be null here.
         tmpJSonData = itemsData.replace('&', ',');
-        ArrayList list = (ArrayList)(new Gson()).fromJson(tmpJSonData, listType);
-        return list;
+        return (ArrayList)(new Gson()).fromJson(tmpJSonData, listType);
     }
 
     public final boolean hasBills() {

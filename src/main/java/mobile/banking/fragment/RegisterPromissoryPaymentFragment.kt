@@ -147,8 +147,7 @@ class RegisterPromissoryPaymentFragment :
         // The superclass call runs after the binding is assigned, so the base sees a ready
         // binding.
         super.onCreateView(inflater, container, savedInstanceState)
-        val root1: View = binding.root
-        return root1
+        return binding.root
     }
 
     /**

@@ -248,7 +248,6 @@ open class RegisterPromissoryPreviewFragment :
             io.sentry.c.t(RegisterPromissoryPreviewFragment::class.java, e)
         }
         super.onCreateView(layoutInflater, viewGroup, bundle)
-        val root1: View = binding.root
-        return root1
+        return binding.root
     }
 }

@@ -59,8 +59,7 @@ object RestUtils {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
             copy.body?.writeTo(buffer)
-            val requestBody = buffer.readUtf8()
-            return requestBody
+            return buffer.readUtf8()
         } catch (e: Exception) {
             throw Exception(e)
         }

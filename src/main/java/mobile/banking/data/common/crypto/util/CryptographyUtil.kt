@@ -44,7 +44,6 @@ object CryptographyUtil {
             secretKey = secretKey, keySize = maxSecretKeyLength
         )
         val keyData = secretKeyStr.toByteArray()
-        val secretKey = SecretKeySpec(keyData, 0, maxSecretKeyLength, algorithm)
-        return secretKey
+        return SecretKeySpec(keyData, 0, maxSecretKeyLength, algorithm)
     }
 }
