@@ -61,8 +61,7 @@ public final class OpenDepositNavigationEffect extends SuspendLambda implements 
 		Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// This rethrows the failure if the coroutine was resumed with one.
 		kotlin.ResultKt.throwOnFailure(uResult);
-		Object value = uiState.getValue();
-		LoadState2 loadState = (LoadState2) value;
+		LoadState2 loadState = (LoadState2) uiState.getValue();
 		// Any other load state, or a null response, produces no navigation.
 		if (loadState instanceof OpenDepositSuccess) {
 			OpenDepositResponse res = ((OpenDepositSuccess) loadState).getOpenDepositResponseDomainEntity();
