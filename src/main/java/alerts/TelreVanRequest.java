@@ -2,7 +2,6 @@ package alerts;
 
 import mobile.banking.activity.BaseTransactionActivity;
 import mobile.banking.activity.TelreVanListActivity2;
-import mobile.banking.entity.Deposit;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.InvoiceType;

@@ -3,7 +3,6 @@ package app.message;
 import java.math.BigInteger;
 
 import app.chargetype.AppDefaults;
-import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import encoding.Base64Util;
 import org.bouncycastle.crypto.params.RSAKeyParameters;
 import mobile.banking.session.SessionState;

@@ -80,7 +80,6 @@ import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.CardPasswordActivity;
 import mobile.banking.activity.ChangePasswordActivityFirst;
 import mobile.banking.entity.EncryptedRecord;
-import mobile.banking.entity.MbsCard;
 import mobile.banking.entity.ShortNameRecord;
 import mobile.banking.enums.AuthenticationType;
 import mobile.banking.enums.CardState;

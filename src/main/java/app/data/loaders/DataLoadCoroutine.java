@@ -1,6 +1,5 @@
 package app.data.loaders;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.ArrayList;
 import java.util.List;

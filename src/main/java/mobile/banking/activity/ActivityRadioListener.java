@@ -12,7 +12,6 @@ import mob.banking.android.R;
 import mobile.banking.adapter.NotificationListAdapter;
 import mobile.banking.enums.AuthMode;
 import mobile.banking.enums.LoadState2;
-import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import app.bank.model.RequestData;
 
 /**

@@ -23,7 +23,6 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.CardRecord;
-import mobile.banking.entity.MbsCard;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.CardRequestType;

@@ -27,7 +27,6 @@ import com.android.javax.microedition.rms.RecordStoreException;
 import wallet.state.WalletState;
 import mobile.banking.entity.PelmeLia;
 import mobile.banking.entity.EncryptedRecord;
-import mobile.banking.entity.MbsCard;
 import mobile.banking.enums.ActionType;
 import mobile.banking.enums.AuthType;
 import mobile.banking.enums.AuthenticationType;

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.rest.entity.RequestLoanResponseMessage;
 import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
 import mobile.banking.util.Resource;
 import mobile.banking.util.ResultState;

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.TransferEntity;
 import mobile.banking.model.TransferRow;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.TextUtil;

@@ -10,10 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import mob.banking.android.R;
-import app.banking.model.AgentBranchItem;
 import app.banking.model.ProxyAdapter;
 import app.ui2.Refreshable;
 

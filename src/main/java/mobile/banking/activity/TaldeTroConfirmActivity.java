@@ -27,7 +27,6 @@ import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
-import app.banking.model.CardItem;
 import mobile.banking.rest.entity.TransferOtpData;
 import mobile.banking.rest.entity.TransferOtpRequestEntity;
 import mobile.banking.session.SessionState;

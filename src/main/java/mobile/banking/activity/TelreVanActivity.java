@@ -14,7 +14,6 @@ import com.android.javax.microedition.rms.RecordStoreException;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.AmountInfo;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;

@@ -2,7 +2,6 @@ package mobile.banking.adapter;
 
 import android.view.View;
 
-import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
 
 /**
  * The row's action icon (icon5): hands the item at a position fixed when the listener was made to

@@ -2,7 +2,6 @@ package mobile.banking.adapter;
 
 import android.view.View;
 
-import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
 
 /**
  * Opens the report for the item at a position fixed when the listener was made.

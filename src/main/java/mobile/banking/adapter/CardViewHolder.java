@@ -14,7 +14,6 @@ import com.woxthebox.draglistview.DragItemAdapter;
 import mob.banking.android.R;
 
 import mobile.banking.activity.ViewClickHandler;
-import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.fragment.ZaltanoCardListFragment;
 import mobile.banking.util.AppUtils;
 

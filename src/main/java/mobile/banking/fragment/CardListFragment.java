@@ -38,7 +38,6 @@ import mobile.banking.activity.ComposeActivity;
 import mobile.banking.activity.DispatchRunnable;
 import mobile.banking.activity.IntKeyExtractor;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.MbsCard;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.enums.AuthType;

@@ -5,8 +5,6 @@ import android.view.View;
 import mob.banking.android.R;
 
 import alerts.ParameterizedReport;
-import mobile.banking.entity.MbsCard;
-import mobile.banking.entity.OTPCard;
 import mobile.banking.enums.AuthType;
 import mobile.banking.enums.CardState;
 import mobile.banking.session.SessionState;

@@ -11,7 +11,6 @@ import app.dialog2.MessageDialogBuilder;
 
 import mob.banking.android.R;
 
-import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 

@@ -3,7 +3,6 @@ package mobile.banking.fragment;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.bank.model.RequestData;
 
 /**
  * Dialog handler: action 0 closes the activity, and any other value stores the chosen check book

@@ -13,7 +13,6 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.BelnotixBaseActivity;
 import mobile.banking.activity.StartActivity;
-import mobile.banking.map.BranchEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel;
-import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 import mobile.banking.rest.entity.sayyad.BelnotixTransferSignerModel;
 import mobile.banking.util.AppHelper;
 
