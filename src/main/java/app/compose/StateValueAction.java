@@ -27,45 +27,37 @@ public final class StateValueAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // The state is read on each invocation, so a null current value is passed straight
                 // to the callback.
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
             case 3: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
             case 4: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
             case 6: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
 
             default: {
-                Object inv1 = this.state.getValue();
-                this.callback.invoke(inv1);
+                this.callback.invoke(this.state.getValue());
                 return Unit.INSTANCE;
             }
         }

@@ -16,8 +16,7 @@ public final class SessionResponse extends SplitRequestBase {
         // Unlike TypedResponse, the result is element 0 and elements 0 and 1 must both exist.
         String obj = ((String) vector.elementAt(0)).toString();
         this.resultCode = obj;
-        String obj2 = ((String) vector.elementAt(1)).toString();
-        this.reply = obj2;
+        this.reply = ((String) vector.elementAt(1)).toString();
         if (obj.equals("1")) {
             this.success = true;
             // confirmed is set only on success with a trimmed element 2 equal to "1".

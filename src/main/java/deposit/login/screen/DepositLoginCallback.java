@@ -32,8 +32,7 @@ public final class DepositLoginCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) errorMessage;
-                this.viewModel.postEvent(str2, EmptyMessage.INSTANCE);
+                this.viewModel.postEvent((String) errorMessage, EmptyMessage.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 Boolean loading = (Boolean) errorMessage;

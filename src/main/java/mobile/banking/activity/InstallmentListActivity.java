@@ -85,8 +85,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
 
     @Override
     public final void copyText(Object item) {
-        String str = (String) item;
-        AppUtils.showMessageOnUi(str, getString(R.string.total_amount_installment_was_copied));
+        AppUtils.showMessageOnUi((String) item, getString(R.string.total_amount_installment_was_copied));
     }
 
     @Override

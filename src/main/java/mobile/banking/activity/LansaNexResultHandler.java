@@ -28,8 +28,7 @@ public final class LansaNexResultHandler implements kotlin.jvm.functions.Functio
                 }
                 break;
             case 1:
-                String str = (String) obj;
-                belnotixLansaNexBaseTypeActivity.showError(str);
+                belnotixLansaNexBaseTypeActivity.showError((String) obj);
                 break;
             default:
                 Boolean value = (Boolean) obj;

@@ -1638,8 +1638,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 @Override
                 public void updateBabatView(BaseMenuModel menuItem) {
                     try {
-                        String value = (String) menuItem.getValue();
-                        concernButton.setTag(value);
+                        concernButton.setTag((String) menuItem.getValue());
                         concernButton.setText(menuItem.getText1());
                     } catch (Exception e) {
 
