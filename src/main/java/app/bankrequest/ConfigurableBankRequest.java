@@ -45,8 +45,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public final SplitRequestBase createResponse(byte[] bArr) {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             return new LoginResponse(new String(bArr));
         }
         return new SessionResponse(new String(bArr));
@@ -54,8 +53,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public final Class getEntityClass() {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             return ReportRecordEntity.class;
         }
         // Variant 0 has no entity class or store, so it must never go through the base execute
@@ -65,8 +63,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public final ReportManager2 getStore() {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             return ReportManagerProvider.getInstance().defaultRecord;
         }
         return null;
@@ -74,8 +71,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public final void persist(ReportManager2 reportManager2) {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             reportManager2.save(this.entity);
         }
     }
@@ -85,8 +81,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public String getAlternateMessage() {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             fillEntity(this.entity, this.response.getToken(), this.response.getReplyText());
             LoginResponse loginResponse = (LoginResponse) this.response;
             try {
@@ -121,8 +116,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public final String execute() throws org.bouncycastle.crypto.InvalidCipherTextException {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             ReportManager reportManager = ReportManagerProvider.getInstance().defaultRecord;
             this.entity = (TransactionRecord) reportManager.findFirst(this.code, ReportRecordEntity.class);
             TransactionRecord transactionRecord = this.entity;
@@ -151,8 +145,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public MessageDialogBuilder newDialog() {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             return super.newDialog();
         }
         return new MessageDialogBuilder(BaseActivity.lastActivity);
@@ -200,8 +193,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
 
     @Override
     public String getMessage() {
-        int i = this.variant;
-        if (i != 0) {
+        if (this.variant != 0) {
             LoginResponse loginResponse = (LoginResponse) this.response;
             String str = loginResponse.resultCode;
             String str2 = loginResponse.message;
