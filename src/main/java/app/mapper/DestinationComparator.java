@@ -122,13 +122,11 @@ public final class DestinationComparator implements Comparator {
                 return ComparisonsKt.compareValues(((CydeRexDomainEntity) obj).order, ((CydeRexDomainEntity) obj2).order);
 
              default:
-            TorviToCacheEntity torviToCacheEntity =(TorviToCacheEntity) obj;
-            String str = torviToCacheEntity.transactionId;
+            String str = ((TorviToCacheEntity) obj).transactionId;
             // A missing transactionId is compared as null, and the ordering of nulls and
             // unparseable ids depends on compareValues.
             Integer valueOf2 = str != null ? StringsKt.toIntOrNull(str) : null;
-            TorviToCacheEntity torviToCacheEntity2 =(TorviToCacheEntity) obj2;
-            String str2 = torviToCacheEntity2.transactionId;
+            String str2 = ((TorviToCacheEntity) obj2).transactionId;
             return ComparisonsKt.compareValues(valueOf2, str2 != null ? StringsKt.toIntOrNull(str2) : null);
     }
 
