@@ -42,12 +42,10 @@ public final class BottomSheetContentWrapper implements Function2 {
                 HamyariDepositsBottomSheetKt.HamyariBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags);
                 return unitValue;
             case 1:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
-                JCSelectBranchesBottomSheetKt.BranchesBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags2);
+                JCSelectBranchesBottomSheetKt.BranchesBottomSheetContent(this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
                 return unitValue;
             default:
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
-                CategoryBottomSheetContentKt.CategoryBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags3);
+                CategoryBottomSheetContentKt.CategoryBottomSheetContent(this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
                 return unitValue;
         }
     }

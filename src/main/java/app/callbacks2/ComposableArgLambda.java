@@ -134,8 +134,7 @@ public final class ComposableArgLambda implements Function2 {
                 // Same forced-recompose flag as the other cases, just held in a local before the
                 // call.
                 int billFlags = flags | 1;
-                Composer composer = (Composer) composerObject;
-                BillPaymentReportDetailsUi.ReportDetailsContent(billpaymentreportdomainentity, composer, RecomposeScopeImplKt.updateChangedFlags(billFlags));
+                BillPaymentReportDetailsUi.ReportDetailsContent(billpaymentreportdomainentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(billFlags));
                 return Unit.INSTANCE;
             case 7:
                 WalletDetailViewModel walletdetailviewmodel = (WalletDetailViewModel) this.argument;

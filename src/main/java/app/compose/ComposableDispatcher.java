@@ -115,8 +115,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 LoanPayInstallmentReportListViewModel viewModel = (LoanPayInstallmentReportListViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
-                Composer composer = (Composer) input1;
-                LoanPayInstallmentListReportRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                LoanPayInstallmentListReportRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -202,8 +201,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Painter eyeOpen = (Painter) this.firstArg;
                 InteractionSource eyeOpenInteraction = (InteractionSource) this.secondArg;
                 String eyeOpenContentDes = (String) this.thirdArg;
-                Composer composer = (Composer) input1;
-                LoginTextFieldIcons.passwordTrailingIcon(eyeOpen, eyeOpenInteraction, eyeOpenContentDes, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoginTextFieldIcons.passwordTrailingIcon(eyeOpen, eyeOpenInteraction, eyeOpenContentDes, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -213,8 +211,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 // the dispatcher was built with the constructor that takes the function third.
                 SatchelDefinitionsItemResponseDomainEntity initSelectedSatchel = (SatchelDefinitionsItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -222,8 +219,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Modifier parentModifier = (Modifier) this.firstArg;
                 SatchelDefinitionsItemResponseDomainEntity satchelItem = (SatchelDefinitionsItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                SatchelDefinitionsComposables.JCChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelDefinitionsComposables.JCChooseSatchelItem(parentModifier, satchelItem, onClickItem, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -231,8 +227,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 SnapshotStateList satchelStatusList = (SnapshotStateList) this.firstArg;
                 SatchelStatusItemResponseDomainEntity satchelStatusInit = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                SatchelStatusBottomSheetKt.satchelStatusBottomSheetContent(satchelStatusList, satchelStatusInit, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelStatusBottomSheetKt.satchelStatusBottomSheetContent(satchelStatusList, satchelStatusInit, onClickItem, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -240,8 +235,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Modifier parentModifier = (Modifier) this.firstArg;
                 SatchelStatusItemResponseDomainEntity satchelStatus = (SatchelStatusItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                SatchelStatusBottomSheetKt.chooseSatchelStatusItem(parentModifier, satchelStatus, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelStatusBottomSheetKt.chooseSatchelStatusItem(parentModifier, satchelStatus, onClickItem, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -249,8 +243,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ZaltaRexReportListViewModel zaltaRexReportListViewModel = (ZaltaRexReportListViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
-                Composer composer = (Composer) input1;
-                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -258,8 +251,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 UpsertBelneLixViewModel upsertBelneLixViewModel = (UpsertBelneLixViewModel) this.firstArg;
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.thirdArg;
                 kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                UpsertBelneLixRouteKt.UpsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                UpsertBelneLixRouteKt.UpsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -267,8 +259,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 RenvoLixViewModel viewModel = (RenvoLixViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
-                Composer composer = (Composer) input1;
-                RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -276,8 +267,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Modifier parentModifier = (Modifier) this.firstArg;
                 ClientStatementResponseDomainEntity item = (ClientStatementResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                WalletInvoiceItemUIKt.WalletInvoiceItemUI(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletInvoiceItemUIKt.WalletInvoiceItemUI(parentModifier, item, onClick, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -285,8 +275,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 EvrabexPreviewViewModel viewModel = (EvrabexPreviewViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToInvite = (kotlin.jvm.functions.Function1) this.thirdArg;
-                Composer composer = (Composer) input1;
-                EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -296,8 +285,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 // passed in that order; the slot mapping must match how the dispatcher was built.
                 kotlin.jvm.functions.Function0 onNavigateToList = (kotlin.jvm.functions.Function0) this.thirdArg;
                 kotlin.jvm.functions.Function1 onNavigateToHome = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -305,8 +293,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ChequeBeneficiaryForm beneficiary = (ChequeBeneficiaryForm) this.firstArg;
                 kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.thirdArg;
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.secondArg;
-                Composer composer = (Composer) input1;
-                RenlaDorConfirmRouteKt.RenlaDorConfirmScreen(beneficiary, onDismissRequest, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RenlaDorConfirmRouteKt.RenlaDorConfirmScreen(beneficiary, onDismissRequest, onConfirm, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -314,8 +301,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 LoanRequestState loanRequest = (LoanRequestState) this.firstArg;
                 kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.thirdArg;
-                Composer composer = (Composer) input1;
-                LoanRequestListKt.RejectLoanRequestDialog(loanRequest, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanRequestListKt.RejectLoanRequestDialog(loanRequest, onConfirm, onDismiss, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -323,8 +309,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 LoanRequestListViewModel viewModel = (LoanRequestListViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToSign = (kotlin.jvm.functions.Function1) this.thirdArg;
-                Composer composer = (Composer) input1;
-                LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -332,8 +317,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Modifier parentModifier = (Modifier) this.firstArg;
                 Organization organization = (Organization) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                SelectSpecialOrganizationBottomSheetKt.JCOrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SelectSpecialOrganizationBottomSheetKt.JCOrganizationItem(parentModifier, organization, onClickItem, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -341,8 +325,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 PelmeLiaUpsertConfirmViewModel viewModel = (PelmeLiaUpsertConfirmViewModel) this.firstArg;
                 kotlin.jvm.functions.Function1 onNavigateBack = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToConfirm = (kotlin.jvm.functions.Function1) this.thirdArg;
-                Composer composer = (Composer) input1;
-                PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -352,8 +335,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 String amount = (String) this.firstArg;
                 String requestDate = (String) this.secondArg;
                 String agreementType = (String) this.thirdArg;
-                Composer composer = (Composer) input1;
-                LoanRequestItemKt.HeaderSection(amount, requestDate, agreementType, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanRequestItemKt.HeaderSection(amount, requestDate, agreementType, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -361,8 +343,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ConfirmSignLoanRequestViewModel viewModel = (ConfirmSignLoanRequestViewModel) this.firstArg;
                 kotlin.jvm.functions.Function0 onNavigateToHome = (kotlin.jvm.functions.Function0) this.thirdArg;
                 kotlin.jvm.functions.Function0 onBackClicked = (kotlin.jvm.functions.Function0) this.secondArg;
-                Composer composer = (Composer) input1;
-                ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -370,8 +351,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Modifier modifier = (Modifier) this.firstArg;
                 Bitmap image = (Bitmap) this.secondArg;
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.thirdArg;
-                Composer composer = (Composer) input1;
-                EvrabexSignRouteKt.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EvrabexSignRouteKt.SelectedImage(modifier, image, onDelete, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -379,8 +359,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) this.firstArg;
                 TimePicker optionsListProvider = (TimePicker) this.secondArg;
                 kotlin.jvm.functions.Function2 modalBottomSheetContent = (kotlin.jvm.functions.Function2) this.thirdArg;
-                Composer composer = (Composer) input1;
-                com.bumptech.glide.c.a(sheetState, optionsListProvider, modalBottomSheetContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                com.bumptech.glide.c.a(sheetState, optionsListProvider, modalBottomSheetContent, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -392,8 +371,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 // cast and reaches the composable.
                 Boolean showType = (Boolean) this.thirdArg;
                 kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.secondArg;
-                Composer composer = (Composer) input1;
-                TelreVanHeaderKt.TelreVanHeader(deposit, showType, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TelreVanHeaderKt.TelreVanHeader(deposit, showType, onEvent, (Composer) input1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 

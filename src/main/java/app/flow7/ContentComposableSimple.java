@@ -54,8 +54,7 @@ public final class ContentComposableSimple implements kotlin.jvm.functions.Funct
         // Bit 0 is set on the first changed word to force recomposition; the second word is passed
         // as it is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        DestinationCardSelectRouteKt.CardNumberWithSaveLayout(this.$startItemView, this.$keyboardInteraction, this.$contentInfoClick, this.$titleText, this.$saveCardLabel, this.$checked, this.$manageAccount, this.$hasError, this.$toggleheckboxFocus, this.$toggleCheckboxFocusState, this.$titleShown, composer, updateChangedFlags, updateChangedFlags1);
+        DestinationCardSelectRouteKt.CardNumberWithSaveLayout(this.$startItemView, this.$keyboardInteraction, this.$contentInfoClick, this.$titleText, this.$saveCardLabel, this.$checked, this.$manageAccount, this.$hasError, this.$toggleheckboxFocus, this.$toggleCheckboxFocusState, this.$titleShown, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

@@ -61,8 +61,7 @@ public final class SheetContentLambda implements Function2 {
                 break;
             }
             default: {
-                Composer composer = (Composer) composerArg;
-                SelectSpecialOrganizationBottomSheetKt.SelectOrganizationBottomSheetContent(this.text, this.number, this.contentState, this.items, this.sheetState, this.painter, this.valueCallback, this.actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SelectSpecialOrganizationBottomSheetKt.SelectOrganizationBottomSheetContent(this.text, this.number, this.contentState, this.items, this.sheetState, this.painter, this.valueCallback, this.actionCallback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }

@@ -61,8 +61,7 @@ public final class CardFieldsComposable implements Function2 {
         // OR-ing in 1 marks this as a forced recomposition, so the screen does not skip.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second word gets no forced bit; that bit only needs to be set in the first word.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-        UpsertDestinationCardRouteKt.UpsertDestinationCardScreen(this.state, this.enabled, this.visible, this.onChange, this.items, this.onAction, this.value, this.onDone, this.readOnly, this.singleLine, this.onFocus, this.onBlur, composer, i, i2);
+        UpsertDestinationCardRouteKt.UpsertDestinationCardScreen(this.state, this.enabled, this.visible, this.onChange, this.items, this.onAction, this.value, this.onDone, this.readOnly, this.singleLine, this.onFocus, this.onBlur, composer, i, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
         return Unit.INSTANCE;
     }
 

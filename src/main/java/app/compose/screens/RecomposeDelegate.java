@@ -38,24 +38,20 @@ public final class RecomposeDelegate implements Function2 {
             case 0: {
                 // Setting bit 1 forces the composable to be called again instead of being skipped
                 // on recomposition.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                WalletChargeConfirmRouteKt.SimpleRow(label, detail, composer2, updateChangedFlags);
+                WalletChargeConfirmRouteKt.SimpleRow(label, detail, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 1: {
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                EvrabexPreviewRouteKt.NullSafeKeyValue(label, detail, composer2, updateChangedFlags);
+                EvrabexPreviewRouteKt.NullSafeKeyValue(label, detail, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 2: {
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LoadHtmlFileKt.LoadHtmlFileWithHeader(label, detail, composer2, updateChangedFlags);
+                LoadHtmlFileKt.LoadHtmlFileWithHeader(label, detail, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             // Any kind other than 0, 1 or 2 falls through to this composable.
             default: {
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TaldeTroConfirmScreenKt.SimpleRow(label, detail, composer2, updateChangedFlags);
+                TaldeTroConfirmScreenKt.SimpleRow(label, detail, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }

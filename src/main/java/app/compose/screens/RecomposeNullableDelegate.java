@@ -35,13 +35,11 @@ public final class RecomposeNullableDelegate implements Function2 {
         switch (kind) {
             case 0: {
                 // Bit 1 is set so the recomposed call always runs rather than skipping.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                WalletChargeConfirmRouteKt.RowWithImage(label, detail, extra, composer2, updateChangedFlags);
+                WalletChargeConfirmRouteKt.RowWithImage(label, detail, extra, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TaldeTroConfirmScreenKt.RowWithImage(label, detail, extra, composer2, updateChangedFlags);
+                TaldeTroConfirmScreenKt.RowWithImage(label, detail, extra, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }

@@ -128,8 +128,7 @@ public final class ScreenComposable implements Function2 {
                 // The first flag word gets bit 1 to force the restart. The second flag word is
                 // passed through unchanged apart from the update.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-                LannoRaListRouteKt.LannoRaListScreen(contentState, this.cancel, this.accept, this.confirm, this.isEnabled, this.isReadOnly, this.onCancel, this.onError, this.onSwap, reason, list, this.onTrailing, this.isLoading, onDismiss, copyWithdrawInfo, this.refresh, this.onClear, tertiaryCallback, simCallback, onAction, composer, updateChangedFlags, updateChangedFlags2);
+                LannoRaListRouteKt.LannoRaListScreen(contentState, this.cancel, this.accept, this.confirm, this.isEnabled, this.isReadOnly, this.onCancel, this.onError, this.onSwap, reason, list, this.onTrailing, this.isLoading, onDismiss, copyWithdrawInfo, this.refresh, this.onClear, tertiaryCallback, simCallback, onAction, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
                 break;
             }
             default: {
@@ -144,8 +143,7 @@ public final class ScreenComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-                CardTransferInquiryRouteKt.CardTransferInquiryScreen(state, this.cancel, this.accept, secondaryInput, tertiaryInput, this.isEnabled, this.isReadOnly, this.isLoading, this.confirm, this.onError, extra, this.onCancel, this.onTrailing, onAction, this.onSwap, reason, this.refresh, this.onClear, onDismiss, copyWithdrawInfo, composer, updateChangedFlags3, updateChangedFlags4);
+                CardTransferInquiryRouteKt.CardTransferInquiryScreen(state, this.cancel, this.accept, secondaryInput, tertiaryInput, this.isEnabled, this.isReadOnly, this.isLoading, this.confirm, this.onError, extra, this.onCancel, this.onTrailing, onAction, this.onSwap, reason, this.refresh, this.onClear, onDismiss, copyWithdrawInfo, composer, updateChangedFlags3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
                 break;
             }
         }

@@ -45,8 +45,7 @@ public final class WidgetLambda implements Function2 {
                 PaymentServicesKt.PaymentServiceItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ForgetPasswordComposablesKt.MenuItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags2);
+                ForgetPasswordComposablesKt.MenuItem(this.modifier, this.text, this.count, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

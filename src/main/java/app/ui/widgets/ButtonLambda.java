@@ -53,8 +53,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // Four long color arguments sit next to each other here. Their order must match
         // TextButton's parameters, because swapping two of them still compiles. Only the first
         // mask gets the force bit.

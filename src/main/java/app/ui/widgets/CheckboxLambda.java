@@ -54,8 +54,7 @@ public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is ignored; only the Composer is used.
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // The low bit is forced only on the first changed mask. The second mask (changed1) goes
         // through updateChangedFlags unchanged, because the force bit belongs to the first mask
         // alone.

@@ -35,8 +35,7 @@ public final class ChoiceContentLambda implements kotlin.jvm.functions.Function2
         // the loan field. An unknown variant never fails; it falls through to LoanNumberField.
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                Composer composer2 = composer;
+                Composer composer2 = (Composer) obj;
                 // Setting bit 0 of the changed mask marks the replayed call as forced, so it does
                 // not skip. updateChangedFlags then adjusts the rest of the mask for reuse.
                 DepositNumberWidgetsKt.DepositNumberField(this.modifier, this.items, this.firstOption, this.onItemsChange, this.secondOption, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

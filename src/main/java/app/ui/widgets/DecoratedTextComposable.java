@@ -32,8 +32,7 @@ public final class DecoratedTextComposable implements kotlin.jvm.functions.Funct
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((java.lang.Integer) changedObj).getClass();
         // Bit 0 forces recomposition; stored flags come from the original call.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        app.ui.widgets.TextTitleKt.TitleText(this.modifier, this.text, this.color, this.fontSize, this.lineHeight, this.decoration, this.textStyle, this.letterSpacing, this.overflow, composer, updateChangedFlags);
+        app.ui.widgets.TextTitleKt.TitleText(this.modifier, this.text, this.color, this.fontSize, this.lineHeight, this.decoration, this.textStyle, this.letterSpacing, this.overflow, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

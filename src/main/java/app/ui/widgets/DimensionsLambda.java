@@ -30,8 +30,7 @@ public final class DimensionsLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // The defaults mask is passed through untouched, so parameters that used defaults the
         // first time keep using them. Only the changed mask gets the force bit.
         Dividers.dividerWithSpacing(this.firstDimension, this.secondDimension, this.thirdDimension, this.fourthDimension, this.fifthDimension, this.color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);

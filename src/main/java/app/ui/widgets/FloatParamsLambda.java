@@ -28,8 +28,7 @@ public final class FloatParamsLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // The defaults mask is kept as captured. Only the first changed mask is forced with bit 0,
         // so the replay is not skipped.
         Dividers.divider(this.firstDimension, this.secondDimension, this.thirdDimension, this.fourthDimension, this.color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);

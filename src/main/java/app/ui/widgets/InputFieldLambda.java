@@ -49,8 +49,7 @@ public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // Both masks are computed before the call, and only the first carries the force bit. There
         // is no defaults mask for AmountTextField.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -46,8 +46,7 @@ public final class KeyboardTextFieldLambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // Only the first mask is forced with bit 0. The second mask and the defaults mask keep the
         // meaning they had on the original call, so default parameters stay defaulted.
         TextFieldWidgets.PlainTextField(this.modifier, this.value, this.textColor, this.placeholder, this.textStyle, this.placeholderColor, this.maxLength, this.keyboardOptions, this.keyboardActions, this.enabled, this.onValueChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);

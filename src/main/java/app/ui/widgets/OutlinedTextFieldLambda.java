@@ -54,8 +54,7 @@ public final class OutlinedTextFieldLambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // The force bit goes on the first mask only. labelAlignment and textAlignment share a
         // type, so changing their order here would compile but swap the layouts.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

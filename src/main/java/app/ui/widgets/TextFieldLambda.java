@@ -68,8 +68,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // Bit 0 is set only on the first mask, which forces the replay instead of letting it skip.
         // changed1 and changed2 are adjusted without the force bit.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -52,8 +52,7 @@ public final class TextFieldWithOptionsLambda implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composer2 = composer;
+        Composer composer2 = (Composer) obj;
         // Bit 0 is set only on the first mask, so the replay always runs. The second mask is
         // adjusted without forcing.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
