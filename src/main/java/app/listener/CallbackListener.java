@@ -1,13 +1,13 @@
 package app.listener;
 
-import app.drawable.ImageDrawable;
+import coil3.Image;
 
 public interface CallbackListener {
 
     /**
      * Does nothing by default, so implementers override it only when they need the event.
      */
-    default void onEvent(ImageDrawable event) {
+    default void onEvent(Image event) {
 
     }
 }
