@@ -6,8 +6,11 @@ import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.preference.PreferenceManager
+import android.view.KeyEvent
 import android.widget.ListView
 import app.bank.model.RequestData
+import app.deposit.transfer3.TaldeTroInteractionManager
+import app.transfer.events.TransferDestination
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +23,7 @@ import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
@@ -138,5 +142,30 @@ class FingerprintLoginTest {
             ShadowDialog.getShownDialogs().any { d -> texts(d.window?.decorView).any { refusal in it } }
         }
         assertFalse(EnumEntriesHelper.hasCachedValue(false))
+    }
+
+    /**
+     * A deposit transfer switched to the other-bank destination while the session asks for the password first
+     * (SessionState.isSessionInitialized): back on the password screen keeps the deposit destination, the password
+     * confirmed there selects the other bank.
+     */
+    @Test
+    fun theOtherBankDestinationIsSelectedOnlyOnceThePasswordIsConfirmed() {
+        SessionState.isSessionInitialized = true
+        try {
+            val transfer = TaldeTroInteractionManager(app)
+            transfer.switchToState(TransferDestination.ToShebaState)
+            val cancelled = Robolectric.buildActivity(FingerprintLoginWithActivationItemActivity::class.java, nextStarted()).setup().get()
+            cancelled.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            assertEquals(TransferDestination.ToDepositState, transfer.stateFlow.value)
+            transfer.switchToState(TransferDestination.ToShebaState)
+            val screen = Robolectric.buildActivity(FingerprintLoginWithActivationItemActivity::class.java, nextStarted()).setup().get()
+            screen.customerIdField.setText("user1")
+            screen.passwordField.setText("Passw0rd!")
+            screen.okButton.performClick()
+            waitFor("the other-bank destination") { transfer.stateFlow.value == TransferDestination.ToShebaState }
+        } finally {
+            SessionState.isSessionInitialized = false
+        }
     }
 }
