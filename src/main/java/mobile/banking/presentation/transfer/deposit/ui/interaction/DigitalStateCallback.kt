@@ -7,6 +7,8 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback
 /**
  * Fingerprint callback for switching the deposit transfer to the digital destination:
  * once the user is authenticated the destination is selected; on an error the previous one stays.
+ * FingerprintLoginWithActivationItemActivity calls onErrorReceived once the check passes and
+ * onAuthenticated on back.
  */
 class DigitalStateCallback(
     private val stateManager: TaldeTroInteractionManager,
@@ -14,9 +16,9 @@ class DigitalStateCallback(
 ) : IFingerPrintServiceCallback() {
 
     override fun onAuthenticated() {
-        stateManager.stateFlow.value = stateId
     }
 
     override fun onErrorReceived(error: String?) {
+        stateManager.stateFlow.value = stateId
     }
 }
