@@ -14,7 +14,7 @@ import params.RsaPrivateKeyParameters;
 
 /**
  * This engine adds blinding and a result check around RsaCore whenever the key is a private key
- * with a privateExponent.
+ * with a publicExponent.
  */
 public final class RsaEngine implements a_2 {
 
@@ -47,8 +47,8 @@ public final class RsaEngine implements a_2 {
             RsaKeyParameters cipherParameters = key;
             if (cipherParameters instanceof RsaPrivateKeyParameters) {
                 RsaPrivateKeyParameters rsaPrivateCrtKeyParameters = (RsaPrivateKeyParameters) cipherParameters;
-                BigInteger bigInteger3 = rsaPrivateCrtKeyParameters.privateExponent;
-                // A random r between 1 and the modulus minus one is raised to privateExponent and
+                BigInteger bigInteger3 = rsaPrivateCrtKeyParameters.publicExponent;
+                // A random r between 1 and the modulus minus one is raised to publicExponent and
                 // multiplied into the input before the core runs. Multiplying by r's inverse
                 // afterwards removes it.
                 if (bigInteger3 != null) {
@@ -66,7 +66,7 @@ public final class RsaEngine implements a_2 {
                         throw new IllegalStateException("RSA engine faulty decryption/signing detected");
                     }
                 } else {
-                    // Without privateExponent, there is no blinding and no check.
+                    // Without publicExponent, there is no blinding and no check.
                     bigInteger = rsaCoreEngine.processBlock(bigInteger);
                 }
             } else {
