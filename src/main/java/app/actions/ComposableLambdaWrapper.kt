@@ -231,7 +231,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
         contentPadding: PaddingValues,
         verticalArrangement: Arrangement.Vertical,
         enabled: Boolean,
-        itemContent: (Any?, Any?, Any?, Any?) -> Unit,
+        itemContent: (Any?, Any?, Any?) -> Unit,
         changed: Int
     ) {
         // verticalArrangement is kept in sixthArg and itemContent in fifthArg. Case 11 reads them
