@@ -94,15 +94,12 @@ fun ManageEvdeViaDepositRoute(
     var acknowledgeSuccess by rememberSaveable { mutableStateOf(false) }
     if (!acknowledgeSuccess) {
         if (StringUtils.isNotEmpty(model.successMessage)) {
-            // The dismiss callback is empty because visibility is held inside SuccessDialog
-            // itself, so closing it needs no view-model change.
+            // Closing the dialog sets the flag, so the success message is offered at most once per
+            // saved state and stays on screen until the user closes it.
             SuccessDialog(text = model.successMessage) {
+                acknowledgeSuccess = true
             }
         }
-        // The flag is set in the same composition whether or not a message exists, so the success
-        // message is offered at most once per saved state; a message that arrives later is never
-        // shown here.
-        acknowledgeSuccess = true
     }
 
     // Progress

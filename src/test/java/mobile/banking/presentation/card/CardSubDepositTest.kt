@@ -148,6 +148,16 @@ class CardSubDepositTest {
     }
 
     @Test
+    fun theAddsSuccessMessageStaysUntilTheUserClosesIt() {
+        addDeposit("0101-200-2")
+        compose.waitForText("the card's sub-deposits") { shown -> "This card has 1 sub-deposits." in shown }
+        val done = "افزودن سپرده فرعی با موفقیت انجام شد."
+        assertTrue(compose.composeTexts().toString(), done in compose.composeTexts())
+        click(compose.onNode(hasText("OK") and hasClickAction()))
+        compose.waitForText("the message closed") { shown -> done !in shown }
+    }
+
+    @Test
     fun theCardsMainDepositIsRefusedByTheBank() {
         addDeposit("0101-100-1")
         // The bank's message is shown (as a toast); the card gets no sub-deposit.
