@@ -62,7 +62,7 @@ class DestinationCardRepositoryImpl2(
     }
 
     override suspend fun updateShouldDeleteFlag(card: DestinationCardDomainEntity, shouldDelete: Boolean): SealedMarker =
-        CoroutineHelper.safeCall(dispatcher) { removeCardSuspend(card) }
+        CoroutineHelper.safeCall(dispatcher) { removeCardSuspend(card, shouldDelete) }
 
     override suspend fun updateCards(cards: List<DestinationCardDomainEntity>): SealedMarker {
         // Held in a FloatRef so CacheCardsSuspend can read and change the balance it is given.

@@ -7,16 +7,18 @@ import wallet.state.WalletState
 
 suspend fun DestinationCardRepositoryImpl2.removeCardSuspend(
 	entity: DestinationCardDomainEntity,
+	shouldDelete: Boolean,
 ) {
-	// The card leaves the in-memory list before the DAO delete runs, so a failed delete still
-	// leaves it removed in memory.
-	WalletState.firstList?.removeIf { it.id == entity.id }
+	// A card marked for deletion leaves the in-memory list before the DAO write runs, so a failed
+	// write still leaves it removed in memory; a card whose mark is cleared stays listed.
+	if (shouldDelete) WalletState.firstList?.removeIf { it.id == entity.id }
 	remove(
 		clear = clear,
-		id = entity.id
+		id = entity.id,
+		shouldDelete = shouldDelete
 	)
 }
 
-private suspend fun remove(clear: MultiRoleAdapter, id: Long) {
-	((clear.delegate as MultiRoleAdapter).delegate as BankUserDao).remove(id)
+private suspend fun remove(clear: MultiRoleAdapter, id: Long, shouldDelete: Boolean) {
+	((clear.delegate as MultiRoleAdapter).delegate as BankUserDao).remove(id, shouldDelete)
 }

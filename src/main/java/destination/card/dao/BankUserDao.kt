@@ -68,9 +68,18 @@ class BankUserDao(
     suspend fun getMaxOrder(customerNumber: String): Float? =
         performSuspending(database, true, false, CustomerQueryAction(customerNumber, 5)) as Float?
 
-    /** Marks the row for deletion (shouldDelete = 1; the compiled query support.c 10). */
-    suspend fun remove(id: Long) {
-        performSuspending(database, false, true, androidx.room.support.c(id, 10))
+    /** Marks the row for deletion (shouldDelete = 1; the compiled query support.c 10), or clears the mark (shouldDelete = 0). */
+    suspend fun remove(id: Long, shouldDelete: Boolean) {
+        if (shouldDelete) performSuspending(database, false, true, androidx.room.support.c(id, 10))
+        else performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE destination_card_bank_user_entity SET shouldDelete = 0 WHERE id = ?")
+            try {
+                statement.bindLong(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
     }
 
     /** Writes the card's new order. */

@@ -570,4 +570,22 @@ class NotebookTest {
             assertEquals(listOf(11L, 12L), saved.map { it.mbsId }.sorted())
         }
     }
+
+    /** The bank user's card repository's updateShouldDeleteFlag(card, false) keeps the card listed and unmarked. */
+    @Test
+    fun aDestinationCardMarkedSyncedStaysListedAndUnmarked() {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ServiceComponent
+        val dao = component.bankUserDao.get() as destination.card.dao.BankUserDao
+        val repository = component.cardBankUserRepository.get() as app.cards3.DestinationCardRepositoryImpl2
+        runBlocking {
+            val row = dao.upsertBankUser(
+                mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity(0, 21, "user1", 1f, false))!!
+            val card = mobile.core.model.notebook.DestinationCardDomainEntity(row.id, 21, 1f, "6037991234567890", null, false,
+                mobile.core.model.bank.BankBinModel())
+            WalletState.firstList = arrayListOf(card)
+            repository.updateShouldDeleteFlag(card, false)
+            assertEquals(listOf(card), WalletState.firstList)
+            assertEquals(emptyList<Any>(), dao.getMarkedForDeletion("user1"))
+        }
+    }
 }
