@@ -66,7 +66,7 @@ fun ChequeOwnerStatusInquiryRoute(
     val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
     // Runs once per entry into composition, to prefill the Belnotix ID.
     LaunchedEffect(Unit) {
-        ChequeBelnotixIdPrefill(context, model)
+        ChequeBelnotixIdPrefill(context, model)(this)
     }
 
     // Only the head of the event queue is handled, and every branch removes it, so the next queued

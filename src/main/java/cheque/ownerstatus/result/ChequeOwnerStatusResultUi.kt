@@ -60,7 +60,7 @@ fun ChequeOwnerStatusResultRoute(
     // Keyed on Unit, so initialization runs once when the route enters composition and is not
     // repeated on recomposition; it restarts only if the route leaves and re-enters composition.
     LaunchedEffect(Unit) {
-        OwnerStatusResultInitializer(context, model)
+        OwnerStatusResultInitializer(context, model).initialize()
     }
 
     val showViewInquiryLauncher = remember { ViewInquiryLauncher(scope, 1) }

@@ -182,12 +182,12 @@ class ChequeInquiryTest {
     }
 
     /** The inquiry menu's owner-status row (33): the cheque's drawer's status, asked with their national code. */
-    private fun inquireOwnerStatus(idCode: String) {
-        val next = openInquiryMenuRow(33)
+    private fun inquireOwnerStatus(idCode: String, next: android.content.Intent = openInquiryMenuRow(33), typed: Boolean = true) {
         assertEquals(ComposeActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(ComposeActivity::class.java, next).setup()
         compose.waitForText("the owner status form") { it.contains(app.getString(R.string.inquiry_cheque_owners_status_title)) }
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(SAYAD_ID)
+        if (typed) compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(SAYAD_ID)
+        else compose.waitForText("the Sayad id it was opened with") { it.contains(SAYAD_ID) }
         // the kind of owner's box, the node under its title (a tap on the title, which takes none, reaches nothing)
         val kindTitle = compose.onAllNodesWithText(app.getString(R.string.inquiry_cheque_owners_id_code_type_title))[0].fetchSemanticsNode()
         val kindBox = kindTitle.parent!!.children.let { nodes -> nodes[nodes.indexOfFirst { it.id == kindTitle.id } + 1] }
@@ -212,6 +212,18 @@ class ChequeInquiryTest {
         assertEquals("1", shown[shown.indexOf(bounced) - 1])
         assertTrue(shown.toString(), shown.contains("0098765432"))
         picture(BaseActivity.lastActivity, "sayad", "owner-status")
+    }
+
+    @Test
+    fun theOwnerStatusOpenedFromTheHoldersInquiryTakesItsSayadId() {
+        val holder = Robolectric.buildActivity(BelnotixLansaNexBaseTypeActivity::class.java, openInquiryMenuRow(28)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        InputRowComponent.setInputText(holder.dataBinding.inputRow, SAYAD_ID)
+        tap(holder.dataBinding.separator.findViewById(R.id.cta), "the owner status link")
+        inquireOwnerStatus("0098765432", shadowOf(holder).nextStartedActivity!!, typed = false)
+        compose.waitForText("the owner's status") { it.contains(app.getString(R.string.inquiry_cheque_bounced_total)) }
+        // the result offers the way back to the holder's inquiry
+        assertTrue(compose.composeTexts().toString(), compose.composeTexts().contains(app.getString(R.string.cheque_Inquiry_by_holder)))
     }
 
     @Test
