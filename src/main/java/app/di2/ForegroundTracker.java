@@ -16,7 +16,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public Handler handler;
     public boolean paused;
     public boolean resumed;
-    public CopyOnWriteArrayList listeners;
+    public CopyOnWriteArrayList<Listener> listeners;
     public Runnable pendingCheck;
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
@@ -52,16 +52,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             this.handler.removeCallbacks(pendingCheck);
         }
 
-        // Listeners are reached only when resumed was false before this call. Nothing shown resets
-        // resumed, so only the first resume gets here.
+        // Listeners are reached only when resumed was false before this call: the first resume, and
+        // the first one after checkBackground has reset resumed.
         if (!wasResumed) {
-            for (Object listener : this.listeners) {
-                // A non-null entry fails the cast; a null entry raises a NullPointerException that is swallowed.
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
+            for (Listener listener : this.listeners) {
+                // A listener that throws (or a null entry) is skipped; the others are still told.
                 try {
-                    throw null;
+                    listener.onBecameForeground();
                 } catch (Exception e) {}
             }
         }
@@ -75,12 +72,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void checkBackground() {
         if (this.resumed && this.paused) {
             this.resumed = false;
-            for (Object listener : this.listeners) {
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
+            for (Listener listener : this.listeners) {
                 try {
-                    throw null;
+                    listener.onBecameBackground();
                 } catch (Exception e) {}
             }
         }
@@ -91,4 +85,11 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityStarted(Activity activity) {}
 
     public final void onActivityStopped(Activity activity) {}
+
+    /** Told when the app comes to the foreground (first resume) and when it has left it (checkBackground). */
+    public interface Listener {
+        void onBecameForeground();
+
+        void onBecameBackground();
+    }
 }

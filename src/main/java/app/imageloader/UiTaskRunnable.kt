@@ -177,13 +177,10 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                 // first.
                 if (tracker.resumed && tracker.paused) {
                     tracker.resumed = false
-                    // No listener type is left: a present listener fails the cast, a missing one fails the call
+                    // A listener that throws (or a null entry) is skipped; the others are still told
                     for (listener in tracker.listeners!!) {
-                        if (listener != null) {
-                            throw ClassCastException()
-                        }
                         try {
-                            throw NullPointerException()
+                            listener.onBecameBackground()
                         } catch (e: Exception) {
                         }
                     }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import app.di2.ForegroundTracker
 import app.di3.UpdateDownloader
 import glide.config.BinRegistry
 import mob.banking.android.R
@@ -120,6 +121,26 @@ class StartActivityTest {
             "021-12345678", config?.contactPhone)
         val update = await { UpdateDownloader.progressState.value }
         assertFalse(update!!.updateInfo.hasUpdate)
+    }
+
+    @Test
+    fun firstResumeTellsForegroundListeners() {
+        val tracker = ForegroundTracker.instance
+        app.unregisterActivityLifecycleCallbacks(tracker) // registered once a process, by the first test's app
+        app.registerActivityLifecycleCallbacks(tracker)
+        tracker.resumed = false
+        var told = 0
+        val listener = object : ForegroundTracker.Listener {
+            override fun onBecameForeground() { told++ }
+            override fun onBecameBackground() {}
+        }
+        tracker.listeners.add(listener)
+        try {
+            launch()
+            assertEquals(1, told)
+        } finally {
+            tracker.listeners.remove(listener)
+        }
     }
 
     @Test
