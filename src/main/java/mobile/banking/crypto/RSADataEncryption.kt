@@ -18,7 +18,7 @@ object RSADataEncryption {
     fun encryptStringWithRSA(
         inputString: String,
         alias: String,
-        keySize: KeySize = KeySize.Key1024
+        keySize: KeySize = KeySize.Key4096
     ): String {
         val keyPairGenerator = KeyPairGenerator.getInstance(
             KeyProperties.KEY_ALGORITHM_RSA,
