@@ -1201,7 +1201,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                     val storedData = (confirmMapper as LoginEncryptionApiMapper).resolveStoredValue(userName)
                     if (storedData != null) {
                         val alias = PreferenceKeys.loginOtpKey(hashedUserName)
-                        val encrypted = RSADataEncryption.encryptStringWithRSA(storedData, alias, KeySize.Key1024)
+                        val encrypted = RSADataEncryption.encryptStringWithRSA(storedData, alias, KeySize.Key4096)
                         (responseMapper as mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource).storeEncryptedAuthorizeKey(hashedUserName ?: "", encrypted)
                         PreferenceUtil.remove(PreferenceKeys.authorizeKey(userName))
                         val oldAlias = PreferenceKeys.loginOtpKey(userName)

@@ -40,7 +40,7 @@ internal class AuthKeyReset(
         val encrypted = RSADataEncryption.encryptStringWithRSA(
             selectedKey,
             PreferenceKeys.loginOtpKey(newAlias),
-            KeySize.Key1024,
+            KeySize.Key4096,
         )
         // The new value is written before the old preference and key-store entry are removed, so
         // there is no moment without a stored value.

@@ -35,6 +35,16 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
+import mobile.banking.util.PreferenceUtil
+import mobile.banking.crypto.KeySize
+import mobile.banking.crypto.RSADataEncryption
+import mobile.banking.testing.TestAndroidKeyStore
+import app.holder.SecureValueResolver
+import app.prefs.keys.PreferenceKeys
+import wallet.state.WalletState
+import java.security.KeyStore
+import java.security.interfaces.RSAPublicKey
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -229,6 +239,32 @@ class AccountCredentialsChangeTest {
 
         assertNotNull("the old credentials are refused", bankLogin(menu, "user1", "Passw0rd!"))
         assertNull(bankLogin(menu, "newuser01", "Passw0rd!"))
+    }
+
+    @Test
+    fun usernameChangeKeepsTheStoredLoginValueUnderAFullSizeKey() {
+        TestAndroidKeyStore.install()
+        // A login value kept under the plain username: the login moves it to the hashed username's alias.
+        PreferenceUtil.setStringValue(PreferenceKeys.authorizeKey("user1"),
+            RSADataEncryption.encryptStringWithRSA("authorize-1", PreferenceKeys.loginOtpKey("user1"), KeySize.Key1024))
+        val menu = openFromOtherTab(6)
+        val store = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        fun keyBits(alias: String) = (store.getCertificate(alias).publicKey as RSAPublicKey).modulus.bitLength()
+        val moved = store.aliases().toList().single { it.startsWith(PreferenceKeys.loginOtpKey("")) && it != PreferenceKeys.loginOtpKey("user1") }
+        assertEquals(4096, keyBits(moved))
+        WalletState.selectedKey = moved.removePrefix(PreferenceKeys.loginOtpKey(""))
+        fields()[0].performTextInput("Passw0rd!")
+        fields()[1].performTextInput("newuser01")
+        fields()[2].performTextInput("newuser01")
+        button(R.string.service_ChangeUser).performScrollTo().performClick()
+        waitForText(app.getString(R.string.change_username_confirm))
+        button(R.string.cmd_Ok).performClick()
+        waitForText("نام کاربری با موفقیت تغییر کرد.")
+
+        // The username change moves it again, to the new username's alias.
+        waitFor("the moved login value") { WalletState.selectedKey != moved.removePrefix(PreferenceKeys.loginOtpKey("")) }
+        assertEquals("authorize-1", SecureValueResolver().resolveStoredValue(WalletState.selectedKey))
+        assertEquals(4096, keyBits(PreferenceKeys.loginOtpKey(WalletState.selectedKey)))
     }
 
     @Test
