@@ -177,6 +177,17 @@ class AccountCredentialsChangeTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
+    /** The username form, filled with the right password and "newuser01", confirmed until its success message. */
+    private fun changeUsernameToNewuser01() {
+        fields()[0].performTextInput("Passw0rd!")
+        fields()[1].performTextInput("newuser01")
+        fields()[2].performTextInput("newuser01")
+        button(R.string.service_ChangeUser).performScrollTo().performClick()
+        waitForText(app.getString(R.string.change_username_confirm))
+        button(R.string.cmd_Ok).performClick()
+        waitForText("نام کاربری با موفقیت تغییر کرد.")
+    }
+
     private fun changePassword(current: String, new: String, repeat: String) {
         fields()[0].performTextInput(current)
         fields()[1].performTextInput(new)
@@ -229,13 +240,7 @@ class AccountCredentialsChangeTest {
     @Test
     fun bankUserChangesTheUsername() {
         val menu = openFromOtherTab(6)
-        fields()[0].performTextInput("Passw0rd!")
-        fields()[1].performTextInput("newuser01")
-        fields()[2].performTextInput("newuser01")
-        button(R.string.service_ChangeUser).performScrollTo().performClick()
-        waitForText(app.getString(R.string.change_username_confirm))
-        button(R.string.cmd_Ok).performClick()
-        waitForText("نام کاربری با موفقیت تغییر کرد.")
+        changeUsernameToNewuser01()
 
         assertNotNull("the old credentials are refused", bankLogin(menu, "user1", "Passw0rd!"))
         assertNull(bankLogin(menu, "newuser01", "Passw0rd!"))
@@ -253,13 +258,7 @@ class AccountCredentialsChangeTest {
         val moved = store.aliases().toList().single { it.startsWith(PreferenceKeys.loginOtpKey("")) && it != PreferenceKeys.loginOtpKey("user1") }
         assertEquals(4096, keyBits(moved))
         WalletState.selectedKey = moved.removePrefix(PreferenceKeys.loginOtpKey(""))
-        fields()[0].performTextInput("Passw0rd!")
-        fields()[1].performTextInput("newuser01")
-        fields()[2].performTextInput("newuser01")
-        button(R.string.service_ChangeUser).performScrollTo().performClick()
-        waitForText(app.getString(R.string.change_username_confirm))
-        button(R.string.cmd_Ok).performClick()
-        waitForText("نام کاربری با موفقیت تغییر کرد.")
+        changeUsernameToNewuser01()
 
         // The username change moves it again, to the new username's alias.
         waitFor("the moved login value") { WalletState.selectedKey != moved.removePrefix(PreferenceKeys.loginOtpKey("")) }
