@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
+import app.banking.model.LifecycleListener;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -16,7 +18,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public Handler handler;
     public boolean paused;
     public boolean resumed;
-    public CopyOnWriteArrayList<Listener> listeners;
+    public CopyOnWriteArrayList<LifecycleListener> listeners;
     public Runnable pendingCheck;
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
@@ -55,10 +57,10 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // Listeners are reached only when resumed was false before this call: the first resume, and
         // the first one after checkBackground has reset resumed.
         if (!wasResumed) {
-            for (Listener listener : this.listeners) {
+            for (LifecycleListener listener : this.listeners) {
                 // A listener that throws (or a null entry) is skipped; the others are still told.
                 try {
-                    listener.onBecameForeground();
+                    listener.onStart();
                 } catch (Exception e) {}
             }
         }
@@ -72,9 +74,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void checkBackground() {
         if (this.resumed && this.paused) {
             this.resumed = false;
-            for (Listener listener : this.listeners) {
+            for (LifecycleListener listener : this.listeners) {
                 try {
-                    listener.onBecameBackground();
+                    listener.onStop();
                 } catch (Exception e) {}
             }
         }
@@ -85,11 +87,4 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityStarted(Activity activity) {}
 
     public final void onActivityStopped(Activity activity) {}
-
-    /** Told when the app comes to the foreground (first resume) and when it has left it (checkBackground). */
-    public interface Listener {
-        void onBecameForeground();
-
-        void onBecameBackground();
-    }
 }

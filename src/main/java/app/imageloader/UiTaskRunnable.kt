@@ -180,7 +180,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                     // A listener that throws (or a null entry) is skipped; the others are still told
                     for (listener in tracker.listeners!!) {
                         try {
-                            listener.onBecameBackground()
+                            listener.onStop()
                         } catch (e: Exception) {
                         }
                     }

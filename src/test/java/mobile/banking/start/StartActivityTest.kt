@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import app.banking.model.LifecycleListener
 import app.di2.ForegroundTracker
 import app.di3.UpdateDownloader
 import glide.config.BinRegistry
@@ -130,9 +131,9 @@ class StartActivityTest {
         app.registerActivityLifecycleCallbacks(tracker)
         tracker.resumed = false
         var told = 0
-        val listener = object : ForegroundTracker.Listener {
-            override fun onBecameForeground() { told++ }
-            override fun onBecameBackground() {}
+        val listener = object : LifecycleListener {
+            override fun onStart() { told++ }
+            override fun onStop() {}
         }
         tracker.listeners.add(listener)
         try {
