@@ -246,6 +246,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, Lifecycle, j
         var instance: RecordStore? = null
 
         @JvmStatic
+        @Synchronized
         fun getInstance(): RecordStore {
             if (instance == null) {
                 val recordStore = RecordStore(26)
