@@ -84,7 +84,7 @@ public class ActionRequest extends SignedRequest {
     public String getBody() {
         switch (this.action) {
             case 0:
-                boolean reauthNeeded = AppHelper.isNotNullOrEmpty(String.format("reauthentication_needed_for_%S", SessionState.userName));
+                boolean reauthNeeded = AppHelper.getPrefBoolean(String.format("reauthentication_needed_for_%S", SessionState.userName));
                 return "null#" + (reauthNeeded ? "1" : "0");
             case 4:
             case 6:

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.bank.model.RequestData
+import app.message.ActionRequest
 import app.recordstore.RecordStore
 import mob.banking.android.R
 import mobile.banking.enums.AuthenticationType
@@ -18,6 +19,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,5 +146,14 @@ class SelfAuthenticationTest {
         assertTrue(allDialogs().toString(), shown)
         assertTrue(dialogSays(app.getString(R.string.one_time_password)))
         picture(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "login6", "dynamic-password")
+    }
+
+    /** The legacy requests' reauthentication flag is the user's stored setting (set by the bank's reply, cleared by type 15). */
+    @Test
+    fun theRequestsSendTheStoredReauthenticationSetting() {
+        val flags = { listOf(ActionRequest(0).body) }
+        assertEquals(listOf("null#0"), flags())
+        AppHelper.putPrefBoolean(String.format("reauthentication_needed_for_%S", SessionState.userName), true)
+        assertEquals(listOf("null#1"), flags())
     }
 }
