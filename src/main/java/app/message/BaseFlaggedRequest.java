@@ -30,7 +30,7 @@ public class BaseFlaggedRequest extends SignedRequest {
     public final String getBody() {
         // Body order: "null", code, reauth flag, kind, amount, reference, fixed "12.8.1", account,
         // extra1, extra2, then verified as 1 or 0.
-        boolean reauthNeeded = AppHelper.isNotNullOrEmpty(String.format("reauthentication_needed_for_%S", SessionState.userName));
+        boolean reauthNeeded = AppHelper.getPrefBoolean(String.format("reauthentication_needed_for_%S", SessionState.userName));
         StringBuilder body = new StringBuilder().append("null#").append(this.code).append("#")
                 .append(reauthNeeded ? "1" : "0").append("#").append(this.kind).append("#")
                 .append(this.amount).append("#").append(this.reference).append("#12.8.1#");
