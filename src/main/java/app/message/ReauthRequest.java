@@ -15,7 +15,7 @@ public final class ReauthRequest extends ActionRequest {
 
     @Override
     public final String getBody() {
-        boolean reauthNeeded = AppHelper.isNotNullOrEmpty(String.format("reauthentication_needed_for_%S", SessionState.userName));
+        boolean reauthNeeded = AppHelper.getPrefBoolean(String.format("reauthentication_needed_for_%S", SessionState.userName));
         return StringHelpers.joinFourStrings("#", this.account, "#", reauthNeeded ? "1" : "0");
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import app.bank.model.RequestData
 import app.message.ActionRequest
 import app.message.BaseFlaggedRequest
+import app.message.ReauthRequest
 import app.recordstore.RecordStore
 import mob.banking.android.R
 import mobile.banking.enums.AuthenticationType
@@ -152,9 +153,9 @@ class SelfAuthenticationTest {
     /** The legacy requests' reauthentication flag is the user's stored setting (set by the bank's reply, cleared by type 15). */
     @Test
     fun theRequestsSendTheStoredReauthenticationSetting() {
-        val flags = { listOf(ActionRequest(0).body, BaseFlaggedRequest().body.split("#")[2]) }
-        assertEquals(listOf("null#0", "0"), flags())
+        val flags = { listOf(ActionRequest(0).body, BaseFlaggedRequest().body.split("#")[2], ReauthRequest(0).body) }
+        assertEquals(listOf("null#0", "0", "#null#0"), flags())
         AppHelper.putPrefBoolean(String.format("reauthentication_needed_for_%S", SessionState.userName), true)
-        assertEquals(listOf("null#1", "1"), flags())
+        assertEquals(listOf("null#1", "1", "#null#1"), flags())
     }
 }
