@@ -92,14 +92,14 @@ fun PelmeLiaFilterScreen(
 
     val scope = rememberCoroutineScope()
 
-    // The date string is "day/month/year"; missing or non-numeric parts stay null
+    // The date string is "year/month/day"; missing or non-numeric parts stay null
     @Composable
     fun getDatePicker(dateStr: String?): PersianDatePicker {
         return remember {
             val dateParts = dateStr?.split('/')
-            val year = dateParts?.getOrNull(2)?.toIntOrNull()
+            val year = dateParts?.getOrNull(0)?.toIntOrNull()
             val month = dateParts?.getOrNull(1)?.toIntOrNull()
-            val day = dateParts?.getOrNull(0)?.toIntOrNull()
+            val day = dateParts?.getOrNull(2)?.toIntOrNull()
 
             PersianDatePicker(
                 month1 = month,

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performTextReplacement
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.testing.picture
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -86,5 +87,27 @@ class ChequeReminderFilterTest {
         waitFor("the list to empty") { settle(); !shown("علی رضایی") && !shown("مریم احمدی") }
         waitShown(app.getString(R.string.cheque_reminder_empty_message), host)
         picture(host, "cheque-reminder", "filtered-empty")
+    }
+
+    // The filter's start-date sheet starts at the filter's own date (the list's three-month range, year/month/day), so
+    // confirming it as it opens keeps that date.
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun theFiltersDateSheetsStartAtItsDates(): Unit = with(steps) {
+        ChequeReminderEndpoints.save(server.user("user1"), true, 25_000_000, ChequeReminderTest.SAYAD_ID, "017", today(), "علی رضایی")
+        val host = openReminders()
+        waitShown("علی رضایی", host)
+        click(app.getString(R.string.cheque_Reminder_Filter))
+        waitShown(app.getString(R.string.ceiling_confirm_from_amount), host)
+        val entry = host.navHostController.currentBackStackEntry!!
+        val filter = androidx.lifecycle.ViewModelProvider(entry, androidx.hilt.navigation.HiltViewModelFactory(host, entry))
+            .get(mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel::class.java)
+        fun parts(date: String?) = date!!.split('/').map { it.toInt() }
+        val from = filter.filterFlow.value.fromCollectionDate!!
+        click(from)
+        pause()
+        click(app.getString(R.string.confirm_date))
+        pause()
+        assertEquals(parts(from), parts(filter.filterFlow.value.fromCollectionDate))
     }
 }
