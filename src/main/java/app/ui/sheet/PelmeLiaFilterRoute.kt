@@ -110,7 +110,7 @@ fun PelmeLiaFilterScreen(
     }
 
     val fromDateDataPicker = getDatePicker(uiModel.fromCollectionDate)
-    val toDateDataPicker = getDatePicker(uiModel.fromCollectionDate)
+    val toDateDataPicker = getDatePicker(uiModel.toCollectionDate)
 
     appLayoutWithHeader(
         title = stringResource(id = R.string.cheque_Reminder_Filter),

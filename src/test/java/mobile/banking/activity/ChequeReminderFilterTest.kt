@@ -89,7 +89,7 @@ class ChequeReminderFilterTest {
         picture(host, "cheque-reminder", "filtered-empty")
     }
 
-    // The filter's start-date sheet starts at the filter's own date (the list's three-month range, year/month/day), so
+    // Each date sheet of the filter starts at the filter's own date (the list's three-month range, year/month/day), so
     // confirming it as it opens keeps that date.
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
@@ -109,5 +109,11 @@ class ChequeReminderFilterTest {
         click(app.getString(R.string.confirm_date))
         pause()
         assertEquals(parts(from), parts(filter.filterFlow.value.fromCollectionDate))
+        val to = filter.filterFlow.value.toCollectionDate!!
+        click(to)
+        pause()
+        click(app.getString(R.string.confirm_date), last = true)
+        pause()
+        assertEquals(parts(to), parts(filter.filterFlow.value.toCollectionDate))
     }
 }
