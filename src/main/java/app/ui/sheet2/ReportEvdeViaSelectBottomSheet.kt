@@ -48,13 +48,15 @@ fun ReportEvdeViaSelectFieldBottomSheet(
         emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked.invoke() },
         content = {
+            list?.forEach { listItem ->
             EvdeViaConfigFilterItem(
-                item = list?.firstNotNullOfOrNull { it },
+                item = listItem,
                 onItemSelected = {
                     coroutineScope.launch { sheetState.hide() }
                     onItemSelected.invoke(it)
                 }
             )
+            }
         }
     )
 }
