@@ -56,9 +56,6 @@ fun BrineTiaRoute(
         // P1 events are shown as a message and dropped from the queue right away
         if (it.messageType == ErrorTypes.INSTANCE) {
             MessageDialog(it.uiComponentType, it.message)
-            // Removing the P1 event in the same composition keeps it from being shown again on the
-            // next recomposition.
-            viewModel.removeFirstEvent()
         }
         // Runs after every successful composition while a response is queued, so the event is
         // marked consumed only once the UI has applied it.
