@@ -42,7 +42,6 @@ fun ZaltaRexInquiryRoute(
         when (messageType) {
             ErrorTypes.INSTANCE -> {
                 MessageDialog(uiComponentType, message)
-                model.removeFirstEvent()
             }
 
             DepositInquirySubmitAction.INSTANCE -> {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loan.event.DepositInquirySubmitAction
-import loan.event.ErrorTypes
 import wallet.state.WalletState
 import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
@@ -75,13 +74,13 @@ class ZaltaRexInquiryViewModel(private val application: Application, @JvmField v
     }
 
     /**
-     * The route has acted on the queue's head: a head of a type it shows (error, success) was
-     * removed there; one of any other type is dropped here, so it cannot block later messages (as
-     * the other routes' else branch does).
+     * The route has acted on the queue's head: the success head, which opens the confirm screen,
+     * was removed there; any other head, the error once its message is shown included, is dropped
+     * here, so it cannot block later messages (as the other routes' else branch does).
      */
     fun onQueueMessageHandled() {
         val response = queueFlow.value?.response ?: return
-        if (response.messageType != ErrorTypes.INSTANCE && response.messageType != DepositInquirySubmitAction.INSTANCE) {
+        if (response.messageType != DepositInquirySubmitAction.INSTANCE) {
             removeFirstEvent()
         }
     }
