@@ -433,9 +433,9 @@ class ComposeContentLambda private constructor(
                         }
                         JCTimeLine(
                             Modifier.padding(horizontal = PaddingDp.contentPadding),
-                            operationTitle,
-                            operationName,
                             operationDate,
+                            operationName,
+                            operationTitle,
                             attachmentIcon,
                             userIcon,
                             isLast,

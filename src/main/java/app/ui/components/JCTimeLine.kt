@@ -80,9 +80,9 @@ fun JCTimeLine(
     val (day, month, year, hour) = remember(time) {
         time?.let { value ->
             runCatching {
-                value.split(*charArrayOf()).takeIf { it.size >= 2 }?.let { parts ->
-                    val dateParts = parts[0].split(*charArrayOf())
-                    listOf(dateParts.getOrNull(0), dateParts.getOrNull(1), dateParts.getOrNull(2), parts[1])
+                value.split(' ').takeIf { it.size >= 2 }?.let { parts ->
+                    val dateParts = parts[0].split('/')
+                    listOf(dateParts.getOrNull(2), dateParts.getOrNull(1), dateParts.getOrNull(0), parts[1])
                 }
             }.getOrNull()
         } ?: listOf(null, null, null, null)
