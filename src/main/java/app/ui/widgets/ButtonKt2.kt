@@ -129,6 +129,7 @@ fun OkButton(
             text = buttonText,
             contentColor = contentColor,
             fontSize = fontSize,
+            textStyle = textStyle,
             fontWeight = fontWeight
         )()
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
@@ -34,6 +35,7 @@ class OkButtonContent2(
     private val text: String,
     private val contentColor: Color,
     private val fontSize: TextUnit,
+    private val textStyle: TextStyle,
     private val fontWeight: FontWeight?
 ) {
     @Composable
@@ -65,6 +67,7 @@ class OkButtonContent2(
                 label = text,
                 color = contentColor,
                 fontSize = fontSize,
+                textStyle = textStyle,
                 fontWeight = fontWeight
             )
         }
