@@ -35,6 +35,7 @@ public class ActiveDevicesActivity extends BaseActivity
         // shifted indexes are never used.
         for (int i = 0; i < sessionAdapter.items.size(); i++) {
             if (((ConfigStrings) sessionAdapter.getItem(i)).firstValue.equals(deviceId)) {
+                sessionList.remove(sessionAdapter.getItem(i));
                 sessionAdapter.items.remove(i);
                 break;
             }
@@ -98,12 +99,13 @@ public class ActiveDevicesActivity extends BaseActivity
             descriptionText.setText(AppUtils.buildSessionInfo((ConfigStrings) sessionList.get(userIndex)));
         else
             descriptionText.setText(getString(R.string.activeSession_alert2));
-        // The current device is removed from the shared static list itself, so the adapter shows
-        // only the other devices and the list stays changed afterwards.
+        // The current device is left out of a copy, so the adapter shows only the other devices;
+        // the shared static list keeps it for the screen set up again (after a rotation).
+        ArrayList otherDevices = new ArrayList(sessionList);
         if (userIndex > -1)
-            sessionList.remove(userIndex);
+            otherDevices.remove(userIndex);
 
-        sessionAdapter = new ActiveDeviceAdapter(sessionList, ActiveDevicesActivity.this, R.layout.view_session);
+        sessionAdapter = new ActiveDeviceAdapter(otherDevices, ActiveDevicesActivity.this, R.layout.view_session);
         sessionListView.setAdapter(sessionAdapter);
 
         sessionListView.setOnItemClickListener(new ItemClickDispatcher(this, 1));

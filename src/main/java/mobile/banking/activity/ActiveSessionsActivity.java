@@ -73,12 +73,13 @@ public class ActiveSessionsActivity extends BaseActivity {
             descriptionText.setText(AppUtils.buildDeviceInfo(sessionList.get(userIndex)));
         else
             descriptionText.setText(getString(R.string.activeSession_alert2));
-        // The current device is removed from the shared static list, which stays changed after
-        // this screen closes.
+        // The current device is left out of a copy that the list shows; the shared static list
+        // keeps it, so the screen set up again (after a rotation) still finds it.
+        ArrayList<DisplayItem> otherSessions = new ArrayList<>(sessionList);
         if (userIndex > -1)
-            sessionList.remove(userIndex);
+            otherSessions.remove(userIndex);
 
-        sessionAdapter = new MobileBankingListAdapter((List) sessionList, (BaseActivity) this, R.layout.view_session);
+        sessionAdapter = new MobileBankingListAdapter((List) otherSessions, (BaseActivity) this, R.layout.view_session);
         sessionListView.setAdapter(sessionAdapter);
 
         sessionListView.setOnItemClickListener(new ItemClickDispatcher(this, 2));

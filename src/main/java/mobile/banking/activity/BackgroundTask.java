@@ -113,6 +113,7 @@ public final class BackgroundTask extends Thread {
                 String sessionId = ((app.bankrequest.ResponseHandler) this.payload).entity.amountText;
                 for (int i = 0; i < activity2.sessionAdapter.items.size(); i++) {
                     if (((DisplayItem) activity2.sessionAdapter.getItem(i)).key.equals(sessionId)) {
+                        ActiveSessionsActivity.sessionList.remove(activity2.sessionAdapter.getItem(i));
                         activity2.sessionAdapter.items.remove(i);
                         break;
                     }

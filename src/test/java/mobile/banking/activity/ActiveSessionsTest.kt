@@ -130,6 +130,29 @@ class ActiveSessionsTest {
     }
 
     @Test
+    fun theSessionsScreenSetUpAgainStillDescribesThisDevice() {
+        val token = server.activateApp(MOBILE, DEVICE, "Pixel 7", "Google Pixel 7", "Android 14")
+        val next = openItem(token) ?: error("the sessions screen opens: " + allDialogs())
+        // Recreated, as after a rotation: this device, the number's only session, is still described and none listed.
+        val screen = Robolectric.buildActivity(ActiveSessionsActivity::class.java, next).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.currentText.text.toString().contains(MOBILE))
+        assertTrue(screen.descriptionText.text.toString().contains("Pixel 7"))
+        assertEquals(0, screen.sessionAdapter.count)
+    }
+
+    @Test
+    fun theDevicesScreenSetUpAgainStillDescribesThisDevice() {
+        val token = server.activateApp(MOBILE, DEVICE, "Pixel 7", "Google Pixel 7", "Android 14")
+        server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
+        val next = openItem(token, 43) ?: error("the devices screen opens: " + allDialogs())
+        val screen = Robolectric.buildActivity(ActiveDevicesActivity::class.java, next).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.descriptionText.text.toString().contains("Pixel 7"))
+        assertEquals(1, screen.sessionAdapter.count)
+    }
+
+    @Test
     fun aSessionTheBankEndedGetsNoList() {
         server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
         // This device's token was ended (by another device): the bank refuses, no sessions screen opens.
