@@ -107,7 +107,7 @@ public abstract class ReportEvdeViaDepositScreen {
             }
             // The content lambda is remembered, so the header layout gets a stable instance across
             // recompositions.
-            AppLayoutWithHeaderKt.AppLayoutWithHeader(StringResources_androidKt.stringResource(R.string.report_card_subsidiary_deposit_details_title, $composer, 0), null, null, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1058024676, true, new DrabeZaContent(item, 0), $composer, 54), $composer, 196608, 30);
+            AppLayoutWithHeaderKt.AppLayoutWithHeader(StringResources_androidKt.stringResource(R.string.report_card_subsidiary_deposit_details_title, $composer, 0), null, null, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1058024676, true, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, f) -> { new DrabeZaContent(item, 0).invoke(c, 0); return kotlin.Unit.INSTANCE; }, $composer, 54), $composer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
