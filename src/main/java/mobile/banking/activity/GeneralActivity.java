@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.di3.InactivityTimer;
@@ -654,8 +655,9 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     protected void installFile(File fileToBeInstalled) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(fileToBeInstalled),
+                .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".mobile.banking.provider", fileToBeInstalled),
                         "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         lastActivity.startActivity(intent);
     }
 
