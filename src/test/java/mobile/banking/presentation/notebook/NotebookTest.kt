@@ -48,6 +48,14 @@ import app.di2.ServiceComponent
 import app.iban.cache.BelneLixBankUserCacheEntity
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.common.session.DomainSessionData
+import mobile.banking.data.notebook.destinationcard.api.abstraction.DestinationCardWebService
+import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardUpdateRequestApiMapper
+import mobile.banking.data.notebook.destinationcard.cache.mapper.DestinationCardBankUserCacheMapper
+import mobile.banking.data.notebook.destinationcard.repository.implementation.DestinationCardRepositoryBankUserImpl
 import wallet.state.WalletState
 import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.NotebookEndpoints
@@ -569,6 +577,25 @@ class NotebookTest {
             val saved = dao.upsertUsers(listOf(stored.copy(order = 2f), BelneLixBankUserCacheEntity(0, 12, "user1", 3f, false)))!!
             assertEquals(listOf(11L, 12L), saved.map { it.mbsId }.sorted())
         }
+    }
+
+    /** The bank user's card add (insertCardFlow): the card keeps the stand-in's id and its stored row's id. */
+    @Test
+    fun anAddedCardKeepsTheServersIdAndItsRowsId() {
+        bankLogin("user1", "Passw0rd!")
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ServiceComponent
+        val dao = component.bankUserDao.get() as destination.card.dao.BankUserDao
+        val repository = DestinationCardRepositoryBankUserImpl(component.destinationCardWebService.get() as DestinationCardWebService,
+            dao, DestinationCardBankUserCacheMapper(), DestinationCardUpdateRequestApiMapper(), Dispatchers.IO)
+        DomainSessionData.hashedCustomerNumber = "user1"
+        DomainSessionData.destinationCards = arrayListOf()
+        val card = runBlocking { (repository.insertCard(mobile.core.model.notebook.DestinationCardDomainEntity(mbsId = null, order = null,
+            cardNumber = NEW_CARD, cardName = "مینا", isSourceCard = false, bankBinModel = mobile.core.model.bank.BankBinModel())).last()
+            as Result.Success<mobile.core.model.notebook.DestinationCardDomainEntity>).data }
+        assertEquals(NotebookEndpoints.entriesOf(server.user("user1"), "card").single()["id"], card.mbsId)
+        assertEquals(runBlocking { dao.getAll("user1") }.single().id, card.id)
+        assertEquals(listOf(card), DomainSessionData.destinationCards)
+        DomainSessionData.clearData()
     }
 
     /** The bank user's card repository's updateShouldDeleteFlag(card, false) keeps the card listed and unmarked. */

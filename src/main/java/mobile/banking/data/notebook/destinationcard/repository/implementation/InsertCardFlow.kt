@@ -26,8 +26,8 @@ internal suspend fun FlowCollector<Result<DestinationCardDomainEntity>>.insertCa
     val apiResult = safeApiDataSourceCall(
         dispatcher = impl.ioDispatcher
     ) {
-        val result = impl.insertCardApiResult(trueEntity)
-        result
+        trueEntity = impl.insertCardApiResult(trueEntity)
+        trueEntity
     }
     // Cache and session are touched only after the API call succeeds, so a failed request leaves
     // local state unchanged.
@@ -43,7 +43,8 @@ internal suspend fun FlowCollector<Result<DestinationCardDomainEntity>>.insertCa
             return
         }
         val cacheResult = safeCacheDataSourceCall(impl.ioDispatcher) {
-            impl.insertCardCacheResult(trueEntity)
+            trueEntity = impl.insertCardCacheResult(trueEntity)
+            trueEntity
         }
         if (cacheResult.isSuccess()) {
             // The card joins the session list only after the cache write succeeds; if the session
