@@ -11,7 +11,6 @@ import mobile.banking.enums.InvoiceType;
 import mobile.banking.enums.ServiceType;
 import mobile.banking.enums.Source;
 import mobile.banking.enums.TransactionType2;
-import mobile.banking.fragment.LoanMenuFragment;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
@@ -144,7 +143,7 @@ public final class TopServicesResultHandler implements SelectionListener {
                         activity.launchIntent = new Intent(activity, BelnotixLansaNexReceiversActivity.class);
                         break;
                     case Loan:
-                        activity.launchIntent = new Intent(activity, LoanMenuFragment.class);
+                        activity.launchIntent = new Intent(activity, LoanListActivity2.class);
                         activity.launchIntent.putExtra("exit", false);
                         activity.launchIntent.putExtra("refreshLoan", true);
 

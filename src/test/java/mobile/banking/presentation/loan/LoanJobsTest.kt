@@ -25,6 +25,11 @@ import mob.banking.android.R
 import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.SamatLoanInquiryActivity
+import mobile.banking.activity.LoanListActivity2
+import mobile.banking.activity.TopServicesActivity
+import mobile.banking.activity.TopServicesResultHandler
+import mobile.banking.enums.ServiceType
+import mobile.banking.enums.Source
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.LoanMenuFragment
@@ -189,6 +194,16 @@ class LoanJobsTest {
     private fun click(text: String) {
         compose.onAllNodesWithText(text, substring = true)[0].assertIsDisplayed().assertIsEnabled().performClick()
         compose.waitForIdle()
+    }
+
+    /** The top services' loan item (TopServicesResultHandler) opens the loan list (LoanListActivity2). */
+    @Test
+    fun theTopServicesLoanItemOpensTheLoanList() {
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        val top = Robolectric.buildActivity(TopServicesActivity::class.java).get()
+        TopServicesResultHandler(top).onSourceSelected(null, Source.Source1, ServiceType.Loan)
+        val list = started(top, LoanListActivity2::class.java)
+        assertTrue(list.findViewById<View>(R.id.mainListView) != null)
     }
 
     @Test
