@@ -22,8 +22,9 @@ abstract class ChequeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Appends to the existing items and never clears them. A null list adds nothing.
      */
     fun submitList(list: List<Any>?) {
+        val start = items.size
         list?.let { items.addAll(it) }
-        notifyItemRangeInserted(0, items.size)
+        notifyItemRangeInserted(start, items.size - start)
     }
 
 

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import mobile.banking.adapter.ItemFactory
 import app.bank.model.RequestData
 import app.dialog2.AppAlertDialog
 import app.dialog2.DigitalChequeBookDialog
@@ -422,6 +424,19 @@ class DigitalChequeTest {
         parcel.setDataPosition(0)
         assertEquals(report, DigitalChequeIssueModelReport.CREATOR.createFromParcel(parcel))
         parcel.recycle()
+    }
+
+    /** The receivers' and signers' lists (ChequeListAdapter) tell a second list as rows added after the first. */
+    @Test
+    fun aSecondListSubmittedIsInsertedAfterTheFirst() {
+        val adapter = ItemFactory(1)
+        val inserted = ArrayList<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        adapter.submitList(listOf("گیرنده یک"))
+        adapter.submitList(listOf("امضاکننده یک", "امضاکننده دو"))
+        assertEquals(listOf(0 to 1, 1 to 2), inserted)
     }
 
     @Test
