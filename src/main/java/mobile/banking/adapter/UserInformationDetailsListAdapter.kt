@@ -76,8 +76,8 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
         inputValue: String?,
         additionalAction: ((ResponsiveTextRowComponent) -> Unit)? = null
     ) {
-        // A hidden row is never made visible again here, so a recycled holder keeps rows hidden by
-        // an earlier item even when the new value is valid.
+        // Shown again first, so a recycled holder does not keep a row hidden by an earlier item.
+        view.visibility = View.VISIBLE
         if (AppUtils.hasText(inputValue))
             view.binding.valueView.text = inputValue
         else

@@ -2,6 +2,9 @@ package mobile.banking.activity
 
 import android.app.Application
 import android.view.View
+import android.widget.FrameLayout
+import mobile.banking.adapter.UserInformationDetailsListAdapter
+import mobile.banking.rest.entity.UserInfoModel
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import app.bank.model.RequestData
@@ -199,6 +202,18 @@ class PromissoryTest {
         waitFor("the result") { shown(screen) is RegisterPromissoryResultStatusFragment }
         waitFor("the note's id") { note.id in texts(shown(screen)!!.requireView()).joinToString() }
         picture(screen, "promissory", "register-result")
+    }
+
+    /** A note's people (UserInformationDetailsListAdapter): a row hidden for one person shows again for the next. */
+    @Test
+    fun aRecycledPersonsRowShowsTheAddressItsPersonHas() {
+        val adapter = UserInformationDetailsListAdapter(listOf(
+            UserInfoModel("R", "0012345679", null, "09121234567", "کاربر یک", null, null, null),
+            UserInfoModel("R", "0084575948", null, "09127654321", "کاربر دو", null, "تهران، خیابان یک", null)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.address!!.visibility)
     }
 
     @Test
