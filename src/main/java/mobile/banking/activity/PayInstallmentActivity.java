@@ -23,9 +23,9 @@ import unnamed.TransactionRequest;
 
 public class PayInstallmentActivity extends DepositTransactionActivity {
 	/**
-	 * Fixed deposit id, returned by getDepositId and sent in every request.
+	 * The source deposit's id (its number), taken when the request is built; getDepositId returns it.
 	 */
-	private String depositId = "313.311.127502.1";
+	private String depositId;
 	private Loan loan;
 	private TextView amountLabel;
 	protected EditText amountInput;
@@ -65,6 +65,7 @@ public class PayInstallmentActivity extends DepositTransactionActivity {
 	}
 	@Override protected final TransactionRequest buildRequest() {
 		PayInstallmentRequest request = new PayInstallmentRequest();
+		depositId = getDepositNumber();
 		request.setDepositId(depositId);
 		request.setAmount(TextUtils.fixDigits(CardUtils.removeChar(amountInput.getText().toString(), ',')));
 		// loan comes from the "loan" extra read in initLayout.
