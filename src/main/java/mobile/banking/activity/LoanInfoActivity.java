@@ -65,7 +65,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public HashMap loansByNumber;
     public View addLoanLayout;
     public View topLayout;
-    /** The saved loans list, its title and the base search header (views of activity_select_entity). */
+    /** The saved loans list, its title and the base search field (views of activity_select_entity). */
     public View listLayout;
     public View listHeader;
     public View headerLayout;
@@ -363,7 +363,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             super.initForm();
             listLayout = dragListView;
             listHeader = titleListView;
-            headerLayout = findViewById(R.id.relative_header);
+            headerLayout = findViewById(R.id.searchView);
             // Static selections from an earlier visit are cleared so they don't leak into this
             // one.
             selectedLoan = null;

@@ -64,6 +64,8 @@ import mobile.banking.activity.PayInstallmentForOtherActivity
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.GenerateQRCodeForLoansActivity
 import mobile.banking.activity.ScanLoanQRCodeActivity
+import mobile.banking.activity.LoanInfoActivity
+import android.view.ViewGroup
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -623,6 +625,16 @@ class LoanJobsTest {
         shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitForDialog(app.getString(R.string.QRCodeError))
         assertTrue("the scanner stays open", !scanner.isFinishing)
+    }
+
+    @Test
+    fun theLoanNumberFormShowsItsQrScanIcon() {
+        // The installment payment by a typed loan number (LoanInfoActivity) puts its QR scan icon in its header.
+        val form = Robolectric.buildActivity(LoanInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = form.findViewById<ViewGroup>(R.id.relative_header)
+        assertEquals(1, header.childCount)
+        assertTrue("the scan icon is shown", header.getChildAt(0).isShown)
     }
 
     @Test
