@@ -124,8 +124,9 @@ public class PelmeLiaNotificationActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A second alarm arriving while this one shows first posts a missed-alarm notice for the
-        // current reminder, then restarts the tone and timer.
+        // current reminder, then takes the new reminder and restarts the tone and timer.
         showMissedAlarmNotification(reminder);
+        reminder = (PelmeLia) intent.getExtras().getSerializable("cheque_reminder");
         timer.cancel();
         ringtone.stop();
         startAlarm();

@@ -4,13 +4,17 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.media.Ringtone
 import android.os.Looper
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.entity.InstallmentReminder
 import mobile.banking.entity.LoanReminder
+import mobile.banking.activity.GeneralActivity
+import mobile.banking.activity.PelmeLiaNotificationActivity
 import mobile.banking.entity.PelmeLia
 import mobile.banking.enums.ActionType
 import mobile.banking.util.AppHelper
@@ -20,9 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Reminder alarms and boot: reminders stored as the app stores them (the reminder stores of
@@ -45,6 +52,7 @@ class ReminderAlarmTest {
         // A new device: the record store opens this test's database (Robolectric closes the last test's).
         RecordStore.instance = null
         RecordStore.database = null
+        GeneralActivity.lastActivity = null // no screen shown yet: the record store opens under this test's application
     }
 
     private fun boot() {
@@ -115,5 +123,24 @@ class ReminderAlarmTest {
             notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(app.getString(R.string.loan_reminder_notif_of) + " 1001-502-778",
             notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aSecondAlarmOverTheAlarmScreenIsTheOneMissedWhenAThirdComes() {
+        // The alarm screen shows one reminder; two more reminders' alarms arrive while it shows.
+        val intents = listOf("اجاره", "قسط", "وام").mapIndexed { i, title ->
+            val reminder = chequeReminder(title, "1410/01/15", ActionType.Default).also { it.setRecId(i + 1) }
+            Intent(app, PelmeLiaNotificationActivity::class.java).putExtra("cheque_reminder", reminder as java.io.Serializable)
+        }
+        val screen = Robolectric.buildActivity(PelmeLiaNotificationActivity::class.java, intents[0]).setup()
+        // Robolectric plays no tone file: a tone of the device's stands in for the one the screen opened.
+        screen.get().ringtone = ReflectionHelpers.callConstructor(Ringtone::class.java,
+            ClassParameter.from(Context::class.java, app), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        screen.newIntent(intents[1])
+        screen.newIntent(intents[2])
+        // Each reminder cut short by the next gets its missed-alarm notice, under its own id.
+        val missed = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)
+        assertEquals("Missed alarm: قسط", missed?.extras?.getCharSequence(Notification.EXTRA_TITLE).toString())
+        screen.destroy()
     }
 }
