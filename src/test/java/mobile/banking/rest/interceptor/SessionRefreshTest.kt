@@ -102,6 +102,6 @@ class SessionRefreshTest {
         assertTrue(menu.isFinishing)
         // The tab's other requests meet the same refusal off the main thread: their ends (the session cleared) run
         // here, not in the next test's login.
-        awaitUntil(3) { false }
+        awaitUntil(10) { false }
     }
 }
