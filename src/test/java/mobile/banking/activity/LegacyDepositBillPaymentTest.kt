@@ -20,6 +20,7 @@ import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.entity.Deposit
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.testing.picture
@@ -84,14 +85,17 @@ class LegacyDepositBillPaymentTest {
 
     /** The bill menu for the deposit and its "bill id" item: the deposit's bill form. */
     private fun openForm(): DepositBillPaymentActivity {
+        // The login's deposit refresh clears the session's table and fills it again: the deposit is taken once it is in.
+        var deposit: Deposit? = null
+        waitFor("the deposit") { deposit = SessionState.depositsByKey[DEPOSIT]; deposit != null }
         // The bill menu with the deposit's extras (BILL_TYPE_PAYMENT 0 picks the deposit form).
         val open = Intent(app, BillActivity::class.java).putExtra("BILL_TYPE_PAYMENT", 0)
             .putExtra("BILL_TYPE", PodBillType.MENU.name).putExtra("showSourceButton", true)
-            .putExtra("deposit", SessionState.depositsByKey[DEPOSIT])
+            .putExtra("deposit", deposit)
         val menu = Robolectric.buildActivity(BillActivity::class.java, open).setup().get()
         val shown = runCatching { waitFor("the bill menu", 10) { menu.findViewById<View>(R.id.view_mainBill) != null } }
         assertTrue("finishing " + menu.isFinishing + ", started " + shadowOf(menu).peekNextStartedActivity() + ", fragments " +
-            menu.supportFragmentManager.fragments, shown.isSuccess)
+            menu.supportFragmentManager.fragments + ", " + shown.exceptionOrNull()?.stackTraceToString(), shown.isSuccess)
         menu.findViewById<View>(R.id.view_mainBill).performClick()
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(DepositBillPaymentActivity::class.java.name, next.component!!.className)
