@@ -62,10 +62,11 @@ data class PichakChequeConfirmReport(
         dest.writeString(date)
         dest.writeString(time)
 
-        // Holders are written after the date and time, with no element count: a 1 then each
+        // Holders are written after the date and time: a 1, the element count, then each
         // holder, or a 0 for null.
         holders?.let {
             dest.writeInt(1)
+            dest.writeInt(it.size)
             it.forEach {
                 it.writeToParcel(dest, flags)
             }
