@@ -67,7 +67,7 @@ class BelnotixChequeTransferService(
                 // ignored.
                 if (callback != null) {
                     response?.let {
-                        if (callback != null) {
+                        if (it.isSuccess) {
                             callback!!.onSuccess(it)
                             if (AppUtils.isNotLoggedIn())
                                 persistTransferRecord(it.timestamp)
