@@ -29,9 +29,9 @@ public class ListViewTest extends ListView {
             int top = child.getTop();
             int bottom = child.getBottom();
 
-            int parentTopEdge = getTop();
-            // getTop() is in parent coordinates while child edges are in this list's own
-            // coordinates. The comparison mixes the two.
+            // Child edges are in this list's own coordinates, whose visible top is its scroll
+            // offset, so the midpoint is measured from there.
+            int parentTopEdge = getScrollY();
             int parentBottomEdge = parentTopEdge + getHeight() / 2;
 
             if (top >= parentBottomEdge || bottom <= parentBottomEdge) {
