@@ -125,7 +125,6 @@ public final class ObservableScrollListener implements AbsListView.OnScrollListe
                 if (adapter != null && visibleItemCount != 0) {
                     adapter.getItemViewType(firstVisibleItem);
                     PinnedSectionListView.checkPinnedAdapter(adapter);
-                    throw null;
                 }
                 return;
         }
