@@ -75,7 +75,7 @@ class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         // nested account info reuses its own CREATOR after its presence flag, so its layout must
         // match kind 7 exactly.
         9 -> DepositToDigitalInquiryResponseDomainEntity(source.readString(), source.readString(), source.readInt().let { if (it == 0) null else source.readInt() != 0 }, source.readInt().let { if (it == 0) null else AccountInfoDomainEntity.CREATOR.createFromParcel(source) }, source.readString())
-        // The nullable long sits fourth in the parcel and the nullable boolean last. Twelve
+        // The nullable long sits fourth in the parcel and the nullable boolean last. Eleven
         // strings lie between them, so adding or removing a string shifts the position of the
         // boolean.
         10 -> DepositToDigitalRequestDomainEntity(source.readString(), source.readString(), source.readString(), source.readInt().let { if (it == 0) null else source.readLong() }, source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readInt().let { if (it == 0) null else source.readInt() != 0 })
