@@ -107,13 +107,13 @@ fun EvraBexLevelsAndConditionsScreen(
             }
 
             // One row per level, in list order. An empty list shows no rows, and the header still
-            // sits directly above the conditions.
+            // sits directly above the conditions title.
             items(levels) {
                 LevelsAndConditionsItem(Modifier.padding(bottom = MobileBankPaddings.mediumPadding).fillMaxWidth(), it)
             }
 
             item {
-
+                EvraBexLevelsAndConditionsRouteLambda1()
             }
             // Conditions use the same row composable and bottom padding as levels, so both lists
             // look alike.
