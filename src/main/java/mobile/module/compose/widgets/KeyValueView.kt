@@ -88,9 +88,8 @@ fun JCKeyValue(
         ) {
             val layoutSize = remember { MutableStateFlow(value = 0f) }
             // After this replacement the value can only wrap where no space was, for example
-            // inside a long word. Everything derived from annotatedString below, including the
-            // link URL and the phone number, sees the no-break spaces and not the caller's plain
-            // spaces.
+            // inside a long word. The link URL and the phone number below are the caller's value,
+            // with its plain spaces, not this display form.
             val annotatedString: AnnotatedString =
                 getAnnotatedString(value.replace(" ", NO_BREAK_SPACE))
             // Weight 1 means this layout gets whatever width is left after the unweighted title
@@ -158,15 +157,14 @@ fun JCKeyValue(
                     }
 
                     SupportActionType.Link -> {
-                        // The URL is the displayed string, so a value with spaces reaches the link
-                        // handler with no-break spaces in their place.
-                        mod.linkify(textValue = annotatedString.toString(), uriHandler = LocalUriHandler.current)
+                        // The URL is the caller's value, not the displayed string with no-break
+                        // spaces.
+                        mod.linkify(textValue = value, uriHandler = LocalUriHandler.current)
                     }
 
                     SupportActionType.DialCall -> {
-                        // The phone number likewise comes from the displayed string, spaces
-                        // replaced.
-                        mod.dialPhone(phoneNumber = annotatedString.toString())
+                        // The phone number likewise is the caller's value.
+                        mod.dialPhone(phoneNumber = value)
                     }
                 }
 
